@@ -1,0 +1,56 @@
+package ads.adapter;
+
+import app.ad.model.EcpmResult;
+
+/**
+ * Every operation takes a cache key string. The preload methods return an AdCacheManager so calls
+ * can be chained.
+ */
+public interface AdCacheManager {
+    boolean isCached(String cacheKey);
+
+    boolean isShowing(String cacheKey);
+
+    AdCacheManager preloadBanner(String cacheKey, CacheListener cacheListener);
+
+    AdCacheManager preloadInterstitial(String cacheKey, CacheListener cacheListener);
+
+    boolean hasValidCache(String cacheKey);
+
+    AdCacheManager preloadReward(String cacheKey, CacheListener cacheListener);
+
+    AdCacheManager preloadSplash(String cacheKey, CacheListener cacheListener);
+
+    boolean isExpired(String cacheKey);
+
+    AdCacheManager preloadNative(String cacheKey, CacheListener cacheListener);
+
+    boolean clearCache(String cacheKey);
+
+    /**
+     * Differs from the other preloads by taking an extra boolean.
+     */
+    AdCacheManager preloadFeed(String str, boolean z, CacheListener cacheListener);
+
+    boolean isLoading(String cacheKey);
+
+    AdCacheManager preloadDraw(String cacheKey, CacheListener cacheListener);
+
+    /**
+     * Takes the ecpm value together with the key and returns an EcpmResult.
+     */
+    EcpmResult getCacheResult(int ecpm, String cacheKey);
+
+    boolean canShow(String cacheKey);
+
+    AdCacheManager preloadVideo(String cacheKey, CacheListener cacheListener);
+    /**
+     * Each preload reports through this listener, either as a success or as an error code and
+     * message.
+     */
+    public interface CacheListener {
+        void onError(int code, String message);
+
+        void onSuccess();
+    }
+}

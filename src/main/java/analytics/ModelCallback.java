@@ -1,0 +1,9 @@
+package analytics;
+
+import app.update.bean.UpdateModel;
+
+public interface ModelCallback {
+
+    void onModel(UpdateModel model);
+
+}

@@ -1,0 +1,5 @@
+package analytics;
+
+public interface ModelProvider {
+    void requestModel(final ModelCallback callback);
+}

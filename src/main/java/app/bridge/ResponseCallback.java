@@ -1,0 +1,10 @@
+package app.bridge;
+
+import java.util.Map;
+
+/**
+ * Callback receiving response data.
+ */
+public interface ResponseCallback {
+    void call(Map<String, Object> data);
+}

@@ -1,0 +1,95 @@
+package app.core.ads.loader;
+
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.RemoteViews;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+
+import app.ui.RoundedCornersTransformation;
+
+import cache.CacheStrategy;
+
+import target.AdResult;
+
+import request.ImageOptions;
+
+import imaging.ImageLoader;
+
+import vch.qqf.common.loader.QfqImageLoader;
+
+public class AppImageLoader implements QfqImageLoader {
+    @Override
+    public void load(ImageView imageView, int resId) {
+        ImageLoader.with(imageView)
+            .load(resId)
+            .into(imageView);
+    }
+
+    @Override
+    public void preload(Context context, String url, int px) {
+        // Decodes a square of px by px when px is positive, and applies no size override
+        // otherwise. The memory cache stays enabled.
+        ImageOptions requestOptions = new ImageOptions();
+        requestOptions = requestOptions.skipMemoryCache(false);
+        requestOptions = requestOptions.diskCacheStrategy(CacheStrategy.DEFAULT);
+        requestOptions = requestOptions.centerCrop();
+        if (px > 0) {
+            requestOptions = requestOptions.override(px, px);
+        }
+
+        ImageLoader.with(context)
+                .load(url)
+                .apply(requestOptions).preload();
+    }
+
+    @Override
+    public void load(ImageView imageView, Drawable drawable) {
+        ImageLoader.with(imageView)
+            .load(drawable)
+            .into(imageView);
+    }
+
+    @Override
+    public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int RvId, @NonNull String url) {
+        // Decoded as a bitmap and handed to AdResult instead of an ImageView.
+        ImageLoader.with(context)
+            .asBitmap()
+            .load(url)
+            .into(new AdResult(context, RvId, remoteViews, notification, notificationId));
+    }
+
+    @Override
+    public void load(ImageView imageView, String imageUrl, int height, int width, int cornerRadius, int lodingColor, int errorColor) {
+        ImageOptions options = new ImageOptions();
+        options = options.diskCacheStrategy(CacheStrategy.DEFAULT);
+        int maxWidth = imageView.getMaxWidth();
+        int maxHeight = imageView.getMaxHeight();
+        // Integer.MAX_VALUE is the ImageView default when no maximum is set, so only real limits
+        // bound the decode size.
+        if (maxWidth > 0 && maxHeight > 0 && maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
+            options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());
+        }
+        // Applied after the max-size bound, so an explicit size takes its place.
+        if (height > 0 && width > 0) {
+            options = options.override(height, width);
+        }
+        // A value of zero turns off rounding here, and the color options below.
+        if (cornerRadius > 0) {
+            options = options.transform(new RoundedCornersTransformation(imageView.getContext(), cornerRadius));
+        }
+        if (lodingColor != 0) {
+            options = options.placeholder(lodingColor);
+        }
+        if (errorColor != 0) {
+            options = options.placeholder(errorColor);
+        }
+        ImageLoader.with(imageView)
+                .load(imageUrl)
+                .apply(options)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,8 @@
+package app.indexing;
+
+/**
+ * Adds no members to AppIndexingServiceStub.
+ */
+public class AppIndexingServiceBase extends AppIndexingServiceStub {
+
+}

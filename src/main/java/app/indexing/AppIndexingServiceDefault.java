@@ -1,0 +1,8 @@
+package app.indexing;
+
+/**
+ * Concrete type with no behavior beyond AppIndexingServiceBase.
+ */
+public final class AppIndexingServiceDefault extends AppIndexingServiceBase {
+
+}

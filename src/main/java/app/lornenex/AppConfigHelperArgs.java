@@ -1,0 +1,7 @@
+package app.lornenex;
+
+/**
+ * Declares no fields or methods; the class body is empty.
+ */
+public class AppConfigHelperArgs {
+}

@@ -1,0 +1,9 @@
+package app.retry;
+
+/**
+ * A function whose apply may throw the checked exception type TException.
+ */
+public interface ThrowingFunction<TInput, TResult, TException extends Throwable> {
+
+    TResult apply(TInput input) throws TException;
+}

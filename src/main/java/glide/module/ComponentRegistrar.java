@@ -1,0 +1,18 @@
+package glide.module;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.image.ImageLoader;
+
+import com.bumptech.glide.Registry;
+
+/**
+ * Deprecated; all three arguments are declared non-null.
+ */
+@Deprecated
+public interface ComponentRegistrar {
+
+    void registerComponents(@NonNull Context context, @NonNull ImageLoader imageLoader, @NonNull Registry registry);
+}

@@ -1,0 +1,16 @@
+package glide.module;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.image.ImageBuilder;
+
+/**
+ * Deprecated; both the context and the builder are declared non-null.
+ */
+@Deprecated
+public interface OptionsApplier {
+
+    void applyOptions(@NonNull Context context, @NonNull ImageBuilder imageBuilder);
+}

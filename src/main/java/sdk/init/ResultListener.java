@@ -1,0 +1,10 @@
+package sdk.init;
+
+/**
+ * Receives either a boolean result or a failure status string.
+ */
+public interface ResultListener {
+    void onResult(boolean b);
+
+    void onFailure(String failureStatus);
+}

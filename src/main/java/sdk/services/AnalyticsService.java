@@ -1,0 +1,23 @@
+package sdk.services;
+
+public interface AnalyticsService extends SdkModule {
+    public abstract void refresh();
+    public abstract void addInfoListener(AnalyticsService.InfoCallback callback);
+    public abstract void fetchConfigByKey(java.lang.String key, AnalyticsService.ConfigCallback callback);
+    public abstract void removeInfoListener(AnalyticsService.InfoCallback callback);
+    public abstract void fetchConfig(int type, AnalyticsService.ConfigCallback callback);
+    /**
+     * Redeclared from SdkModule; an implementer still provides a single getName for both.
+     */
+    public abstract java.lang.String getName();
+
+    /**
+     * Delivers the reply as a string. InfoCallback delivers a parsed JSONObject instead.
+     */
+    public interface ConfigCallback {
+    	void onResponse(java.lang.String response);
+    }
+    public interface InfoCallback {
+    	void onResponse(org.json.JSONObject response);
+    }
+}

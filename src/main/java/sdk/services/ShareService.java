@@ -1,0 +1,36 @@
+package sdk.services;
+
+public interface ShareService extends SdkModule {
+    /**
+     * Lifecycle hooks named after the Activity callbacks, each taking the activity concerned.
+     */
+    public abstract void onActivityFinish(android.app.Activity activity);
+    public abstract void initShare(android.app.Activity activity);
+    public abstract java.lang.String getQqId();
+    public abstract void onActivityResume(android.app.Activity activity);
+    public abstract void onActivityRestart(android.app.Activity activity);
+    public abstract void onActivityBack(android.app.Activity activity);
+    public abstract void onActivityDestroy(android.app.Activity activity);
+    public abstract void onActivityPause(android.app.Activity activity);
+    public abstract java.lang.String getName();
+    public abstract java.lang.String getSinaId();
+    public abstract java.lang.String getAppId();
+    public abstract java.lang.String getAppKey();
+    public abstract java.lang.String getWeixinId();
+    /**
+     * Takes a Context rather than an Activity, unlike the other share entry points.
+     */
+    public abstract void startShare(android.content.Context context, ShareSupport.WebViewConfig config);
+    public abstract java.lang.String getPlatformKey(java.lang.String platform);
+    public abstract java.lang.String getAppSecret();
+    public abstract java.lang.String getDescription();
+    public abstract java.lang.String getScope();
+    public abstract java.lang.String getRedirectUrl();
+    /**
+     * Raw Class type, so no generic bound limits which handler type is returned.
+     */
+    public abstract java.lang.Class getHandlerClass();
+    public abstract void onActivityStart(android.app.Activity activity);
+    public abstract void onActivityStop(android.app.Activity activity);
+
+}
