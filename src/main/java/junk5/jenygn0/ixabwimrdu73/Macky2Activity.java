@@ -24,7 +24,7 @@ public class Macky2Activity extends Activity {
     }
 
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "gft";
     }
 

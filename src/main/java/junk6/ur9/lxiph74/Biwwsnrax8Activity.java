@@ -28,7 +28,7 @@ public class Biwwsnrax8Activity extends Activity {
     public static void logEvent(String label, double tweak, long seed, String meta) {
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "fhul";
     }
 }
