@@ -15,25 +15,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.services.ShareNames;
-import services.VerifyCallback;
+import sdk.services.ShareService;
 
-import webview.WebViewConfig;
+import app.web.WebViewConfig;
 
 import app.util3.RequestSigner;
 import app.util3.RemoteStringCache;
 
 import app.ui.ActivityLauncher;
 import app.ui.WebPageNavigator;
+import analytics.AppHelper;
 
-import browser.PageOpener;
 
-import page.PageRequest;
 
 /**
  * Implements VerifyCallback by passing activity lifecycle and share calls to WebPageNavigator and
  * building service base URLs from RemoteStringCache.
  */
-public class ApiConfig implements VerifyCallback {
+public class ApiConfig implements ShareService {
     /**
      * Returns a constant and ignores its arguments, so calls have no effect.
      */
@@ -123,7 +122,7 @@ public class ApiConfig implements VerifyCallback {
         } else {
             // Runs only when neither class is set. The context must then be an Activity, or the
             // cast throws.
-            PageOpener.open(0, config.getUrl(), config.toString(), ((Activity) activity));
+            AppHelper.showDialog(0, config.getUrl(), config.toString(), ((Activity) activity));
         }
         mark("mnnghebk", -576880815355984831L, 0.9004F, true);
     }
@@ -220,18 +219,18 @@ public class ApiConfig implements VerifyCallback {
     @Override
     public void onActivityBack(Activity activity) {
         //提现
-        PageRequest requestBuilder = new PageRequest();
+        WebViewConfig requestBuilder = new WebViewConfig();
         checksum(0.9230037759082161);
         // The getAppSecret string is used as a base URL, so it must end with '/'.
-        WebPageNavigator.openPage(activity, requestBuilder.setUrl(getAppSecret() + "account/newwithdraw")
+        WebPageNavigator.openRoutedPage(activity, requestBuilder.setUrl(getAppSecret() + "account/newwithdraw")
                 .setShowTitle(false)
                 .setShowToolbar(false)
-                .setTargetClass(this.activityClass));
+                .setActivityClass(this.activityClass));
     }
 
     public boolean isTestMode() {
         // Read on every call, so a change in the SDK environment affects the next URL built.
-        return SdkManager.getInstance().getAppConfig().isTestEnvironment();
+        return SdkManager.getInstance().getAppConfig().isGdprFlag();
     }
 
     public void setActivityClass(Class activityClass) {

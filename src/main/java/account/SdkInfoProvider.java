@@ -79,7 +79,7 @@ public class SdkInfoProvider implements ConfigService {
     public String getDeviceId() {
         // Requires SdkManager to have an app config. Unlike getFirstInstallTime, no null check is
         // made.
-        return SdkManager.getInstance().getAppConfig().getTag();
+        return SdkManager.getInstance().getAppConfig().getTdTag();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SdkInfoProvider implements ConfigService {
     @Override
     public boolean isOnline() {
         // Same precondition as getDeviceId: getAppConfig() must be non-null.
-        return SdkManager.getInstance().getAppConfig().isOnline();
+        return SdkManager.getInstance().getAppConfig().isInitialized();
     }
 
     public static long toTimestamp(double value) {

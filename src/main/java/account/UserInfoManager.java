@@ -132,7 +132,7 @@ public class UserInfoManager implements UserService {
         if (TextUtils.isEmpty(firstLabel)) {
             return;
         }
-        ServiceLocator.getAnalyticsService().requestMemberFlag(
+        ServiceLocator.getAnalyticsService().removeInfoListener(
                 response -> sendMemberFlag(loginId, firstLabel, secondLabel, response));
     }
 
@@ -155,7 +155,7 @@ public class UserInfoManager implements UserService {
             String label1 = TextUtils.isEmpty(firstLabel) ? prefix : firstLabel;
             String label2 = TextUtils.isEmpty(secondLabel) ? prefix : secondLabel;
             // 回传标签
-            HttpRequest.post(ServiceLocator.getShareService().getAppToken(), "Home/SetMemberFlag")
+            HttpRequest.post(ServiceLocator.getShareService().getAppId(), "Home/SetMemberFlag")
                     .addParam("type", 1)
                     .addParam("value", String.format("%s|%s", label1, label2))
                     .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {

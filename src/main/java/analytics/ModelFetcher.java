@@ -3,7 +3,7 @@ package analytics;
 import org.json.JSONObject;
 
 import app.net.errors.NetworkError;
-import app.platform.sdk.core.update.bean.UpdateResponse;
+import app.update.bean.UpdateResponse;
 
 import codec.StringDecoder;
 

@@ -8,7 +8,7 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 
 import codecs.StringDecoder;
-import app.util3.AppExecutors;
+import app.core2.TaskExecutor;
 
 public class AlipayPayment implements PaymentHandler {
 
@@ -17,14 +17,14 @@ public class AlipayPayment implements PaymentHandler {
 		if (params != null && !params.isEmpty()) {
 			double latency = logEvent(true, false, 1125145058, "");
 			// The SDK call blocks, so it runs off the main thread; the result is reported on the main thread.
-			AppExecutors.runInBackground(() -> {
+			TaskExecutor.execute(() -> {
 
 				String orderInfo = params.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
 				PayTask alipay = new PayTask(activity);
 				Map<String, String> result = alipay.payV2(orderInfo, true);
 				logEvent(false, false, -1316174201, "");
 
-				AppExecutors.runOnMainThread(() -> {
+				TaskExecutor.mainHandler.post(() -> {
 					String resultStatus = result.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
 					logEvent(true, true, -1247171312, "");
 					if (TextUtils.equals(resultStatus, StringDecoder.decode(new byte[]{}, new byte[]{}))) {

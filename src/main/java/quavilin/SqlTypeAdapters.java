@@ -2,9 +2,7 @@ package quavilin;
 
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.bind.DefaultDateTypeAdapter;
-import com.google.gson.internal.sql.SqlDateTypeAdapter;
-import com.google.gson.internal.sql.SqlTimeTypeAdapter;
-import com.google.gson.internal.sql.SqlTimestampTypeAdapter;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import java.util.Date;
 import java.sql.Timestamp;
@@ -62,9 +60,9 @@ public final class SqlTypeAdapters {
           return new Timestamp(date.getTime());
         }
       };
-      SQL_DATE_ADAPTER_FACTORY = SqlDateTypeAdapter.FACTORY;
-      SQL_TIME_ADAPTER_FACTORY = SqlTimeTypeAdapter.FACTORY;
-      SQL_TIMESTAMP_ADAPTER_FACTORY = SqlTimestampTypeAdapter.FACTORY;
+      SQL_DATE_ADAPTER_FACTORY = SqlTypesSupport.DATE_FACTORY;
+      SQL_TIME_ADAPTER_FACTORY = SqlTypesSupport.TIME_FACTORY;
+      SQL_TIMESTAMP_ADAPTER_FACTORY = SqlTypesSupport.TIMESTAMP_FACTORY;
     } else {
       DATE_ADAPTER = null;
       TIMESTAMP_ADAPTER = null;

@@ -19,7 +19,7 @@ import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import sdk.services.NetworkService;
 import sdk.services.ServiceLocator;
 
-import config.StringDecoder;
+import adrule.NewcomerAdRule;
 
 import app.core.Callback;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class AdReporter {
     private DayWithdrawListModel listModel;
     private MutableLiveData<Boolean> statusLiveData = new MutableLiveData<>();
-    private StringDecoder adRule;
+    private NewcomerAdRule adRule;
     private final List<Callback> callbacks = new ArrayList<>();
 
     private static final LazyValue<AdReporter> instanceHolder = new LazyValue<AdReporter>() {
@@ -59,7 +59,7 @@ public class AdReporter {
         if (callback == null) {
             return;
         }
-        ApiRequest.ofSync(ServiceLocator.getShareService().getContext(), "ali/ali7-days-registration-withdraw-list")
+        ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "ali/ali7-days-registration-withdraw-list")
                 .send(new NetworkService.ResponseCallback<DayWithdrawListModel>() {
                     @Override
                     public Class<DayWithdrawListModel> getClazz() {
@@ -98,12 +98,12 @@ public class AdReporter {
      * Parsed from the asset once. If parsing yields null, a default instance is cached, so this
      * never returns null.
      */
-    public StringDecoder getAdRule() {
+    public NewcomerAdRule getAdRule() {
         if (null == adRule) {
             String json = FileUtils2.readAssetText(ServiceLocator.getAppService().getApplication(), "day_withdraw_alipay_ad_rule.json");
-            adRule = QfqStringUtil.fromJson(json, StringDecoder.class);
+            adRule = QfqStringUtil.fromJson(json, NewcomerAdRule.class);
             if (adRule == null) {
-                adRule = new StringDecoder();
+                adRule = new NewcomerAdRule();
             }
         }
         return adRule;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.ad.model.AdConfigResult;
 import app.ad.model.AppConfig;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import codec.StringDecoder;
 
@@ -154,7 +154,7 @@ public class AdSdkInitializer {
                 .useMediation(true)
                 .setMediationConfig(new MediationConfig.Builder()
                         .setMediationConfigUserInfoForSegment(buildUserSegment())
-                        .setPublisherDid(DeviceUtils2.getSystemSettingValue(appContext))
+                        .setPublisherDid(AdUtils.getSystemSettingValue(appContext))
                         .build())
                 .customController(buildCustomController())
                 .build();
@@ -215,7 +215,7 @@ public class AdSdkInitializer {
             @Override
             public String getDevOaid() {
                 String oaid = AdSdkManager.getInstance().getClientId();
-                if (!DeviceUtils2.isNullOrEmpty(oaid)) {
+                if (!AdUtils.isNullOrEmpty(oaid)) {
                     traceValue(1838269267, 0.36582786F);
                     return oaid;
                 }

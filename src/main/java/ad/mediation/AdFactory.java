@@ -10,7 +10,7 @@ import ads.adapter.AdManager2;
 import ads.adapter.AdViewController;
 import ads.adapter.BannerLoader;
 import ads.adapter.FullScreenLoader;
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.NativeAdBridge;
 import ads.adapter.RewardAdController;
@@ -18,15 +18,14 @@ import ads.adapter.RewardAdLoader;
 import ads.adapter.SplashAdController;
 
 import app.ads2.ATInterstitialAdapter;
-import app.ads2.AdCacheManagerImpl;
+import app.ads2.AtNativeAdAdapter;
+import app.ads2.FeedAdAdapter;
+import app.ads2.HuaweiSplashAdapter;
+import app.ads2.PangleFullScreenVideoAd;
 import app.ads2.BannerAdController;
-import app.ads2.InterstitialAdAdapter;
 import app.ads2.InterstitialAdapter;
-import app.ads2.InterstitialControllerImpl;
 import app.ads2.PangleSplashAd;
 import app.ads2.RewardAd;
-import app.ads2.RewardAdAdapter;
-import app.ads2.RewardAdControllerImpl;
 import app.ads2.RewardVideoAd;
 import app.ads2.RewardVideoAdapter;
 import app.ads2.RewardVideoAdapter2;
@@ -37,7 +36,7 @@ import app.ads2.VivoSplashAd;
 import app.ads2.WaterfallAdLoader;
 
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.NativeRouter;
 
 import ad.init.AdSdkManager;
@@ -58,15 +57,15 @@ public class AdFactory {
             return null;
         }
         logEvent(-1497127750029743775L, "", "");
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             String channel = adSlotInfo.getChannel();
             int hashCode = channel.hashCode();
             if (hashCode == -1351223554 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new BannerAdController(adRequest, adSlotInfo, activity);
+                return new FeedAdAdapter(adRequest, adSlotInfo, activity);
             }
             if (hashCode == -868043325 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 trackDelay(0.5648657F);
-                return new SplashAdFallback(adRequest, adSlotInfo, activity);
+                return new AtNativeAdAdapter(adRequest, adSlotInfo, activity);
             }
         }
         getTimestamp();
@@ -80,13 +79,13 @@ public class AdFactory {
     }
 
     public static SplashAdController createBannerViewByCode(AdRequest adRequest, Activity activity) {
-        AdSlotInfo adSlotInfo = AdSelector.getAdByCode(adRequest.getAdCode(), 0);
+        AdSlotInfo adSlotInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
         trackDelay(0.86732715F);
         return createBannerView(adRequest, adSlotInfo, activity);
     }
 
     public static AdViewController loadRewardVideo(AdRequest adRequest, Activity activity) {
-        AdSlotInfo adSlotInfo = AdSelector.getAdByCode(adRequest.getAdCode(), 1);
+        AdSlotInfo adSlotInfo = AdSelector.getAd(adRequest.getAdCode(), 1);
         getTimestamp();
         return createRewardVideoAd(adSlotInfo, adRequest, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
@@ -113,9 +112,9 @@ public class AdFactory {
             return null;
         }
         setAdFlag(true);
-        if (DeviceUtils2.hasAdId(adSlotInfo)
+        if (AdUtils.hasAdId(adSlotInfo)
                 && adSlotInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new RewardAdControllerImpl(adRequest, adSlotInfo, activity, true);
+            return new BannerAdController(adRequest, adSlotInfo, activity);
         }
         getTimestamp();
         return null;
@@ -128,7 +127,7 @@ public class AdFactory {
     }
 
     public static BannerLoader createBannerAd(AdRequest adRequest, Activity activity) {
-        AdSlotInfo adSlotInfo = AdSelector.getAdByCode(adRequest.getAdCode(), 3);
+        AdSlotInfo adSlotInfo = AdSelector.getAd(adRequest.getAdCode(), 3);
         setAdFlag(false);
         return createInterstitialAd(adSlotInfo, adRequest, activity);
     }
@@ -143,9 +142,9 @@ public class AdFactory {
             return null;
         }
         setAdFlag(true);
-        AdSlotInfo adSlotInfo = AdSelector.getAdByCode(adRequest.getAdCode(), 7);
+        AdSlotInfo adSlotInfo = AdSelector.getAd(adRequest.getAdCode(), 7);
         String source = null;
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             logEvent(-1783433176113358277L, "", "");
             if (!NativeRouter.shouldConfirmAdPop()) {
                 source = AdSelector.pickRandomChannel(adSlotInfo.getChannel());
@@ -158,7 +157,7 @@ public class AdFactory {
     }
 
     public static BannerLoader createInterstitialAd(AdSlotInfo adSlotInfo, AdRequest adRequest, Activity activity) {
-        ATInterstitialAdapter nativeFeedAd = null;
+        BannerLoader nativeFeedAd = null;
         if (activity == null) {
             return null;
         }
@@ -170,14 +169,14 @@ public class AdFactory {
             logEvent(5348270159490817869L, "", "");
             return null;
         }
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             String channel = adSlotInfo.getChannel();
             int hashCode = channel.hashCode();
             if (hashCode == -1351223554 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 setAdFlag(false);
-                nativeFeedAd = new ATInterstitialAdapter(adRequest, adSlotInfo, activity);
+                nativeFeedAd = new SplashAdFallback(adRequest, adSlotInfo, activity);
             } else if (hashCode == -868043325 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new InterstitialAdAdapter(adRequest, adSlotInfo, activity);
+                return new ATInterstitialAdapter(adRequest, adSlotInfo, activity);
             }
         }
         return nativeFeedAd;
@@ -194,18 +193,18 @@ public class AdFactory {
     }
 
     public static InterstitialLoader createCoverAd(AdRequest adRequest, Activity activity) {
-        AdSlotInfo adSlotInfo = AdSelector.getAdByCode(adRequest.getAdCode(), 5);
+        AdSlotInfo adSlotInfo = AdSelector.getAd(adRequest.getAdCode(), 5);
         getTimestamp();
         return createNativeAd(adSlotInfo, adRequest, activity);
     }
 
     public static RewardAdLoader createAdForCode(AdRequest adRequest, Activity activity) {
-        return createAd(AdSelector.getAdByCode(adRequest.getAdCode(), 4), adRequest,
+        return createAd(AdSelector.getAd(adRequest.getAdCode(), 4), adRequest,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
 
     public static AdCacheManager createAdManager(Activity activity) {
-        return new AdCacheManagerImpl(activity);
+        return new app.ads2.AdManager2(activity);
     }
 
     public static FullScreenLoader newAdView(Activity activity, String adCode, String source) {
@@ -222,12 +221,12 @@ public class AdFactory {
             return null;
         }
         logEvent(-2358482441751238054L, "", "");
-        if (DeviceUtils2.isNullOrEmpty(adCode)) {
+        if (AdUtils.isNullOrEmpty(adCode)) {
             return null;
         }
         setAdFlag(false);
         AdSlotInfo adSlotInfo = AdSelector.getAdByPosition(adRequest.getAdCode(), adCode, 7);
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             expressAd = createExpressAd(adSlotInfo, adRequest, null, activity);
         }
         getTimestamp();
@@ -247,7 +246,7 @@ public class AdFactory {
             return null;
         }
         getTimestamp();
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             String channel = adSlotInfo.getChannel();
             int hashCode = channel.hashCode();
             if (hashCode == -1351223554 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -278,22 +277,22 @@ public class AdFactory {
             return null;
         }
         getTimestamp();
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             String channel = adSlotInfo.getChannel();
             int hashCode = channel.hashCode();
             if (hashCode == -1351223554 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new RewardVideoAdapter2(adRequest, adSlotInfo, activity);
+                return new PangleSplashAd(adRequest, adSlotInfo, activity);
             }
             if (hashCode == -868043325 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 trackDelay(0.9560893F);
                 return new SplashAdAdapter(adRequest, adSlotInfo, source, activity);
             }
             if (hashCode == 3620012 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new PangleSplashAd(adRequest, adSlotInfo, activity);
+                return new VivoSplashAd(adRequest, adSlotInfo, activity);
             }
             if (hashCode == 3343 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent(-4090347531530465752L, "", "");
-                return new VivoSplashAd(adRequest, adSlotInfo, activity);
+                return new HuaweiSplashAdapter(adRequest, adSlotInfo, activity);
             }
         }
         logEvent(-6490647571595898907L, "", "");
@@ -312,7 +311,7 @@ public class AdFactory {
             setAdFlag(false);
             return null;
         }
-        if (DeviceUtils2.hasAdId(adSlotInfo)) {
+        if (AdUtils.hasAdId(adSlotInfo)) {
             String channel = adSlotInfo.getChannel();
             // the channel hash is compared before the name, as a string switch does
             int hashCode = channel.hashCode();
@@ -321,7 +320,7 @@ public class AdFactory {
                 return new RewardVideoAd(adRequest, adSlotInfo, activity);
             }
             if (hashCode == -868043325 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new RewardAdAdapter(adRequest, adSlotInfo, activity);
+                return new RewardVideoAdapter2(adRequest, adSlotInfo, activity);
             }
             if (hashCode == 3620012 && channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 return new RewardAd(adRequest, adSlotInfo, activity);
@@ -350,8 +349,8 @@ public class AdFactory {
         setAdFlag(false);
         if (!AdManager2.getInstance().isDisabled()) {
             logEvent(-5916880343138646243L, "", "");
-            AdSlotInfo adSlotInfo = AdSelector.getNativeAdByCode(adRequest.getAdCode(), 0);
-            if (DeviceUtils2.hasAdId(adSlotInfo)) {
+            AdSlotInfo adSlotInfo = AdSelector.getPositionAd(adRequest.getAdCode(), 0);
+            if (AdUtils.hasAdId(adSlotInfo)) {
                 getTimestamp();
                 feedAdapter = new TtNativeFeedAdapter(adRequest, adSlotInfo, activity);
             }
@@ -359,7 +358,7 @@ public class AdFactory {
         return feedAdapter;
     }
 
-    public static InterstitialController createFullScreenAd(AdRequest adRequest, Activity activity) {
+    public static RiskChecker createFullScreenAd(AdRequest adRequest, Activity activity) {
         if (activity == null) {
             setAdFlag(true);
             return null;
@@ -371,11 +370,11 @@ public class AdFactory {
         if (AdManager2.getInstance().isLimited(true) || AdManager2.getInstance().isBusy()) {
             return null;
         }
-        AdSlotInfo adSlotInfo = AdSelector.getAdByCode(adRequest.getAdCode(), 2);
+        AdSlotInfo adSlotInfo = AdSelector.getAd(adRequest.getAdCode(), 2);
         getTimestamp();
-        if (DeviceUtils2.hasAdId(adSlotInfo)
+        if (AdUtils.hasAdId(adSlotInfo)
                 && adSlotInfo.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            return new InterstitialControllerImpl(adRequest, adSlotInfo, activity);
+            return new PangleFullScreenVideoAd(adRequest, adSlotInfo, activity, false);
         }
         getTimestamp();
         return null;

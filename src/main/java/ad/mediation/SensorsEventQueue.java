@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.net.errors.NetworkError;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import analytics.SensorsHelper;
 
@@ -135,10 +135,10 @@ public class SensorsEventQueue {
                     SensorsDataAPI.sharedInstance().getDistinctId());
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceUtils2.getEmptyId(AdManager.getInstance().getContext()));
+                    AdUtils.getEmptyId(AdManager.getInstance().getContext()));
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceUtils2.getSystemSettingValue(AdManager.getInstance().getContext()));
+                    AdUtils.getSystemSettingValue(AdManager.getInstance().getContext()));
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Build.VERSION.SDK_INT + "");
@@ -187,7 +187,7 @@ public class SensorsEventQueue {
                     }
 
                     String distinctId = SensorsDataAPI.sharedInstance().getDistinctId();
-                    if (!DeviceUtils2.isNullOrEmpty(distinctId)) {
+                    if (!AdUtils.isNullOrEmpty(distinctId)) {
                         reportDeviceInfo();
                         return;
                     }

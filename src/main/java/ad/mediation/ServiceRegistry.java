@@ -6,7 +6,7 @@ import ads.adapter.SdkSession;
 
 import app.ads2.ActivityLauncher;
 import app.ads2.TtAdFactory;
-import app.ads2.UserService;
+import app.ads2.ConsentChecker;
 
 import security.RiskChecker;
 import app.security.check.RiskController;
@@ -22,7 +22,7 @@ public class ServiceRegistry {
 
     private static final PermissionHelper network = new ActivityLauncher();
 
-    private static final SdkSession storage = new UserService();
+    private static final SdkSession storage = new ConsentChecker();
 
     /** 广告工厂 */
     private static final AdFactory primaryProvider = new TtAdFactory();

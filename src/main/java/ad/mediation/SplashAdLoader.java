@@ -1,5 +1,6 @@
 package ad.mediation;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -11,7 +12,7 @@ import app.ad.model.AdSlotInfo;
 
 import ads.adapter.AdCacheManager;
 import ads.adapter.AdCallback;
-import adcore.AdManager2;
+import ads.adapter.AdManager2;
 import ads.adapter.AdViewController;
 
 import app.ads2.PangleSplashAd;
@@ -21,7 +22,7 @@ import app.util3.AdSelector;
 
 import analytics.AdReporter;
 
-import adlistener.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 
 import codec.StringDecoder;
 

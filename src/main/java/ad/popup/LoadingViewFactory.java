@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.util3.ScreenUtil;
 
-import loading.AdFactory;
+import factory.AdFactory;
 
 import Codecs.StringDecoder;
 

@@ -22,7 +22,7 @@ import ads.adapter.SplashAdController;
 
 import app.util3.AdLoader;
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.ScreenUtil;
 
 import Codecs.StringDecoder;
@@ -142,7 +142,7 @@ public class PopAdView extends FrameLayout {
         this.adCode = adCode;
         alwaysTrue();
         this.translucent = translucent;
-        if (DeviceUtils2.isNullOrEmpty(adCode)) {
+        if (AdUtils.isNullOrEmpty(adCode)) {
             ((ViewGroup) getParent()).removeView(PopAdView.this);
             checkAd(0.16704297F, 2009291263910517425L);
             return;
@@ -154,11 +154,11 @@ public class PopAdView extends FrameLayout {
 
         alwaysTrue();
         adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
-        if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
+        if (adInfo == null || AdUtils.isNullOrEmpty(adInfo.getAdId())) {
             ((ViewGroup) getParent()).removeView(PopAdView.this);
             checkAd(0.120102584F, -1824044984345049326L);
         } else {
-            if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
+            if (!AdUtils.isNullOrEmpty(adInfo.getChannel())) {
                 placeholderText(0.550586518494015, "");
                 adSourceId = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
             }

@@ -1,8 +1,9 @@
 package ads.adapter;
 
+import ads.AdCallbacks;
 import androidx.annotation.NonNull;
 
-import callback.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 
 /**
  * Hands the result listener to the implementation, and it must not be null.

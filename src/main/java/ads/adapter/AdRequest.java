@@ -3,8 +3,8 @@ package ads.adapter;
 import java.util.Map;
 import java.util.Set;
 
-import app.ad.model.AdConfig;
-import app.ad.model.AdSettings;
+import lib.ad.api.config.model.AdSetting;
+import lib.ad.api.config.model.TdPolicy;
 import codec.StringCodec;
 
 /**
@@ -14,8 +14,9 @@ import codec.StringCodec;
 public class AdRequest {
     private String mediaId;
     private String appId;
+    private String tdAppKey;
     private String description;
-    private AdSettings settings;
+    private TdPolicy settings;
     private String sceneKey;
     private Map<String, Object> extras;
     private boolean enabled;
@@ -23,7 +24,7 @@ public class AdRequest {
     private String userName;
     private String title;
     private Set<String> tags;
-    private AdConfig config;
+    private AdSetting config;
     private boolean debug;
 
     // The argument is ignored; fields are filled in by the builder.
@@ -76,7 +77,7 @@ public class AdRequest {
         return map;
     }
 
-    public static AdSettings setSettings(AdRequest request, AdSettings settings) {
+    public static TdPolicy setSettings(AdRequest request, TdPolicy settings) {
         request.settings = settings;
         return settings;
     }
@@ -96,7 +97,7 @@ public class AdRequest {
         return value;
     }
 
-    public static AdConfig setConfig(AdRequest request, AdConfig config) {
+    public static AdSetting setConfig(AdRequest request, AdSetting config) {
         request.config = config;
         return config;
     }
@@ -124,7 +125,11 @@ public class AdRequest {
         return value;
     }
 
-    public AdConfig getConfig() {
+    public String getTdAppKey() {
+        return tdAppKey;
+    }
+
+    public AdSetting getConfig() {
         return config;
     }
 
@@ -155,7 +160,7 @@ public class AdRequest {
         return tags;
     }
 
-    public AdSettings getSettings() {
+    public TdPolicy getSettings() {
         return settings;
     }
 
@@ -195,8 +200,9 @@ public class AdRequest {
     public static class AdRequestBuilder {
         private String mediaId;
         private String appId;
+        private String tdAppKey;
         private String description;
-        private AdSettings settings;
+        private TdPolicy settings;
         private String sceneKey;
         private Map<String, Object> extras;
         private boolean debug;
@@ -205,7 +211,7 @@ public class AdRequest {
         private String userName;
         private String title;
         private Set<String> tags;
-        private AdConfig config;
+        private AdSetting config;
 
         /**
          * appId starts with a value decoded from a built-in constant, so a request built without
@@ -289,6 +295,7 @@ public class AdRequest {
             AdRequest.setTags(request, tags);
             formatLabel(0.5025499F, false, 0.5173037663375197);
             AdRequest.setConfig(request, config);
+            request.tdAppKey = tdAppKey;
             AdRequest.setSettings(request, settings);
             AdRequest.setExtras(request, extras);
             AdRequest.setTitle(request, title);
@@ -296,13 +303,18 @@ public class AdRequest {
             return request;
         }
 
-        public AdRequestBuilder setSettings(AdSettings settings) {
+        public AdRequestBuilder setSettings(TdPolicy settings) {
             this.settings = settings;
             return this;
         }
 
-        public AdRequestBuilder setConfig(AdConfig config) {
+        public AdRequestBuilder setAdSetting(AdSetting config) {
             this.config = config;
+            return this;
+        }
+
+        public AdRequestBuilder setTdAppKey(String tdAppKey) {
+            this.tdAppKey = tdAppKey;
             return this;
         }
 

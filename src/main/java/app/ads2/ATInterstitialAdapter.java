@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.content.Context;
 
@@ -20,7 +21,7 @@ import app.database.AdRiskStore;
 import ads.adapter.AdCallback;
 import ads.adapter.BannerLoader;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.Logger;
 
 public class ATInterstitialAdapter extends AdBaseController implements BannerLoader, AdCallback , AdLoader.AdSource<ATInterstitial, BannerLoader.BannerLoadListener> {
@@ -76,7 +77,7 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
                 }
                 checksum();
                 String showId = entity.getShowId();
-                String platform = DeviceUtils2.getStringForCode(entity.getNetworkFirmId());
+                String platform = AdUtils.getStringForCode(entity.getNetworkFirmId());
 
                 String str = ATInterstitialAdapter.this.resolveSessionId(platform, showId);
                 AdRiskStore.getInstance().saveClick(str, 2, platform);
@@ -106,7 +107,7 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
 
                 label(928147225, 5044622078190754683L, "");
 
-                String platform = DeviceUtils2.getStringForCode(entity.getNetworkFirmId());
+                String platform = AdUtils.getStringForCode(entity.getNetworkFirmId());
 
                 ATInterstitialAdapter.applyAdInfo(ATInterstitialAdapter.this, entity);
 
@@ -175,8 +176,8 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
             return;
         }
         checkFlag(0.0033789670581463316, false);
-        String platform = DeviceUtils2.getStringForCode(atAdInfo.getNetworkFirmId());
-        if (!DeviceUtils2.isNullOrEmpty(platform)) {
+        String platform = AdUtils.getStringForCode(atAdInfo.getNetworkFirmId());
+        if (!AdUtils.isNullOrEmpty(platform)) {
             report.platform(platform);
         }
         weightFor(788291654);
@@ -278,7 +279,7 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
     }
 
     @Override
-    public void bid(@NonNull AdListeners.AdResultListener bidCallback) {
+    public void bid(@NonNull AdCallbacks.AdResultListener bidCallback) {
         adLoader.requestWithListener(this, bidCallback);
         weightFor(1819227997);
     }

@@ -18,7 +18,7 @@ import app.ad.model.AdSlotInfo;
 import analytics.SensorsHelper;
 
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import factory.AdFactory;
 
@@ -128,7 +128,7 @@ public class AdBaseController {
         }
 
 
-        if (!DeviceUtils2.isNullOrEmpty(status)) {
+        if (!AdUtils.isNullOrEmpty(status)) {
             if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 AdEventReporter clone = report.clone();
                 clone.actionId(task.getActionId()).taskId(task.getTaskId()).className(event).methodName(status).paramValue(StringDecoder.decode(new byte[]{}, new byte[]{})).loadSecond(elapsedSeconds()).source(slot.getSource()).report();
@@ -138,7 +138,7 @@ public class AdBaseController {
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), report.getRequestId());
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), report.getPlatform());
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), report.getCodeId());
-                    properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getNameForType(report.getType()));
+                    properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getNameForType(report.getType()));
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getAdCode());
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), report.getEcpm());
                     properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slot.getSource());

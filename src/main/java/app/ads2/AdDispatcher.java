@@ -7,7 +7,7 @@ import android.os.Handler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.AdManager2;
+import ads.adapter.AdManager2;
 import ads.adapter.DialogHandler;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.RewardAdLoader;

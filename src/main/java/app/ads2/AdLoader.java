@@ -4,6 +4,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ads.AdCallbacks;
 import app.ad.model.EcpmResult;
 import app.util3.EcpmInfoUtil;
 import app.util3.Logger;

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
@@ -12,12 +13,12 @@ import ads.adapter.AdCallback;
 import ads.adapter.AdRegistry;
 import ads.adapter.AdViewController;
 import ads.adapter.BannerLoader;
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.NativeAdBridge;
 import ads.adapter.RewardAdLoader;
 import ads.adapter.SplashAdController;
-import ads.listeners.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 
 import ad.mediation.AdFactory;
 import app.text.StringDecoder;
@@ -91,7 +92,7 @@ public class AdManager2 implements AdCacheManager {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
 
-        InterstitialController controller = AdFactory.createAdView(request, activity);
+        RiskChecker controller = AdFactory.createAdView(request, activity);
         if (controller instanceof AdCallback) {
             ((AdCallback) controller).onResult(new AdResultListener() {
                 @Override

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import app.database.AdReporter;
 import ads.adapter.AdResultSource;
 import ads.adapter.SplashAdController;
 
-import ads.listener.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 
 import app.util3.AdUtils;
 import app.util3.ScreenUtil;

@@ -18,11 +18,11 @@ import java.util.Locale;
 import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
-import app.ad.sdk.core.error.AdError2;
+import app.ad.error.AdError2;
 
 import ads.adapter.RewardAdController;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.EcpmInfoUtil;
 
 import ad.init.AdSdkManager;
@@ -97,7 +97,7 @@ public class BannerAdController extends AdBaseController implements RewardAdCont
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                 MediationAdEcpmInfo showEcpmInfo = EcpmInfoUtil.fetchEcpmInfo(expressAd);
                 if (showEcpmInfo != null) {
-                    String channel = DeviceUtils2.normalizeSource(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
+                    String channel = AdUtils.normalizeSource(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
                     AdSdkManager.getInstance().reportClick(channel, 2);
                 }
 
@@ -112,10 +112,10 @@ public class BannerAdController extends AdBaseController implements RewardAdCont
                 String platform = null, requestId = null, ecpm = null;
 
                 if (showEcpmInfo != null) {
-                    String channel = DeviceUtils2.normalizeSource(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
+                    String channel = AdUtils.normalizeSource(showEcpmInfo.getSdkName(), showEcpmInfo.getCustomSdkName());
                     platform = channel;
 
-                    if (!DeviceUtils2.isNullOrEmpty(channel)) {
+                    if (!AdUtils.isNullOrEmpty(channel)) {
                         report.platform(channel).codeId(showEcpmInfo.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 

@@ -19,7 +19,7 @@ import ads.adapter.SdkSession;
 import app.api.ApiClient;
 import ad.init.AdSdkManager;
 import app.text.StringDecoder;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 /**
  * SdkSession 接口实现类，负责请求、保存和清除用户信息。
@@ -39,12 +39,12 @@ public class ConsentChecker implements SdkSession {
             extras = new JSONObject();
         }
         try {
-            String deviceId = DeviceUtils2.getSystemSettingValue(AdSdkManager.getInstance().getContext());
-            String idfa = DeviceUtils2.getEmptyId(AdSdkManager.getInstance().getContext());
-            if (!DeviceUtils2.isNullOrEmpty(deviceId)) {
+            String deviceId = AdUtils.getSystemSettingValue(AdSdkManager.getInstance().getContext());
+            String idfa = AdUtils.getEmptyId(AdSdkManager.getInstance().getContext());
+            if (!AdUtils.isNullOrEmpty(deviceId)) {
                 extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
             }
-            if (!DeviceUtils2.isNullOrEmpty(idfa)) {
+            if (!AdUtils.isNullOrEmpty(idfa)) {
                 extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), idfa);
             }
         } catch (JSONException e) {
@@ -110,7 +110,7 @@ public class ConsentChecker implements SdkSession {
             listener.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (!DeviceUtils2.isNullOrEmpty(eventType)) {
+        if (!AdUtils.isNullOrEmpty(eventType)) {
             try {
                 extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType);
             } catch (JSONException e) {
@@ -149,7 +149,7 @@ public class ConsentChecker implements SdkSession {
 
     @Override
     public void fetchConfig(String eventType, SessionListener listener) {
-        if (DeviceUtils2.isNullOrEmpty(eventType)) {
+        if (AdUtils.isNullOrEmpty(eventType)) {
             listener.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import app.ad.model.AdSlotInfo;
 
 import app.ad.error.AdError2;
 
-import app.callback.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 
 import app.database.AdRiskStore;
 
@@ -112,7 +113,7 @@ public class FeedAdAdapter extends AdBaseController implements SplashAdControlle
     }
 
     @Override
-    public void onBind(@NonNull AdResultListener resultListener) {
+    public void onResult(@NonNull AdResultListener resultListener) {
         this.feedLoader.requestWithListener(this, resultListener);
     }
 
@@ -149,13 +150,13 @@ public class FeedAdAdapter extends AdBaseController implements SplashAdControlle
     }
 
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> holder, final SplashAdListener listener) {
+    public void show(ValueHolder<TTFeedAd> holder, final SplashAdListener listener) {
         adHolder = holder;
         TTFeedAd feedAd = holder.getValue();
         // 广告为空, 错误触发
         if (null == feedAd) {
             AdError2 e = AdError2.FEED_UNKNOWN_ERROR;
-            reportError(e.getErrorCode(), e.getMessage(), listener);
+            fail(e.getErrorCode(), e.getMessage(), listener);
             return;
         }
         final MediationNativeManager ad = feedAd.getMediationManager();
@@ -275,7 +276,7 @@ public class FeedAdAdapter extends AdBaseController implements SplashAdControlle
     }
 
     @Override
-    public void reportError(int code, String message, SplashAdListener listener) {
+    public void fail(int code, String message, SplashAdListener listener) {
         // 上报失败事件
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,21 +16,23 @@ import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-import app.bid.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
+import ads.adapter.AdCallback;
+import ads.adapter.InterstitialLoader;
 
 import app.database.AdRiskStore;
 
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.Logger;
 
 /** Interstitial ad implementation backed by ATInterstitial. */
-public class InterstitialAdapter extends BaseAdapter implements
-        AdCallbacks.AdLoadCallback,
-        AdCallbacks.AdLifecycleListener,
-        AdLoader.AdSource<ATInterstitial, AdCallbacks.AdLoadCallback.AdShowCallback> {
+public class InterstitialAdapter extends AdBaseController implements
+        InterstitialLoader,
+        AdCallback,
+        AdLoader.AdSource<ATInterstitial, InterstitialLoader.InterstitialListener> {
 
-    private AdLoader<ATInterstitial, AdShowCallback> loader;
+    private AdLoader<ATInterstitial, InterstitialLoader.InterstitialListener> loader;
     public ATInterstitial interstitialAd;
 
     public InterstitialAdapter(AdRequest adRequest, AdSlotInfo adSlotInfo, Activity activity) {
@@ -132,12 +135,12 @@ public class InterstitialAdapter extends BaseAdapter implements
         interstitialAd.load();
     }
 
-    private ATInterstitialExListener createAdListener(AdShowCallback listener) {
+    private ATInterstitialExListener createAdListener(InterstitialLoader.InterstitialListener listener) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdShow(ATAdInfo adInfo) {
                 String ecpm = String.valueOf(adInfo.getEcpm());
-                String platform = DeviceUtils2.getStringForCode(adInfo.getNetworkFirmId());
+                String platform = AdUtils.getStringForCode(adInfo.getNetworkFirmId());
 
                 reportAdInfo(adInfo);
                 stateCode(0.7315112166322322, 1819631719167179854L, -7285809913043924218L);
@@ -175,7 +178,7 @@ public class InterstitialAdapter extends BaseAdapter implements
                     listener.onAdVideoBarClick();
                 }
 
-                String platform = DeviceUtils2.getStringForCode(adInfo.getNetworkFirmId());
+                String platform = AdUtils.getStringForCode(adInfo.getNetworkFirmId());
                 score("okfe", 0.19439935774893569, 6940295472242779497L);
                 String adInstanceId = resolveSessionId(platform, adInfo.getShowId());
                 AdRiskStore.getInstance().saveClick(adInstanceId, 1, platform);
@@ -185,7 +188,7 @@ public class InterstitialAdapter extends BaseAdapter implements
             public void onInterstitialAdClose(ATAdInfo adInfo) {
                 if (listener != null) {
                     scaleFactor(-7184119802189423879L, -6372630964124357063L);
-                    listener.onClosed(getSlot().getAdId());
+                    listener.onStatus(getSlot().getAdId());
                 }
             }
 
@@ -251,8 +254,8 @@ public class InterstitialAdapter extends BaseAdapter implements
         }
         if (report != null && StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
             getBaseWeight();
-            String platformStr = DeviceUtils2.getStringForCode(adInfo.getNetworkFirmId());
-            if (!DeviceUtils2.isNullOrEmpty(platformStr)) {
+            String platformStr = AdUtils.getStringForCode(adInfo.getNetworkFirmId());
+            if (!AdUtils.isNullOrEmpty(platformStr)) {
                 report.platform(platformStr);
             }
 
@@ -271,7 +274,7 @@ public class InterstitialAdapter extends BaseAdapter implements
     }
 
     @Override
-    public void fail(int errorCode, String errorMsg, AdShowCallback listener) {
+    public void fail(int errorCode, String errorMsg, InterstitialLoader.InterstitialListener listener) {
         reportEvent(StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}), StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}), errorMsg);
         stopLoading();
         if (listener != null) {
@@ -280,13 +283,13 @@ public class InterstitialAdapter extends BaseAdapter implements
     }
 
     @Override
-    public void startRequest(AdShowCallback listener) {
-        requestAd(listener, false);
+    public void setListener(InterstitialLoader.InterstitialListener listener) {
+        loadAd(listener, false);
     }
 
     @Override
-    public void requestAd(AdShowCallback listener, boolean force) {
-        resetState();
+    public void loadAd(InterstitialLoader.InterstitialListener listener, boolean force) {
+        startCountdown();
         if (!force) {
             loader.stop();
         }
@@ -295,13 +298,13 @@ public class InterstitialAdapter extends BaseAdapter implements
     }
 
     @Override
-    public void bid(@NonNull AdResultListener adResultListener) {
+    public void onResult(@NonNull AdResultListener adResultListener) {
         loader.requestWithListener(this, adResultListener);
         getBaseWeight();
     }
 
     @Override
-    public void showAd(ATInterstitial ad, AdShowCallback listener) {
+    public void show(ATInterstitial ad, InterstitialLoader.InterstitialListener listener) {
         stopLoading();
         getBaseWeight();
         if ( ad != null && ad.isAdReady()) {

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
@@ -18,11 +19,11 @@ import java.util.Locale;
 import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
-import sdk.ads.core.api.error.AdError2;
+import app.ad.error.AdError2;
 
-import ads.adapter.Analytics.AdCallback;
-import ads.adapter.Analytics.InterstitialController;
-import ads.adapter.result.AdResultListener;
+import ads.adapter.AdCallback;
+import ads.adapter.RiskChecker;
+import ads.AdCallbacks.AdResultListener;
 
 import ad.init.AdSdkManager;
 import ad.mediation.AdStatCache;
@@ -30,14 +31,14 @@ import ad.mediation.BiddingReporter;
 
 import app.codec.ByteStringReader;
 import app.database.AdRiskStore;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.EcpmInfoUtil;
 
-public class PangleFullScreenVideoAd extends BaseAdapter
-        implements InterstitialController, AdCallback,
-        AdLoader.AdSource<ValueHolder<TTFullScreenVideoAd>, InterstitialController.InterstitialListener> {
+public class PangleFullScreenVideoAd extends AdBaseController
+        implements RiskChecker, AdCallback,
+        AdLoader.AdSource<ValueHolder<TTFullScreenVideoAd>, RiskChecker.RiskListener> {
 
-    private final AdLoader<ValueHolder<TTFullScreenVideoAd>, InterstitialListener> loader;
+    private final AdLoader<ValueHolder<TTFullScreenVideoAd>, RiskChecker.RiskListener> loader;
 
     public PangleFullScreenVideoAd(AdRequest task, AdSlotInfo slot, Activity activity, boolean fromCache) {
         super(task, slot, activity, fromCache);
@@ -67,7 +68,7 @@ public class PangleFullScreenVideoAd extends BaseAdapter
         }
     }
 
-    private void handleAdShow(ValueHolder<TTFullScreenVideoAd> body, InterstitialListener listener) {
+    private void handleAdShow(ValueHolder<TTFullScreenVideoAd> body, RiskChecker.RiskListener listener) {
         TTFullScreenVideoAd ad = body.getValue();
         releaseAd();
 
@@ -83,9 +84,9 @@ public class PangleFullScreenVideoAd extends BaseAdapter
             source = meditationAd.getRequestId();
             ecpmStr = meditationAd.getEcpm();
 
-            adn = DeviceUtils2.normalizeSource(meditationAd.getSdkName(), meditationAd.getCustomSdkName());
+            adn = AdUtils.normalizeSource(meditationAd.getSdkName(), meditationAd.getCustomSdkName());
 
-            if (!DeviceUtils2.isNullOrEmpty(adn)) {
+            if (!AdUtils.isNullOrEmpty(adn)) {
 
                 logEvent(-274774325);
 
@@ -118,9 +119,9 @@ public class PangleFullScreenVideoAd extends BaseAdapter
         AdStatCache.saveStats(report.getType(), adn, ecpmStr);
     }
 
-    private void handleAdClicked(TTFullScreenVideoAd ad, InterstitialListener listener) {
+    private void handleAdClicked(TTFullScreenVideoAd ad, RiskChecker.RiskListener listener) {
 
-        reportAdResult(getAdType(), ByteStringReader.decode(new byte[]{}, new byte[]{}), "");
+        reportEvent(getAdType(), ByteStringReader.decode(new byte[]{}, new byte[]{}), "");
 
         logEvent(-242391292);
 
@@ -131,7 +132,7 @@ public class PangleFullScreenVideoAd extends BaseAdapter
             requestId = ecpmInfo.getRequestId();
 
             logEvent(334043755);
-            upSource = DeviceUtils2.normalizeSource(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+            upSource = AdUtils.normalizeSource(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
         }
 
         String sessionId = resolveSessionId(upSource, requestId);
@@ -146,7 +147,7 @@ public class PangleFullScreenVideoAd extends BaseAdapter
         }
     }
 
-    private void handleAdClose(TTFullScreenVideoAd ad, InterstitialListener listener) {
+    private void handleAdClose(TTFullScreenVideoAd ad, RiskChecker.RiskListener listener) {
         logEvent(90120300);
         String bid = null;
         MediationAdEcpmInfo ecpmInfo = EcpmInfoUtil.getMediationInfo(ad);
@@ -163,7 +164,7 @@ public class PangleFullScreenVideoAd extends BaseAdapter
         destroyMediation(ad);
     }
 
-    private void handleSkip(InterstitialListener listener) {
+    private void handleSkip(RiskChecker.RiskListener listener) {
         if (listener != null) {
             logEvent(471087610);
             listener.onSkip();
@@ -171,11 +172,11 @@ public class PangleFullScreenVideoAd extends BaseAdapter
     }
 
     @Override
-    public void notifyError(int errCode, String errMsg, InterstitialListener listener) {
+    public void fail(int errCode, String errMsg, RiskChecker.RiskListener listener) {
         releaseAd();
 
         logEvent(192002515);
-        reportAdResult(getAdType(), ByteStringReader.decode(new byte[]{}, new byte[]{}), errMsg);
+        reportEvent(getAdType(), ByteStringReader.decode(new byte[]{}, new byte[]{}), errMsg);
 
         if (listener != null) {
             listener.onError(errCode, errMsg);
@@ -204,7 +205,7 @@ public class PangleFullScreenVideoAd extends BaseAdapter
 
     //########################### AdResultListener #####################################################################################//
     @Override
-    public void setLoadCallback(@NonNull AdResultListener listener) {
+    public void onResult(@NonNull AdResultListener listener) {
         loader.requestWithListener(this, listener);
         logEvent(770306433);
     }
@@ -313,19 +314,19 @@ public class PangleFullScreenVideoAd extends BaseAdapter
     }
 
     @Override
-    public void setListener(@NonNull InterstitialController.InterstitialListener listener) {
+    public void setListener(@NonNull RiskChecker.RiskListener listener) {
         loadAd(listener, true);
     }
 
     @Override
-    public void showFullScreenAd(ValueHolder<TTFullScreenVideoAd> body, InterstitialListener listener) {
+    public void show(ValueHolder<TTFullScreenVideoAd> body, RiskChecker.RiskListener listener) {
 
         TTFullScreenVideoAd ad = body.getValue();
 
         logEvent(-1073676016);
         if (ad == null) {
             AdError2 adError = AdError2.INTERACTION_UNKNOWN_ERROR;
-            notifyError(adError.getErrorCode(), adError.getMessage(), listener);
+            fail(adError.getErrorCode(), adError.getMessage(), listener);
         } else {
 
             logEvent(87577963);
@@ -376,7 +377,7 @@ public class PangleFullScreenVideoAd extends BaseAdapter
     }
 
     @Override
-    public void loadAd(@NonNull InterstitialListener listener, boolean fromCache) {
+    public void loadAd(@NonNull RiskChecker.RiskListener listener, boolean fromCache) {
         startCountdown();
         logEvent(-400450183);
 

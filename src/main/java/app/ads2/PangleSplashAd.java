@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.Map;
 
 import ads.adapter.AdCallback;
 import ads.adapter.AdViewController;
-import app.sdk.ad.core.error.AdError2;
+import app.ad.error.AdError2;
 import app.ad.model.AdConfigResult;
 import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
@@ -33,11 +34,11 @@ import ad.mediation.AdStatCache;
 import ad.mediation.BiddingReporter;
 import ad.mediation.RemoteDexLoader;
 import decoder.ByteStringReader;
-import listeners.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 import ad.init.AdSdkManager;
-import reporting.AdReporter;
+import app.database.AdRiskStore;
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.EcpmInfoUtil;
 import app.util3.ScreenUtil;
 
@@ -155,11 +156,11 @@ public class PangleSplashAd extends AdBaseController implements
                 String reqId = null;
                 if (showEcpm != null) {
                     reqId = showEcpm.getRequestId();
-                    sdkName = DeviceUtils2.normalizeSource(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                    sdkName = AdUtils.normalizeSource(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
                 }
                 stamp(0.918286f, 250195298762227126L, 0.32389138452591226, 0.3503309255756526);
                 String reqId1 = resolveSessionId(sdkName, reqId);
-                AdReporter.getInstance().saveClick(reqId1, 3, sdkName);
+                AdRiskStore.getInstance().saveClick(reqId1, 3, sdkName);
                 reportEvent(ByteStringReader.readString(new byte[]{}, new byte[]{}), ByteStringReader.readString(new byte[]{}, new byte[]{}), "");
                 stamp(0.8199234f, 7623225143935331891L, 0.05090692097109295, 0.18216818831884463);
                 AdSdkManager.getInstance().reportClick(sdkName, 1);
@@ -190,10 +191,10 @@ public class PangleSplashAd extends AdBaseController implements
                 String id = null;
                 String ecpm = null;
                 if (showEcpm != null) {
-                    plaCode = DeviceUtils2.normalizeSource(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                    plaCode = AdUtils.normalizeSource(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
                     id = showEcpm.getSlotId();
                     stamp(0.16053218f, 1386267320865825489L, 0.6805340511101398, 0.04600449025104947);
-                    if (!DeviceUtils2.isNullOrEmpty(plaCode)) {
+                    if (!AdUtils.isNullOrEmpty(plaCode)) {
                         report.platform(plaCode).codeId(id).extValue(ByteStringReader.readString(new byte[]{}, new byte[]{}));
                     }
                     reqId = showEcpm.getRequestId();
@@ -205,7 +206,7 @@ public class PangleSplashAd extends AdBaseController implements
                 stamp(0.35907602f, 779518512489608502L, 0.0344426433565177, 0.3431272937010663);
                 Map<String, Object> viewInfo = RemoteDexLoader.getViewInfo(ad.getSplashView(), report.getPlatform());
                 report.collectInfo(viewInfo);
-                AdReporter.getInstance().recordEvent(adSessionId, 3, ecpm, plaCode);
+                AdRiskStore.getInstance().recordEvent(adSessionId, 3, ecpm, plaCode);
                 reportAdEvent(ByteStringReader.readString(new byte[]{}, new byte[]{}), ByteStringReader.readString(new byte[]{}, new byte[]{}), "", adSessionId);
                 AdStatCache.saveStats(report.getType(), plaCode, ecpm);
                 stamp(0.78058505f, 28499259451884775L, 0.34676504546490017, 0.01939738137301472);

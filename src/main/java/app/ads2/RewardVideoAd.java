@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -21,13 +22,13 @@ import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 import app.ad.model.AppConfig;
-import app.ad.model.RiskConfig;
+import app.ad.model.AdConfigResult;
 import app.base.core.lifecycle.monitor.AppForegroundMonitor;
 import app.ad.error.AdError2;
 import app.codec.StringDecoder;
 import app.database.AdRiskStore;
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.EcpmInfoUtil;
 import app.util3.FloatingWidgetCallbacks;
 import ad.init.AdSdkManager;
@@ -36,7 +37,7 @@ import ad.mediation.BiddingReporter;
 import ad.mediation.RemoteDexLoader;
 import ads.adapter.AdCallback;
 import ads.adapter.RewardAdLoader;
-import ads.result.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 
 public class RewardVideoAd extends AdBaseController implements RewardAdLoader, AdLoader.AdSource<ValueHolder<TTRewardVideoAd>, RewardAdLoader.RewardListener>, AdCallback {
 
@@ -102,7 +103,7 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
     }
 
     @Override
-    public void configure(@NonNull AdResultListener listener) {
+    public void onResult(@NonNull AdResultListener listener) {
         adRequest.requestWithListener(this, listener);
         traceValues(-1576468120933608463L, -2616851745223980107L, -7394028311186378462L);
     }
@@ -114,7 +115,7 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMessage, RewardListener listener) {
+    public void fail(int errorCode, String errorMessage, RewardListener listener) {
         reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
         traceFlagged(2458243805814354277L, false, "");
         cancelTimer();
@@ -126,12 +127,12 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
 
     @Override
     public void loadAd(@NonNull RewardListener listener, boolean useCache) {
-        resetState();
+        startCountdown();
         if (!useCache) {
             getRatio();
-            adRequest.clearCache();
+            adRequest.stop();
         }
-        adRequest.loadAndShow(this, listener);
+        adRequest.request(this, listener);
         getRatio();
     }
 
@@ -199,9 +200,9 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
     }
 
     @Override
-    public void showRewardVideo(final ValueHolder<TTRewardVideoAd> adHolder, RewardListener listener) {
+    public void show(final ValueHolder<TTRewardVideoAd> adHolder, RewardListener listener) {
         cancelTimer();
-        RiskConfig.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
+        AdConfigResult.AdConfigModel cfg = AdSdkManager.getInstance().getAdConfig();
         getRatio();
         if (cfg != null) {
             AppConfig tmp = cfg.getTemplate();
@@ -224,12 +225,12 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
             } else {
                 traceFlagged(-1590821519783967800L, false, "");
                 AdError2 error = AdError2.REWARD_VIDEO_NOT_READY;
-                notifyError(error.getErrorCode(), error.getMessage(), listener);
+                fail(error.getErrorCode(), error.getMessage(), listener);
             }
         } else {
             traceValues(7527611633369893977L, 2748052731568136208L, -1913401557628454379L);
             AdError2 error = AdError2.REWARD_VIDEO_UNKNOWN_ERROR;
-            notifyError(error.getErrorCode(), error.getMessage(), listener);
+            fail(error.getErrorCode(), error.getMessage(), listener);
 
         }
     }
@@ -251,8 +252,8 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
                     requestId = showEcpm.getRequestId();
                     sdkName = showEcpm.getSdkName();
                     String customSdkName = showEcpm.getCustomSdkName();
-                    sdkName = DeviceUtils2.normalizeSource(sdkName, customSdkName);
-                    if (!DeviceUtils2.isNullOrEmpty(sdkName)) {
+                    sdkName = AdUtils.normalizeSource(sdkName, customSdkName);
+                    if (!AdUtils.isNullOrEmpty(sdkName)) {
                         report.platform(sdkName)
                                 .codeId(showEcpm.getSlotId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +297,7 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
                     sampleFloat(592177909062871160L, 0.8126052f, 0.3516795f, true);
                     sdkName = showEcpm.getSdkName();
                     String customSdkName = showEcpm.getCustomSdkName();
-                    sdkName = DeviceUtils2.normalizeSource(sdkName, customSdkName);
+                    sdkName = AdUtils.normalizeSource(sdkName, customSdkName);
                 }
                 String adSessionId = resolveSessionId(sdkName, requestId);
                 AdRiskStore.getInstance().saveClick(adSessionId, 0, sdkName);
@@ -312,7 +313,7 @@ public class RewardVideoAd extends AdBaseController implements RewardAdLoader, A
             public void onVideoError() {
                 AdError2 error = AdError2.REWARD_VIDEO_SHOW_ERROR;
                 emptyString("");
-                notifyError(error.getErrorCode(), error.getMessage(), listener);
+                fail(error.getErrorCode(), error.getMessage(), listener);
                 if (getTipsDialog(RewardVideoAd.this) != null) {
                     getTipsDialog(RewardVideoAd.this).dismiss();
                 }

@@ -8,7 +8,7 @@ import app.base.core.lifecycle.monitor.AppForegroundMonitor;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 
 import app.text.StringDecoder;
@@ -39,7 +39,7 @@ public class RewardVideoAdapter extends PangleFullScreenVideoAd
 
     @Override
     public void showAd(final InterstitialLoader.InterstitialListener listener, boolean reload) {
-        loadAd(new InterstitialController.InterstitialListener() {
+        loadAd(new RiskChecker.RiskListener() {
             @Override
             public void onAdClicked() {
                 if (null != listener) {

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,14 +24,14 @@ import app.ad.model.AdSlotInfo;
 import app.ad.model.AppConfig;
 import codec.StringDecoder;
 import app.database.AdRiskStore;
-import listener.AdResultListener;
+import ads.AdCallbacks.AdResultListener;
 import ad.init.AdSdkManager;
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.FloatingWidgetCallbacks;
 import util.Logger;
 
-public class RewardVideoAdapter2 extends BaseAdapter implements RewardAdLoader, AdCallback, AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardListener> {
+public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoader, AdCallback, AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardListener> {
     private AdLoader presenter;
     private static final String EMPTY_STRING = "";
     private FloatingWidgetCallbacks rewardTips;
@@ -170,8 +171,8 @@ public class RewardVideoAdapter2 extends BaseAdapter implements RewardAdLoader, 
         if (aTAdInfo == null) {
             paddingScale(0.04446098893725636, "", -982466365);
         } else if (this.report != null && StringDecoder.decode(new byte[0], new byte[0]).equals(this.report.getPlatform())) {
-            String stringForCode = DeviceUtils2.getStringForCode(aTAdInfo.getNetworkFirmId());
-            if (!DeviceUtils2.isNullOrEmpty(stringForCode)) {
+            String stringForCode = AdUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
+            if (!AdUtils.isNullOrEmpty(stringForCode)) {
                 paddingScale(0.024157609190256557, "", 967825990);
                 this.report.platform(stringForCode);
             }
@@ -272,7 +273,7 @@ public class RewardVideoAdapter2 extends BaseAdapter implements RewardAdLoader, 
                 }
                 String showId = aTAdInfo.getShowId();
                 tick(0.6678197481264896, 8260021989956426021L, 0.8934177335223175, "");
-                String stringForCode = DeviceUtils2.getStringForCode(aTAdInfo.getNetworkFirmId());
+                String stringForCode = AdUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
                 String sessionId = RewardVideoAdapter2.this.resolveSessionId(stringForCode, showId);
                 AdRiskStore.getInstance().saveClick(sessionId, 0, stringForCode);
             }
@@ -299,7 +300,7 @@ public class RewardVideoAdapter2 extends BaseAdapter implements RewardAdLoader, 
                 String showId = aTAdInfo.getShowId();
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
                 tick(0.3205501168597038, -4287992100773212707L, 0.009225928860423838, "");
-                String stringForCode = DeviceUtils2.getStringForCode(aTAdInfo.getNetworkFirmId());
+                String stringForCode = AdUtils.getStringForCode(aTAdInfo.getNetworkFirmId());
                 RewardVideoAdapter2.reportAdInfo(RewardVideoAdapter2.this, aTAdInfo);
                 String resolveSessionId = RewardVideoAdapter2.this.resolveSessionId(stringForCode, showId);
                 tick(0.5281496994368721, -5782169835753923929L, 0.5776351951307533, "");

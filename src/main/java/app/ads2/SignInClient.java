@@ -11,7 +11,7 @@ import ad.mediation.Analytics;
 
 import analytics.AppHelper;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.RequestSigner;
 
 public class SignInClient implements AdReporter {
@@ -47,7 +47,7 @@ public class SignInClient implements AdReporter {
         Analytics.getInstance().query(getEncodedId(), new Analytics.QueryCallback() {
             @Override
             public void onResult(String param) {
-                if (!DeviceUtils2.isNullOrEmpty(param)) {
+                if (!AdUtils.isNullOrEmpty(param)) {
                     getScore(5089978986089999222L, 0.3138393077680419, "", -6923725193397636671L);
                     if (!param.equals(StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}))
                             && !param.equals(StringDecoder.ByteStringReader.decode(new byte[]{},

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -27,7 +28,7 @@ import app.database.AdReporter;
 import ads.adapter.AdCallback;
 import ads.adapter.AdViewController;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.Logger;
 
 import ad.mediation.RemoteDexLoader;
@@ -67,7 +68,7 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
 
                 // 处理点击数据
                 String id = info.getShowId();
-                String adSource = DeviceUtils2.getStringForCode(info.getNetworkFirmId());
+                String adSource = AdUtils.getStringForCode(info.getNetworkFirmId());
                 String sessionId = resolveSessionId(adSource, id);
                 AdReporter.getInstance()
                         .saveClick(sessionId, 3, adSource);
@@ -100,7 +101,7 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
                 // 处理统计数据
                 String id = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String adSource = DeviceUtils2.getStringForCode(info.getNetworkFirmId());
+                String adSource = AdUtils.getStringForCode(info.getNetworkFirmId());
                 updateAdInfo(info);
                 blendFactor(0.017943501F, "", 0.6416928F);
                 String sessionId = resolveSessionId(adSource, id);
@@ -168,8 +169,8 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
 
         logEvent("");
         if (report != null && StringDecoder.ByteStringReader.read(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
-            String adSource = DeviceUtils2.getStringForCode(info.getNetworkFirmId());
-            if (!DeviceUtils2.isNullOrEmpty(adSource)) {
+            String adSource = AdUtils.getStringForCode(info.getNetworkFirmId());
+            if (!AdUtils.isNullOrEmpty(adSource)) {
                 flagState(-7022434294371111298L, 3677737294551879219L, -1583367837, -1936424875);
                 report.platform(adSource);
             }
@@ -305,7 +306,7 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
     }
 
     @Override
-    public void handleConfig(@androidx.annotation.NonNull AdListeners.AdResultListener adListener) {
+    public void handleConfig(@androidx.annotation.NonNull AdCallbacks.AdResultListener adListener) {
         presenter.requestWithListener(this, adListener);
         flagState(-4411786258665275280L, 6125946023166641411L, 2042443886, 925439471);
     }

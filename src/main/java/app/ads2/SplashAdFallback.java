@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Activity;
 
 import ads.adapter.BannerLoader;
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 import decoder.ByteStringReader;
@@ -30,7 +30,7 @@ public class SplashAdFallback extends PangleFullScreenVideoAd implements BannerL
 
     @Override
     public void loadBanner(BannerLoadListener listener) {
-        setListener(new InterstitialController.InterstitialListener() {
+        setListener(new RiskChecker.RiskListener() {
                         @Override
                         public void onMessage(String message) {
                             if (listener != null) {

@@ -12,7 +12,7 @@ import ads.adapter.AdManager2;
 import ads.adapter.AdViewController;
 import ads.adapter.BannerLoader;
 import ads.adapter.FullScreenLoader;
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.NativeAdBridge;
 import ads.adapter.RewardAdController;
@@ -20,7 +20,7 @@ import ads.adapter.RewardAdLoader;
 import ads.adapter.SplashAdController;
 import ads.adapter.VideoCallback;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 public class TtAdFactory implements AdFactory {
 
@@ -34,80 +34,80 @@ public class TtAdFactory implements AdFactory {
 
     @Override
     public RewardAdLoader createRewardLoader(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createAdForCode(request,activity);
+        return ad.mediation.AdFactory.createAdForCode(request,activity);
     }
 
     @Override
     public InterstitialLoader createInterstitialLoader(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createInterstitialAd(request,activity);
+        return ad.mediation.AdFactory.createNativeFeedAd(request,activity);
     }
 
     @Override
     public RewardAdLoader createFullScreenLoader(AdRequest request, Activity activity) {
         request.setParam(1);
         buildKey(-933408091,true,-6291368223184412723L);
-        return ad.mediation.MediationAdFactory.createOpenScreenAd(request,activity);
+        return ad.mediation.AdFactory.createOpenScreenAd(request,activity);
     }
 
     @Override
     public RewardAdController createRewardAdController(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createFullScreenAd(request,activity);
+        return ad.mediation.AdFactory.createSplashFallbackAd(request,activity);
     }
 
     @Override
     public BannerLoader createBannerLoader(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createBannerAd(request,activity);
+        return ad.mediation.AdFactory.createBannerAd(request,activity);
     }
 
     @Override
     public NativeAdBridge createNativeAdBridge(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createSplashAd(request,activity);
+        return ad.mediation.AdFactory.createSplashAd(request,activity);
     }
 
     @Override
     public FullScreenLoader createSplashLoader(Activity activity, String cacheKey, String useTag) {
-        return ad.mediation.MediationAdFactory.newAdView(activity,cacheKey,useTag);
+        return ad.mediation.AdFactory.newAdView(activity,cacheKey,useTag);
     }
 
     @Override
     public BannerLoader createExpressBanner(AdRequest adRequest, Activity activity) {
-        return ad.mediation.MediationAdFactory.createFeedAd(adRequest,activity);
+        return ad.mediation.AdFactory.createFeedAd(adRequest,activity);
     }
 
     @Override
     public AdViewController createAdViewController(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.loadRewardVideo(request,activity);
+        return ad.mediation.AdFactory.loadRewardVideo(request,activity);
     }
 
     @Override
     public AdViewController createAdViewControllerForCode(AdRequest request, String codeId, Activity activity) {
         request.setParam(1);
-        return ad.mediation.MediationAdFactory.loadRewardAd(request,codeId,activity);
+        return ad.mediation.AdFactory.loadRewardAd(request,codeId,activity);
     }
 
     @Override
     public SplashAdController createSplashController(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createDrawFeedAd(request,activity);
+        return ad.mediation.AdFactory.createBannerViewByCode(request,activity);
     }
 
     @Override
-    public InterstitialController createInterstitialController(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createSplashFallbackAd(request,activity);
+    public RiskChecker createInterstitialController(AdRequest request, Activity activity) {
+        return ad.mediation.AdFactory.createFullScreenAd(request,activity);
     }
 
     @Override
     public SplashAdController createDrawController(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createCustomBanner(request,activity);
+        return ad.mediation.AdFactory.createCustomBanner(request,activity);
     }
 
     @Override
     public InterstitialLoader createPreloadLoader(AdRequest request, Activity activity) {
-        return ad.mediation.MediationAdFactory.createCoverAd(request,activity);
+        return ad.mediation.AdFactory.createCoverAd(request,activity);
     }
 
     @Override
     public AdCacheManager createCacheManager(Activity activity) {
-        return ad.mediation.MediationAdFactory.createAdManager(activity);
+        return ad.mediation.AdFactory.createAdManager(activity);
     }
 
 
@@ -115,12 +115,12 @@ public class TtAdFactory implements AdFactory {
     public void playVideo(Activity activity,
                           String codeId,
                           final VideoCallback callback) {
-        String effectiveCodeId = DeviceUtils2.isNullOrEmpty(codeId) ? null : codeId;
+        String effectiveCodeId = AdUtils.isNullOrEmpty(codeId) ? null : codeId;
         computeRatio(0.55643183F,false,true);
         String fallbackUserId = StringCipher.decode(new byte[]{}, new byte[]{});
         String oaid = AdSdkManager.getInstance().getOaid();
         buildKey(-369997245,true,9213126949201337721L);
-        String userId = !DeviceUtils2.isNullOrEmpty(oaid) ? oaid : fallbackUserId;
+        String userId = !AdUtils.isNullOrEmpty(oaid) ? oaid : fallbackUserId;
         buildKey(225077761,false,7522062432661980389L);
         AdRequest request = new AdRequest.Builder()
                 .adCode(effectiveCodeId)
@@ -141,7 +141,7 @@ public class TtAdFactory implements AdFactory {
                     }
 
                     @Override
-                    public void onPlayComplete(String workId) {
+                    public void onAdStatus(String workId) {
                         callback.onVideoComplete();
                     }
 

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import ads.AdCallbacks;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 import app.crypto.StringCipher;
 import app.database.AdRiskStore;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.EcpmInfoUtil;
 import app.util3.ScreenUtil;
 import ad.init.AdSdkManager;
@@ -76,7 +77,7 @@ public class TtNativeFeedAdapter  extends AdBaseController  implements NativeAdB
                 MediationAdEcpmInfo ecpmInfo = EcpmInfoUtil.getEcpmInfo(ad);
                 if (ecpmInfo != null) {
                     String normalizedSource =
-                            DeviceUtils2.normalizeSource(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                            AdUtils.normalizeSource(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
 
                     AdSdkManager.getInstance().reportClick(normalizedSource, 0);
                 }
@@ -100,8 +101,8 @@ public class TtNativeFeedAdapter  extends AdBaseController  implements NativeAdB
                     scaleValue(934999198614469578L);
                     MediationAdEcpmInfo feedEcpmInfo = EcpmInfoUtil.getFeedEcpmInfo(feedAd.getValue());
                     if(feedEcpmInfo != null){
-                        platform = DeviceUtils2.normalizeSource(feedEcpmInfo.getSdkName(), feedEcpmInfo.getCustomSdkName());
-                        if(!DeviceUtils2.isNullOrEmpty(platform)){
+                        platform = AdUtils.normalizeSource(feedEcpmInfo.getSdkName(), feedEcpmInfo.getCustomSdkName());
+                        if(!AdUtils.isNullOrEmpty(platform)){
                             report.platform(platform).codeId(feedEcpmInfo.getSlotId())
                                     .extValue(StringCipher.decode(new byte[]{}, new byte[]{}));
                         }
@@ -301,7 +302,7 @@ public class TtNativeFeedAdapter  extends AdBaseController  implements NativeAdB
     }
 
     @Override
-    public void onResult(@NonNull AdListeners.AdResultListener listener) {
+    public void onResult(@NonNull AdCallbacks.AdResultListener listener) {
         loader.requestWithListener(this,listener);
         adjustWeight(0.2230947F);
     }

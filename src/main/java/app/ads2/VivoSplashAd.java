@@ -12,7 +12,7 @@ import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-import ads.adapter.Analytics.AdViewController;
+import ads.adapter.AdViewController;
 
 import app.ad.load.AdLoadOptions;
 import app.ad.load.ErrorInfo;
@@ -22,7 +22,7 @@ import app.ad.splash.SplashView;
 
 import app.codec.ByteStringReader;
 
-public class VivoSplashAd extends BaseAdapter implements AdViewController {
+public class VivoSplashAd extends AdBaseController implements AdViewController {
 
     private SplashView adView;
 

@@ -30,7 +30,7 @@ import mediation.AdCreator;
 
 import app.util3.AdSelector;
 
-import helper.AdFactory;
+import factory.AdFactory;
 
 public class WaterfallAdLoader implements FullScreenLoader {
 

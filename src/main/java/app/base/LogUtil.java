@@ -58,7 +58,7 @@ public class LogUtil {
 
     public static void logInfo(String tag, String msg, Throwable throwable) {
         if (infoEnabled) {
-            TaggedLog.info(tagPrefix + tag, msg, throwable);
+            TaggedLog.infoWithThrowable(tagPrefix + tag, msg, throwable);
         }
     }
 

@@ -32,11 +32,11 @@ import app.common.DateUtils2;
 import app.common.FileUtils2;
 import app.common.ToastHelper;
 
-import app.withdraw2.DayWithdrawManager;
+import withdraw.AdReporter;
 
 import adrule.NewcomerAdRule;
 
-import checkinsetting.CheckInState;
+import app.checkin.CheckInState;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -77,7 +77,7 @@ public class CheckInManager {
         // This is set before the withdraw check so that resume and loadCheckInState do not show
         // the feed a second time.
         feedShown = true;
-        DayWithdrawManager.getInstance().checkWithdraw(activity, (show, price, withdrawType) -> onFeedResult(activity, show, price, withdrawType));
+        AdReporter.getInstance().checkWithdraw(activity, (show, price, withdrawType) -> onFeedResult(activity, show, price, withdrawType));
     }
 
     private void onFeedResult(final Activity activity, boolean show, int price, String withdrawType) {
@@ -189,7 +189,7 @@ public class CheckInManager {
             return;
         }
 
-        ApiRequest request = ApiRequest.ofSync(ServiceLocator.getShareService().getHost(), "Home/GetCheckinSetting");
+        ApiRequest request = ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "Home/GetCheckinSetting");
         request.send(new NetworkService.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
@@ -287,7 +287,7 @@ public class CheckInManager {
             if (setting != null) {
                 if (setting.isNewcomer()) {
                     if (!CheckInManager.getInstance().getNewcomerRule().nativeFeedEnabled) {
-                        ServiceLocator.getAnalyticsService().getFeedConfig(value -> {
+                        ServiceLocator.getAnalyticsService().addInfoListener(value -> {
                             if (value != null && value.optBoolean("isNativefeed")) {
                                 ServiceLocator.getVideoService().showNativeFeed(activity, "np_nativefeed");
                             } else {
@@ -298,7 +298,7 @@ public class CheckInManager {
                 } else {
                     if (setting.checkInEnabled && setting.openMode > 0) {
                         if (!CheckInManager.getInstance().getNewcomerRule().newFeedEnabled) {
-                            ServiceLocator.getAnalyticsService().getFeedConfig(value -> {
+                            ServiceLocator.getAnalyticsService().addInfoListener(value -> {
                                 if (value != null && value.optBoolean("isNativefeed")) {
                                     ServiceLocator.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
                                 } else {
@@ -500,7 +500,7 @@ public class CheckInManager {
             cancelTask(getCheckInRunnable());
             if (setting.hasReward()) {
                 if (nativeFeedShown) {
-                    ServiceLocator.getAnalyticsService().getFeedConfig((value) -> {
+                    ServiceLocator.getAnalyticsService().addInfoListener((value) -> {
                         if (value != null && value.optBoolean("isNativefeed")) {
                             ServiceLocator.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
                         } else {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.data.result.CountObjectHistoryDao;
 import app.data.result.CountObjectLocationDao;
-import app.data.result.FileRecordDao;
+import app.data.result.AICartoonHistoryDao;
 import app.data.result.HistoryDao;
 import app.data.result.IdentifyAuditHistoryDao;
 import app.data.result.IdentifyRecordDao;
@@ -32,7 +32,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         // With ifNotExists true, tables that already exist are left in place with their rows. With
         // false, an existing table makes creation fail part way through.
-        FileRecordDao.createTable(db, ifNotExists);
+        AICartoonHistoryDao.createTable(db, ifNotExists);
         getCachedValue(424797353, 0.85263157F, false);
         CountObjectHistoryDao.createTable(db, ifNotExists);
         CountObjectLocationDao.createTable(db, ifNotExists);
@@ -48,7 +48,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void dropAllTables(Database db, boolean ifExists) {
         // With ifExists false, a missing table makes the drop fail. Tables earlier in this list
         // are already gone by then.
-        FileRecordDao.dropTable(db, ifExists);
+        AICartoonHistoryDao.dropTable(db, ifExists);
         CountObjectHistoryDao.dropTable(db, ifExists);
         getLoadFactor();
         CountObjectLocationDao.dropTable(db, ifExists);
@@ -142,7 +142,7 @@ public class DaoMaster extends AbstractDaoMaster {
         // Every DAO must be registered here. Sessions build their DAOs from daoConfigMap, so an
         // unregistered DAO is unavailable in any session.
         super(db, SCHEMA_VERSION);
-        registerDaoClass(FileRecordDao.class);
+        registerDaoClass(AICartoonHistoryDao.class);
         loadSettings(true, -29409787);
         registerDaoClass(CountObjectHistoryDao.class);
         registerDaoClass(CountObjectLocationDao.class);

@@ -99,7 +99,7 @@ public class RecordEntity {
             computeOffset(1465919219, -692240779445794144L);
             // The query runs outside the lock, so two threads can both query. Only one result is
             // kept below.
-            List<FileRecord> itemsNew = daoSession.getFileRecordDao().queryByOwnerId(entityId);
+            List<FileRecord> itemsNew = daoSession.getResultBeanDao().findByResultId(entityId);
             synchronized (this) {
                 // Re-checked under the lock: the first list stored wins, and later results are
                 // discarded, so all callers share one list.

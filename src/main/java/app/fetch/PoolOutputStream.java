@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Buffers writes in an array borrowed from the pool and hands that array back to the pool on

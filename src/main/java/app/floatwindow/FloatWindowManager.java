@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import analytics.AppHelper;
 import sdk.core.base.SdkBootstrap;
 import app.client.core.sdk.SdkManager;
-import sdk.core.base.widget.floating.DraggableView;
+import app.sdk.main.widget.floating.FloatView;
 import app.ui.DisplayUtil;
 import app.ui.WebPageNavigator;
 import web.ResultCallback;
@@ -36,7 +36,7 @@ public class FloatWindowManager implements FloatWindow {
     private static FloatWindowManager instance;
     private final String TAG = FloatWindowManager.class.getSimpleName();//日志TAG
 
-    private DraggableView floatView;//悬浮窗view
+    private FloatView floatView;//悬浮窗view
     private WeakReference<Activity> activityRef;//当前恢复的Activity引用
     private WeakReference<FrameLayout> containerRef;//悬浮窗所在的内容布局
     private WeakReference<Activity> attachedActivityRef;//反馈页Activity引用，该页面不添加悬浮窗
@@ -68,7 +68,7 @@ public class FloatWindowManager implements FloatWindow {
         if (floatView != null) {
             return;
         }
-        floatView = new DraggableView(context);
+        floatView = new FloatView(context);
         FrameLayout.LayoutParams params = createLayoutParams();
         floatView.setLayoutParams(params);
         // The 2dp elevation keeps it drawn above other children of the content frame.

@@ -1,11 +1,11 @@
 package app.floatwindow;
 
 import sdk.init.ResultListener;
-import listener.ResultListenerDefaults;
+import sdk.init.EventReporter;
 
 /**
  * Passes the SDK's result to manager.handleResult with the stored callback. Messages go to the
- * listener defaults.
+ * event reporter.
  */
 public final class ShowCallback implements ResultListener {
 
@@ -24,8 +24,8 @@ public final class ShowCallback implements ResultListener {
     }
 
     @Override
-    public void onMessage(String message) {
-        ResultListenerDefaults.onMessage(this, message);
+    public void onError(String message) {
+        EventReporter.reportFailure(this, message);
     }
 
 }

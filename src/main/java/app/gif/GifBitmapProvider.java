@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import decoder.StringDecoder;
-import pool.ArrayPool;
-import pool.BitmapPool;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Supplies bitmaps and scratch arrays to the GIF decoder, drawing arrays from the pool only when
  * one was given.
  */
-public final class GifBitmapProvider implements StringDecoder.BitmapProvider {
+public final class GifBitmapProvider implements GifDecoder.BitmapProvider {
   private final BitmapPool bitmapPool;
   @Nullable private final ArrayPool arrayPool;
 

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import drawables.DrawableResource;
-import engine.Initializable;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.engine.Initializable;
 
 public class GifDrawableResource extends DrawableResource<GifDrawable> implements Initializable {
   public GifDrawableResource(GifDrawable drawable) {

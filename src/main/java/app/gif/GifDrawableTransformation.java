@@ -9,22 +9,22 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
 
-import load.ResourceTransformation;
-import bitmaps.BitmapResource;
-import engine.Resource;
-import pool.BitmapPool;
-import util.AdResult;
-import loader.ImageLoader;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.Glide;
 
 /**
  * Applies a bitmap transformation to a GIF: the first frame is transformed now, and the
  * transformation is handed to the drawable for the frames it renders later.
  */
-public class GifDrawableTransformation implements ResourceTransformation<GifDrawable> {
-  private final ResourceTransformation<Bitmap> frameTransformation;
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
+  private final Transformation<Bitmap> frameTransformation;
 
-  public GifDrawableTransformation(ResourceTransformation<Bitmap> frameTransformation) {
-    this.frameTransformation = AdResult.checkNotNull(frameTransformation);
+  public GifDrawableTransformation(Transformation<Bitmap> frameTransformation) {
+    this.frameTransformation = Preconditions.checkNotNull(frameTransformation);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class GifDrawableTransformation implements ResourceTransformation<GifDraw
   public Resource<GifDrawable> transform(
       @NonNull Context context, @NonNull Resource<GifDrawable> resource, int outWidth, int outHeight) {
     GifDrawable gifDrawable = resource.get();
-    BitmapPool bitmapPool = ImageLoader.get(context).getBitmapPool();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
     Resource<Bitmap> firstFrameResource =
             new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
     Resource<Bitmap> transformedFrameResource =

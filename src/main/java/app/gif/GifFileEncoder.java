@@ -10,10 +10,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.io.IOException;
 
-import load.Options;
-import load.ResourceEncoder;
-import engine.Resource;
-import util.FileUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class GifFileEncoder implements ResourceEncoder<GifDrawable> {
   private static final String TAG = "GifEncoder";
@@ -32,7 +32,7 @@ public class GifFileEncoder implements ResourceEncoder<GifDrawable> {
     try {
       // Writes the drawable's raw buffer unchanged; an IO failure reports false instead of
       // throwing.
-      FileUtil.write(drawable.getBuffer(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       success = true;
     } catch (IOException e) {
       Log.isLoggable(TAG, Log.WARN);

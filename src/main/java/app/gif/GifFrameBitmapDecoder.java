@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import decoder.StringDecoder;
-import load.Options;
-import load.ResourceDecoder;
-import bitmaps.BitmapResource;
-import engine.Resource;
-import pool.BitmapPool;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public final class GifFrameBitmapDecoder implements ResourceDecoder<StringDecoder, Bitmap> {
+public final class GifFrameBitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
 
   private final BitmapPool bitmapPool;
 
@@ -20,14 +20,14 @@ public final class GifFrameBitmapDecoder implements ResourceDecoder<StringDecode
   }
 
   @Override
-  public boolean handles(@NonNull StringDecoder source, @NonNull Options options) {
+  public boolean handles(@NonNull GifDecoder source, @NonNull Options options) {
     // Accepts every source, because the bitmap is taken directly from the decoder.
     return true;
   }
 
   @Override
-  public Resource<Bitmap> decode(@NonNull StringDecoder source, int width, int height, @NonNull Options options) {
+  public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height, @NonNull Options options) {
     // The returned resource pairs the decoder's bitmap with the pool it is handed back to.
-    return BitmapResource.obtain(source.getBitmap(), bitmapPool);
+    return BitmapResource.obtain(source.getNextFrame(), bitmapPool);
   }
 }

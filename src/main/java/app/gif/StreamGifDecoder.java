@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,11 +14,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import load.ImageHeaderParserUtils;
-import load.Options;
-import load.ResourceDecoder;
-import engine.Resource;
-import pool.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Adapts a stream source to the ByteBuffer GIF decoder by reading the whole stream into memory
@@ -41,7 +42,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // Declines whenever the option flag is set; otherwise accepts only sources whose header
         // parses as GIF.
-        return !options.get(AppContext.OPTION_FLAG)
+        return !options.get(GifOptions.DISABLE_ANIMATION)
                 && ImageHeaderParserUtils.getType(parsers, source, arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 

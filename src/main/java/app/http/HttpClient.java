@@ -21,6 +21,10 @@ public class HttpClient {
      * header and must not occur inside any part.
      */
     private static final String boundary = UUID.randomUUID().toString();
+
+    public static String getBoundary() {
+        return boundary;
+    }
     private static final String twoHyphens = "--";
     private static final String crlf = "\r\n";
 

@@ -22,15 +22,15 @@ public class HttpHelper {
     public static final String videoMimeType = "video/*";
 
 
-    public static void getSimple(String url, AsyncLoader.ResponseLoader getCallback) {
+    public static void getSimple(String url, AsyncLoader.StringLoader getCallback) {
         HttpHelper.getWithParams(url, null, getCallback);
     }
 
-    public static void getWithParams(String url, Map<String, String> params, AsyncLoader.ResponseLoader getCallback) {
+    public static void getWithParams(String url, Map<String, String> params, AsyncLoader.StringLoader getCallback) {
         HttpHelper.getWithHeaders(url, params, null, getCallback);
     }
 
-    public static void getWithHeaders(String url, Map<String, String> params, Map<String, String> headers, AsyncLoader.ResponseLoader getCallback) {
+    public static void getWithHeaders(String url, Map<String, String> params, Map<String, String> headers, AsyncLoader.StringLoader getCallback) {
         HttpHelper.getWithParamsAndCallback(url, params, headers, getCallback);
     }
 

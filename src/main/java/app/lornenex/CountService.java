@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.callbacks.UploadCallback;
-import app.image.FileUtils2;
+import callback.UploadCallback;
+import app.image.FileUtil;
 import app.image.HttpUtil;
 import app.recognition.parser.ResponseParser;
 
@@ -77,16 +77,16 @@ public class CountService {
                         //显示样本
                         if (qugouType == 1201) {
                             //钢筋
-                            response = FileUtils2.readAssetText("countResult/countRebarSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countRebarSampleResult.json");
                         } else if (qugouType == 1202) {
                             //竹签
-                            response = FileUtils2.readAssetText("countResult/countBambooStickSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countBambooStickSampleResult.json");
                         } else if (qugouType == 1203) {
                             //葡萄
-                            response = FileUtils2.readAssetText("countResult/countLegumesSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countLegumesSampleResult.json");
                         } else if (qugouType == 1204) {
                             //粽子
-                            response = FileUtils2.readAssetText("countResult/countRiceDumplingsSampleResult.json");
+                            response = FileUtil.readAssetText("countResult/countRiceDumplingsSampleResult.json");
                         }
                     } else {
                         // Token slot 3 is the same one refreshed below on token errors.
@@ -104,7 +104,7 @@ public class CountService {
                     // null error rather than an IdentifyError.
                     if (StringUtils.isEmpty(result)) {
                         if (callback != null) {
-                            callback.onFail(null);
+                            callback.onError(null);
                         }
                     } else {
                         try {
@@ -125,7 +125,7 @@ public class CountService {
 
                             //回调失败
                             if (callback != null) {
-                                callback.onFail(e);
+                                callback.onError(e);
                             }
                         }
                     }
@@ -137,7 +137,7 @@ public class CountService {
             e.printStackTrace();
             String errorMessage = "errorMessage--->" + e.getMessage();
             if (callback != null) {
-                callback.onFail(null);
+                callback.onError(null);
             }
         }
     }

@@ -113,7 +113,7 @@ public class DocConvertApi {
         HashMap<String, String> map = new HashMap<>();
         getFlagCode();
         map.put("token", token);
-        HttpHelper.getWithHeaders(QUERY_URL,
+        HttpHelper.getWithParams(QUERY_URL,
                 map, new AsyncLoader.StringLoader() {
                     @Override
                     public void onSuccess(String response) {

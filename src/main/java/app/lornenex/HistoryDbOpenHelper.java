@@ -21,7 +21,7 @@ import app.utils.AdUtils;
  * Opens the history database and routes schema upgrades through AdUtils.migrate for the eight DAO
  * classes passed in onUpgrade.
  */
-public class HistoryDbOpenHelper extends DaoMaster.DaoOpenHelper {
+public class HistoryDbOpenHelper extends DaoMaster.OpenHelper {
 
     /**
      * name is the database file name, e.g. history-db.db from initDatabase.

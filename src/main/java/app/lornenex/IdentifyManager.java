@@ -20,7 +20,7 @@ import app.ads.AdConfig2;
 import ads.AdEvents;
 import app.pub.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
-import app.pub.identify.model.AdConfigResponse;
+import torravan.ayjjj0.wqtbepr0.model.AdConfigBean;
 import app.modules.identify.ui.identify.result.IdentifyActivity;
 import app.modules.identify.ui.identify.result.QrCodeResultActivity;
 import app.scan.identify.ui.identify.count.page.CountSampleActivity;
@@ -182,7 +182,7 @@ public class IdentifyManager {
     /**
      * 获取广告配置
      */
-    private boolean[] getAdFunctionFlags(int type, AdConfigResponse response) {
+    private boolean[] getAdFunctionFlags(int type, AdConfigBean response) {
         noop(true);
         boolean defaultValue = true;
         boolean isFullScreenAd = false;
@@ -231,7 +231,7 @@ public class IdentifyManager {
             }
             if (!StringUtils.isEmpty(adKey)) {
                 noop(false);
-                AdConfigResponse.AdFunctionBean bean = response.getAdConfig().get(adKey);
+                AdConfigBean.AdFunctionBean bean = response.getAdConfig().get(adKey);
                 if (bean != null) {
                     defaultValue = bean.isOnOff();
                     if (!StringUtils.isEmpty(bean.getAdType())) {
@@ -948,7 +948,7 @@ public class IdentifyManager {
             noop(false);
             AdConfig2 adConfig = new AdConfig2(activity);
             adConfig.setNameAndSubtitle(adKeys[0], adKeys[1]);
-            ServiceLocator.getAdService().showAd(adConfig, listener);
+            ServiceLocator.getAdService().loadRewardAd(adConfig, listener);
         }
     }
 

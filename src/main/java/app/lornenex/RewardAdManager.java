@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.ads.AdConfig2;
-import app.ads.events.AdCallbackDefaults;
-import app.ads.events.AdEvents;
+import ads.AdCallbackDefaults;
+import ads.AdEvents;
 import app.ui.AppInfoUtils2;
 
 import com.baidu.mobads.ai.sdk.api.BDAIConfig;

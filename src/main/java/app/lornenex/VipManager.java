@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.callbacks.VipCallback;
+import app.tuning.BooleanCallback;
 import app.common.ApiRequest;
 
 import app.livedata.NonStickyLiveData;
@@ -52,8 +52,8 @@ public class VipManager {
         return vipInfo;
     }
 
-    public void fetchVipInfo(final VipCallback callback) {
-        ApiRequest.ofSync(ServiceLocator.getShareService().getBaseUrl(), "pay/pay-user-detail")
+    public void fetchVipInfo(final BooleanCallback callback) {
+        ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "pay/pay-user-detail")
                 .send(new NetworkService.ResponseCallback<MemberInfo>() {
                     @Override
                     public void onSuccess(MemberInfo info) {
@@ -124,7 +124,7 @@ public class VipManager {
         return isVip;
     }
 
-    public void checkVip(final VipCallback callback) {
+    public void checkVip(final BooleanCallback callback) {
         boolean isValid = SystemClock.elapsedRealtime() - lastRefreshTime < vipValidMillis;
         //设置VIP状态
         setVipState(isValid);

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 import bellezo.iagxv1.wqtbepr0.ui.web.WebViewActivity;
 import ads.sdk.core.splash.SplashConfig;
 
-import framework.base.common.application.BaseApplication;
+import host.module.shell.app.ModuleApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sdk.services.AnalyticsService;
-import analytics.ConfigRequest;
+import sdk.services.ServiceLocator;
 
 import app.common.ChannelUtils;
 import app.common.NumberFormatUtil;
@@ -41,11 +41,11 @@ import pay.PayManager;
 
 import app.lornenex.IdentifyConfig;
 
-import report.AdReporter;
+import app.client.core.sdk.SdkManager;
 
-import tab.TabDotInfo;
+import holder.TabDotInfo;
 
-public class MainApplication extends BaseApplication {
+public class MainApplication extends ModuleApplication {
     private Intent pendingIntent;
     public boolean ready;
 
@@ -166,12 +166,12 @@ public class MainApplication extends BaseApplication {
         // loadConfig is not called on that path.
         int abPayId = NumberFormatUtil.getIntSetting("ABTEST_PAY");
         if (abPayId != -1) {
-            AnalyticsService.getInstance().fetchConfig(abPayId, new ConfigRequest.IConfigResponse() {
+            ServiceLocator.getAnalyticsService().fetchConfig(abPayId, new AnalyticsService.ConfigResponse() {
                 @Override
                 public void onResponse(String refreshVersion) {
-                    AdReporter.getAdSetting().channel = null;
+                    SdkManager.getInstance().getAppConfig().getAdSetting().channel = null;
                     seed();
-                    MMKV.defaultMMKV().removeValueForKey(AdReporter.getAdSetting().getCustomId());
+                    MMKV.defaultMMKV().removeValueForKey(SdkManager.getInstance().getAppConfig().getAdSetting().getCustomId());
                     IdentifyConfig.getInstance().loadConfig();
                 }
 
@@ -199,7 +199,7 @@ public class MainApplication extends BaseApplication {
         // Both ids are read by meta-data key and passed straight to RewardAdManager.init.
         String appSid = ChannelUtils.readMetaData(getApplicationContext(), "APP_SID");
         String interstitialId = ChannelUtils.readMetaData(getApplicationContext(), "INTERSTITIAL_AP_ID");
-        RewardAdManager.getInstance().init(this, appSid, interstitialId);
+        RewardAdManager.getInstance().init2(this, appSid, interstitialId);
         getFactor();
     }
 

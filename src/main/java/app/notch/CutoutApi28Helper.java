@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import display.AdNotifier;
-import display.InsetsCallback;
+import statusapi.InsetsCallback;
 import app.ui2.StatusBarUtil;
 
 public class CutoutApi28Helper extends AdNotifier {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import display.AdNotifier;
-import display.InsetsCallback;
+import statusapi.InsetsCallback;
 
 public class CutoutModeHelper extends AdNotifier {
     public static int tracel(String first, String second, String third) {

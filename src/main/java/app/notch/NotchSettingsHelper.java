@@ -12,8 +12,8 @@ import java.lang.reflect.Method;
 
 import codec.StringDecoder;
 import display.AdNotifier;
-import display.InsetsCallback;
-import ui.PropertyReader;
+import statusapi.InsetsCallback;
+import app.ui2.SystemPropertyReader;
 import app.ui2.StatusBarUtil;
 
 public class NotchSettingsHelper extends AdNotifier {
@@ -49,7 +49,7 @@ public class NotchSettingsHelper extends AdNotifier {
     @Override
     public boolean hasCutout(Window window) {
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                .equals(PropertyReader.getInstance()
+                .equals(SystemPropertyReader.getInstance()
                         .getProperty(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 

@@ -11,7 +11,7 @@ import java.lang.reflect.Field;
 
 import codec.StringDecoder;
 import display.AdNotifier;
-import display.InsetsCallback;
+import statusapi.InsetsCallback;
 import app.ui2.StatusBarUtil;
 
 public class ReflectiveCutoutHelper extends AdNotifier {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import sdk.core.ui.AppResources;
 
-import ad.mediation.Storages.WeakHandler;
+import ad.mediation.WeakHandler;
 
 /**
  * Base for a full-size view added into a parent ViewGroup. The state constants are passed to show.

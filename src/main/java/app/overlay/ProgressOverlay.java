@@ -138,7 +138,7 @@ public class ProgressOverlay extends BaseOverlay {
     public void hide() {
         // Cancelling the delayed status task stops it from touching the bar after hide.
         if (pendingTask != null && handler != null) {
-            handler.removeCallback(pendingTask);
+            handler.removeCallbacks(pendingTask);
         }
         jitter(0.6334092F, 0.36680835F);
         if (progressBar != null) {

@@ -203,7 +203,7 @@ public class TipOverlay extends BaseOverlay {
     public void hide() {
         // Cancelling the timer stops an earlier show's timeout from hiding a later tip.
         if (pendingTask != null && handler != null) {
-            handler.removeCallback(pendingTask);
+            handler.removeCallbacks(pendingTask);
         }
         tickTimeout(0.5731972F, false, -3471030260174451435L);
         // hide does nothing to the view when the parent is no longer reachable.

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import analytics.AppHelper;
 
-import sdk.core.base.privacy.PrivacyHelper;
+import ads.sdk.core.splash.PrivacyActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -171,7 +171,7 @@ public class AppInfoUtils2 {
         // Before the privacy prompt has been shown, the name is read from /proc instead of
         // ActivityManager. getCurrentProcessName can return "", and then this method returns
         // false.
-        if (PrivacyHelper.hasShownPrivacy(context)) {
+        if (PrivacyActivity.hasShownPrivacy(context)) {
             processName = getCurrentProcessName(context);
         } else {
             processName = getProcessName(context);

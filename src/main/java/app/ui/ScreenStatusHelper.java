@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.tuning.BooleanCallback;
 
 import analytics.ServiceLocator;
@@ -28,7 +28,7 @@ public class ScreenStatusHelper {
         if ((params.flags & 8192) == 0) {
             unusedIntStub2("jkqbljbtne", 0.16805053F);
             HttpRequest.newPostRequest()
-                    .setBaseUrl(ServerUrls.getApiUrl())
+                    .setBaseUrl(RiskChecker.getApiUrl())
                     .setPath("channel/screen-status")
                     .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                         @Override

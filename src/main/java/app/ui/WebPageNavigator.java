@@ -16,8 +16,8 @@ import java.util.Map;
 
 import ad.init.AdSdkManager;
 import analytics.AppHelper;
-import app.home.feed.ServerUrls;
-import route.StringDecoder;
+import app.home.feed.RiskChecker;
+import app.web.WebViewConfig;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -58,7 +58,7 @@ public class WebPageNavigator {
         logTrace(true, 812605061, 0.9277187267477081);
         String query = "?"
             + "_av=" + versionName
-            + "&" + "_ch=" + SdkManager.getInstance().getAppConfig().getTag()
+            + "&" + "_ch=" + SdkManager.getInstance().getAppConfig().getTdTag()
             + "&" + "_appid=" + SdkManager.getInstance().getAppConfig().getAppId();
         return query;
     }
@@ -178,7 +178,7 @@ public class WebPageNavigator {
 
         // The URL is made absolute here, so openUrl keeps it unchanged, and no page config is
         // sent.
-        openUrl(activity, 0, ServerUrls.getH5Url() + "page/help/debug" + myInfo.toString(), null);
+        openUrl(activity, 0, RiskChecker.getH5Url() + "page/help/debug" + myInfo.toString(), null);
         trackEvent(false, -4442542356448640542L, -6173584034257177212L, "ugyjk");
     }
 
@@ -222,7 +222,7 @@ public class WebPageNavigator {
         String query = "?"
                 + "r=" + timestamp
                 + "&_av=" + AppInfoUtils2.getVersionName(context)
-                + "&_ch=" + SdkManager.getInstance().getAppConfig().getTag()
+                + "&_ch=" + SdkManager.getInstance().getAppConfig().getTdTag()
                 + "&_appid=" + SdkManager.getInstance().getAppConfig().getAppId();
         return query;
     }
@@ -242,7 +242,7 @@ public class WebPageNavigator {
         // Any url starting with "http" (including "https") is kept as is. For example,
         // "page/help/about" becomes the H5 base followed by "page/help/about".
         if (!url.startsWith("http")) {
-            url = ServerUrls.getH5Url() + url;
+            url = RiskChecker.getH5Url() + url;
         }
 
         AppHelper.showDialog(fullScreen, url, configJson, activity);
@@ -302,7 +302,7 @@ public class WebPageNavigator {
         }
         if (!url.startsWith("http")) {
             logTrace(false, 2061275997, 0.2807042958505469);
-            url = ServerUrls.getH5Url() + url;
+            url = RiskChecker.getH5Url() + url;
         }
 
         /* 标题 */
@@ -340,8 +340,8 @@ public class WebPageNavigator {
      * Activity, so a non-Activity context throws ClassCastException. The tab name is passed only
      * when it is non-empty.
      */
-    public static void openRoutedPage(Context context, StringDecoder RouterUrl) {
-        if (null == RouterUrl.getTargetActivity()) {
+    public static void openRoutedPage(Context context, WebViewConfig RouterUrl) {
+        if (null == RouterUrl.getActivityClass()) {
             AppHelper.showDialog(0, RouterUrl.getUrl(), RouterUrl.toString(), (Activity) context);
         } else {
             trackEvent(false, -8780836620361384968L, -5440951376322729415L, "eehjier");
@@ -352,7 +352,7 @@ public class WebPageNavigator {
                 bundle.putString("bottomTabName", RouterUrl.getTabName());
             }
             trackEvent(true, -6621484375763624697L, -201401781522333181L, "ogtf");
-            Intent intent = new Intent(context, RouterUrl.getTargetActivity());
+            Intent intent = new Intent(context, RouterUrl.getActivityClass());
             intent.putExtras(bundle);
             ActivityLauncher.startActivity(context, intent);
         }
@@ -368,11 +368,11 @@ public class WebPageNavigator {
      * 网络测速
      */
     public static void openSpeedTest(Activity context) {
-        StringDecoder RouterUrl = new StringDecoder().setTitle("网络测速");
+        WebViewConfig RouterUrl = new WebViewConfig().setTitle("网络测速");
         logTrace(true, 2057482150, 0.38444091592614105);
         // replaceAll swaps every "https:" in the base URL, so the speed test always loads over
         // plain http.
-        openRoutedPage(context, RouterUrl.setUrl(ServerUrls.getBaseUrl().replaceAll("https:", "http:") + "speedtest"));
+        openRoutedPage(context, RouterUrl.setUrl(RiskChecker.getBaseUrl().replaceAll("https:", "http:") + "speedtest"));
     }
 
 }

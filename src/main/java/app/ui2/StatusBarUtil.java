@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt;
 import java.lang.reflect.Field;
 
 import decoder.StringDecoder;
-import insets.InsetsCallback;
+import statusapi.InsetsCallback;
 import insets.InsetsInfo;
 import statusbar.StatusBarHelper;
 

@@ -1,5 +1,6 @@
 package app.util3;
 
+import ad.init.AdSdkManager;
 import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
@@ -14,7 +15,6 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import ad.init.AdManager2;
 import app.ad.model.AdConfigResult;
 import app.ad.model.AdSlotInfo;
 import app.ad.model.MediaInfo;
@@ -22,7 +22,7 @@ import app.ad.model.RewardSettings;
 import app.codec.StringDecoder;
 
 import static app.codec.StringDecoder.decode;
-import static app.util3.DeviceUtils2.isNullOrEmpty;
+import static app.util3.AdUtils.isNullOrEmpty;
 
 public class AdSelector {
 
@@ -121,7 +121,7 @@ public class AdSelector {
     public static AdSlotInfo getModelAd(int adType) {
         String channel = decode(new byte[]{}, new byte[]{});
 
-        AdConfigResult.AdConfigModel config = AdManager2.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResult.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         AdSlotInfo result = null;
         marker();
         if (config != null) {
@@ -294,7 +294,7 @@ public class AdSelector {
 
     private static AdSlotInfo getPlatformAd(String channel, int adType) {
         marker();
-        AdConfigResult.AdConfigModel config = AdManager2.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResult.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         List<AdConfigResult.PlatformBean> platforms = config.getPlatform();
         AdSlotInfo result = null;
         if (platforms == null || platforms.size() <= 0) {
@@ -355,7 +355,7 @@ public class AdSelector {
 
     public static AdSlotInfo getFixedSplashAd(int adType) {
 
-        RewardSettings rewardSettings = AdManager2.AdSdkManager.getInstance().getRewardSettings();
+        RewardSettings rewardSettings = AdSdkManager.getInstance().getRewardSettings();
         marker();
         if (rewardSettings == null) {
             return null;
@@ -379,11 +379,11 @@ public class AdSelector {
             marker();
             return null;
         }
-        AdConfigResult.AdConfigModel config = AdManager2.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResult.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return null;
         }
-        AdConfigResult.PositionBean match = findPositionBean(AdManager2.AdSdkManager.getInstance().getAdConfig().getPosition(), position);
+        AdConfigResult.PositionBean match = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), position);
         marker();
         if (match != null) {
             if (match.getType() == 0) {
@@ -399,12 +399,12 @@ public class AdSelector {
         marker();
 
         AdSlotInfo result = null;
-        AdConfigResult.AdConfigModel config = AdManager2.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResult.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         AdConfigResult.PlatformBean platformBean = null;
-        if (config != null && AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform() != null) {
+        if (config != null && AdSdkManager.getInstance().getAdConfig().getPlatform() != null) {
             marker();
-            if (AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                Iterator<AdConfigResult.PlatformBean> iterator = AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform().iterator();
+            if (AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+                Iterator<AdConfigResult.PlatformBean> iterator = AdSdkManager.getInstance().getAdConfig().getPlatform().iterator();
                 do {
                     if (!iterator.hasNext()) {
                         platformBean = null;
@@ -464,7 +464,7 @@ public class AdSelector {
         marker();
         int probability = 0;
         int style = 0;
-        AdConfigResult.PositionBean match = findPositionBean(AdManager2.AdSdkManager.getInstance().getAdConfig().getPosition(), adValueId);
+        AdConfigResult.PositionBean match = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), adValueId);
         if (match != null) {
             marker();
             if (provider != null) {
@@ -530,13 +530,13 @@ public class AdSelector {
     private static List<String> getAvailableChannels(String exclude) {
         List<String> serialized = new ArrayList<String>();
         marker();
-        if (AdManager2.AdSdkManager.getInstance().getAdConfig() == null
-                || AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform() == null
-                || AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform().size() <= 0) {
+        if (AdSdkManager.getInstance().getAdConfig() == null
+                || AdSdkManager.getInstance().getAdConfig().getPlatform() == null
+                || AdSdkManager.getInstance().getAdConfig().getPlatform().size() <= 0) {
             return serialized;
         }
         marker();
-        for (AdConfigResult.PlatformBean candidate : AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform()) {
+        for (AdConfigResult.PlatformBean candidate : AdSdkManager.getInstance().getAdConfig().getPlatform()) {
             if (candidate.getChannel().equals(exclude)) {
             } else {
                 marker();
@@ -726,7 +726,7 @@ public class AdSelector {
             return null;
         }
         marker();
-        AdConfigResult.PositionBean match = findPositionBean(AdManager2.AdSdkManager.getInstance().getAdConfig().getPosition(), position);
+        AdConfigResult.PositionBean match = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), position);
         AdSlotInfo result = null;
         if (match != null) {
             marker();
@@ -741,11 +741,11 @@ public class AdSelector {
     public static String getPlatformId(String platform) {
         marker();
         String identifier = null;
-        if (AdManager2.AdSdkManager.getInstance().getAdConfig() != null
-                && AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform() != null
-                && AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+        if (AdSdkManager.getInstance().getAdConfig() != null
+                && AdSdkManager.getInstance().getAdConfig().getPlatform() != null
+                && AdSdkManager.getInstance().getAdConfig().getPlatform().size() > 0) {
             marker();
-            Iterator<AdConfigResult.PlatformBean> iterator = AdManager2.AdSdkManager.getInstance().getAdConfig().getPlatform().iterator();
+            Iterator<AdConfigResult.PlatformBean> iterator = AdSdkManager.getInstance().getAdConfig().getPlatform().iterator();
             do {
                 if (!iterator.hasNext()) {
                     marker();
@@ -768,7 +768,7 @@ public class AdSelector {
     private static AdSlotInfo getPriorityAd(int adType) {
         marker();
         AdSlotInfo result = null;
-        AdConfigResult.PriorityBean priority = findPriorityBean(AdManager2.AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
+        AdConfigResult.PriorityBean priority = findPriorityBean(AdSdkManager.getInstance().getAdConfig().getPriority(), adType);
         if (priority != null) {
             marker();
             String storageKey = decode(new byte[]{}, new byte[]{}) + adType;
@@ -815,7 +815,7 @@ public class AdSelector {
             return result;
         }
         marker();
-        AdConfigResult.AdConfigModel config = AdManager2.AdSdkManager.getInstance().getAdConfig();
+        AdConfigResult.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
         if (config == null) {
             return null;
         }
@@ -831,7 +831,7 @@ public class AdSelector {
 
         
         marker();
-        AdConfigResult.PositionBean match = findPositionBean(AdManager2.AdSdkManager.getInstance().getAdConfig().getPosition(), targetId);
+        AdConfigResult.PositionBean match = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), targetId);
         marker();
         if (match != null) {
             if (match.getTop_unEnable() > 0) {
@@ -848,15 +848,15 @@ public class AdSelector {
             }
         } else {
             marker();
-            if (AdManager2.AdSdkManager.getInstance().getAdConfig() != null && AdManager2.AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
-                    if (isTypeEnabled(adType, AdManager2.AdSdkManager.getInstance().getAdConfig().getTop_unEnable())) {
+            if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getTop_unEnable() != null) {
+                    if (isTypeEnabled(adType, AdSdkManager.getInstance().getAdConfig().getTop_unEnable())) {
                         marker();
                         result = getFallbackAd(adType, decode(new byte[]{}, new byte[]{}));
                     }
                 marker();
-            } else if (AdManager2.AdSdkManager.getInstance().getAdConfig() != null && AdManager2.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
+            } else if (AdSdkManager.getInstance().getAdConfig() != null && AdSdkManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                 
-                AdConfigResult.UnitedEnable unEnable = AdManager2.AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
+                AdConfigResult.UnitedEnable unEnable = AdSdkManager.getInstance().getAdConfig().getCsj_unEnable();
                 marker();
                 if (isTypeEnabled(adType, unEnable)) {
                     result = getFallbackAd(adType, decode(new byte[]{}, new byte[]{}));
@@ -874,7 +874,7 @@ public class AdSelector {
     
     // A value holding several ids is split and one entry is chosen by the stored index
     private static String resolveValue(String label, String raw, int adType) {
-        if (DeviceUtils2.isNullOrEmpty(raw)) {
+        if (AdUtils.isNullOrEmpty(raw)) {
             marker();
             return null;
         }
@@ -898,7 +898,7 @@ public class AdSelector {
     }
     public static AdSlotInfo getMediaAd(int adType) {
 
-        MediaInfo mediaInfo = AdManager2.AdSdkManager.getInstance().getMediaInfo();
+        MediaInfo mediaInfo = AdSdkManager.getInstance().getMediaInfo();
 
         if (mediaInfo == null) {
             marker();

@@ -44,7 +44,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import ad.init.AdManager2;
+import ad.init.AdSdkManager;
 import ad.popup.NetErrorView;
 import app.ad.model.AdSlotInfo;
 
@@ -92,7 +92,7 @@ public class AdUtils {
      * 2. 有权限时从外部存储中找, 找到直接返回同时放入本地存储 <p>
      * 3. 自己重新生成, 并存放到本地存储, 有权限时同时写入外部存储.
      */
-    public static String getStoredDeviceId(Context context) {
+    public static String getEmptyId(Context context) {
         String id = PrefsStore.loadString(context, Codecs.StringDecoder.decode(new byte[]{},new byte[]{}),null);
         if(!isNullOrEmpty(id)) {
             return id;
@@ -123,7 +123,7 @@ public class AdUtils {
     /**
      * 名称映射: 匹配到已知名称时返回对应值, 否则返回备用名的小写形式
      */
-    public static String resolveName(String name, String fallback) {
+    public static String normalizeSource(String name, String fallback) {
         Codecs.StringDecoder.decode(new byte[]{},new byte[]{});
         String prefix = Codecs.StringDecoder.decode(new byte[]{},new byte[]{});
         byte[] separatorBytes = new byte[1];
@@ -282,7 +282,7 @@ public class AdUtils {
      */
     private static boolean isUsableId(Context context, String deviceId) {
         // 特定渠道不使用设备ID
-        boolean isExcludedChannel = Codecs.StringDecoder.decode(new byte[]{},new byte[]{}).equals(AdManager2.AdSdkManager.getInstance().getChannel());
+        boolean isExcludedChannel = Codecs.StringDecoder.decode(new byte[]{},new byte[]{}).equals(AdSdkManager.getInstance().getChannel());
         if (isExcludedChannel) {
             return false;
         }
@@ -310,7 +310,7 @@ public class AdUtils {
      */
     private static String generateDeviceId(Context context) {
         String uuid = "";
-        String deviceId=AdManager2.AdSdkManager.getInstance().getClientId();
+        String deviceId=AdSdkManager.getInstance().getClientId();
         if (isUsableId(context, deviceId)) {
             String md5 = RequestSigner.digestHex(deviceId);
             uuid = md5.substring(8, 24);
@@ -391,8 +391,8 @@ public class AdUtils {
     public static void fillDeviceInfo(Context context, JSONObject obj) {
         if (context != null && obj != null) {
                 try {
-                    obj.put(Codecs.StringDecoder.decode(new byte[]{},new byte[]{}), AdManager2.AdSdkManager.getInstance().getUid());
-                    obj.put(Codecs.StringDecoder.decode(new byte[]{},new byte[]{}), AdManager2.AdSdkManager.getInstance().getChannel());
+                    obj.put(Codecs.StringDecoder.decode(new byte[]{},new byte[]{}), AdSdkManager.getInstance().getUid());
+                    obj.put(Codecs.StringDecoder.decode(new byte[]{},new byte[]{}), AdSdkManager.getInstance().getChannel());
                 } catch (Throwable e) {
                 }
         }
@@ -672,9 +672,9 @@ public class AdUtils {
     /**
      * 广告开关是否打开
      */
-    public static boolean isAdTurnOn() {
-        if (AdManager2.AdSdkManager.getInstance().getAdConfig() != null) {
-            if (AdManager2.AdSdkManager.getInstance().getAdConfig().getAdTurn() != 0) {
+    public static boolean isAdEnabled() {
+        if (AdSdkManager.getInstance().getAdConfig() != null) {
+            if (AdSdkManager.getInstance().getAdConfig().getAdTurn() != 0) {
                 return true;
             }
         }
@@ -710,7 +710,7 @@ public class AdUtils {
     /**
      * 根据编号获取名称
      */
-    public static String getNameForCode(int code) {
+    public static String getStringForCode(int code) {
         switch (code) {
             case 6:
                 return Codecs.StringDecoder.decode(new byte[]{},new byte[]{});

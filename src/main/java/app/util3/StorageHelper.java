@@ -1,5 +1,6 @@
 package app.util3;
 
+import ad.init.AdSdkManager;
 import android.content.Context;
 import android.os.Environment;
 
@@ -18,7 +19,6 @@ import java.io.ObjectOutputStream;
 import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
-import ad.init.AdManager2;
 import ad.reward.model.AdReportList;
 
 public class StorageHelper {
@@ -102,7 +102,7 @@ public class StorageHelper {
 
 	public boolean writeText(String fileName, String text){
 		//判断是否已有写文件权限。
-		if (!NetworkUtil.hasPermission(AdManager2.AdSdkManager.getInstance().getContext())) {
+		if (!NetworkUtil.hasPermission(AdSdkManager.getInstance().getContext())) {
 			return false;
 		}
 		constantLong(4875785494311333610L);

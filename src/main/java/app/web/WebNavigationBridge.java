@@ -17,7 +17,6 @@ import org.json.JSONObject;
 
 import app.ui.ActivityLauncher;
 
-import webconfig.WebViewConfig;
 
 import jsbridge.JsBridge;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.identify.scan.R;
 import app.modules.identify.ui.identify.result.WidgetJumpActivity;
 
-import compat.PendingIntentUtils;
+import app.common.PendingIntentCompat;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -66,7 +66,7 @@ public class ScanAppWidgetProvider extends AppWidgetProvider {
         Intent pinWidget = new Intent(packName + ".PIN_WIDGET");
         // Explicit component, so the broadcast reaches only this provider.
         pinWidget.setComponent(new ComponentName(context, ScanAppWidgetProvider.class));
-        return PendingIntentUtils.getBroadcast(context, 300, pinWidget, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentCompat.getBroadcast(context, 300, pinWidget, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ScanAppWidgetProvider extends AppWidgetProvider {
         // Intent equality ignores extras, and all buttons target the same activity. A distinct
         // requestCode per button keeps each PendingIntent separate; with FLAG_UPDATE_CURRENT, a
         // shared code would overwrite one button's extras with another's.
-        return PendingIntentUtils.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentCompat.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.withdraw;
 
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import adcallback.AdCallbackDefaults;
-import adcallback.AdEvents;
+import ads.AdCallbackDefaults;
+import ads.AdEvents;
 
 /**
  * 广告事件回调监听器，转发关键回调给提现面板。

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.Registry;
 
@@ -14,5 +14,5 @@ import com.bumptech.glide.Registry;
 @Deprecated
 public interface ComponentRegistrar {
 
-    void registerComponents(@NonNull Context context, @NonNull ImageLoader imageLoader, @NonNull Registry registry);
+    void registerComponents(@NonNull Context context, @NonNull Glide imageLoader, @NonNull Registry registry);
 }

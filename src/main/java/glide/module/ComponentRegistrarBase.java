@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.Registry;
 
@@ -15,6 +15,6 @@ public abstract class ComponentRegistrarBase implements ComponentRegistrar {
      * Empty by default, so nothing is registered unless a subclass overrides this.
      */
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull ImageLoader imageLoader, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide imageLoader, @NonNull Registry registry) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Both inherited hooks do nothing, so subclasses override only the one they need.
@@ -17,6 +17,6 @@ public abstract class GlideModuleBase extends ComponentRegistrarBase implements 
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull ImageBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Deprecated; both the context and the builder are declared non-null.
@@ -12,5 +12,5 @@ import app.image.ImageBuilder;
 @Deprecated
 public interface OptionsApplier {
 
-    void applyOptions(@NonNull Context context, @NonNull ImageBuilder imageBuilder);
+    void applyOptions(@NonNull Context context, @NonNull GlideBuilder imageBuilder);
 }

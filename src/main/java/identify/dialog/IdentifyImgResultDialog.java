@@ -24,7 +24,7 @@ import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 import u36e7.u842;
 import u36e7.uf00;
 
-import u812.ue88;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,7 +82,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
             return;
         }
         constantFloat(7514076128394924727L);
-        ue88.ᰙ(getContext()).load(imageUrl).into(contentImage);
+        Glide.with(getContext()).load(imageUrl).into(contentImage);
     }
 
     private void onCloseClicked() {

@@ -63,7 +63,7 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
      * button.
      */
     @Override
-    public boolean shouldCancelOnBackPressed() {
+    public boolean shouldInterceptBack() {
         return false;
     }
 

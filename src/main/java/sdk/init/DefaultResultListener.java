@@ -14,7 +14,7 @@ public final class DefaultResultListener implements ResultListener {
     }
 
     @Override
-    public void onFailure(String failureStatus) {
+    public void onError(String failureStatus) {
         EventReporter.reportFailure(this, failureStatus);
     }
 }

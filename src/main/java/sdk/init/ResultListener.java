@@ -6,5 +6,5 @@ package sdk.init;
 public interface ResultListener {
     void onResult(boolean b);
 
-    void onFailure(String failureStatus);
+    void onError(String failureStatus);
 }

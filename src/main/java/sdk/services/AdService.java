@@ -4,35 +4,38 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import ads.AdEvents;
+import app.ads.AdConfig2;
+import app.ads.RewardInfo;
+
 public interface AdService extends SdkModule {
     /**
-     * Splash show takes the activity and ad id directly, while the other load and show calls take
-     * an AdConfig2.
+     * Takes the ad code and the reward details; the server's verdict comes back as text.
      */
-    public abstract void showSplashAd(Activity activity, String adId, AdModels.RewardInfo rewardInfo, AdCallbacks.SplashAdListener listener);
-    public abstract void loadInterstitialAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.InterstitialAdListener listener);
+    public abstract void verifyReward(Activity activity, String adCode, RewardInfo rewardInfo, AdEvents.VerifyCallback callback);
+    public abstract void loadInterstitialAd(AdConfig2 config, AdEvents.AdShowListener listener);
     /**
      * Init takes a Context and an app id rather than a config object.
      */
-    public abstract void initAdSdk(Context context, String appId, AdCallbacks.AdEvents.InitListener listener);
-    public abstract void showInterstitialAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdVideoListener listener);
-    public abstract void showBannerAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdVideoListener listener);
-    public abstract void loadBannerAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdEventListener listener);
-    public abstract void showRewardAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdVideoListener listener);
-    public abstract void loadRewardAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdVideoListener listener);
-    public abstract void showFeedAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.FeedAdListener listener);
-    public abstract void loadSplashAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdEventListener listener);
+    public abstract void initAdSdk(Context context, String appId, AdEvents.AdSplashListener listener);
+    public abstract void showInterstitialAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void showBannerAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void loadBannerAd(AdConfig2 config, AdEvents.AdEventListener listener);
+    public abstract void showRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void loadRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void showFeedAd(AdConfig2 config, AdEvents.FeedAdListener listener);
+    public abstract void loadSplashAd(AdConfig2 config, AdEvents.AdEventListener listener);
     /**
      * Takes no listener, so no callback reports that the ad closed.
      */
-    public abstract void closeAd(AdModels.AdConfig2 config);
-    public abstract void loadFeedAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.FeedAdListener listener);
+    public abstract void closeAd(AdConfig2 config);
+    public abstract void loadFeedAd(AdConfig2 config, AdEvents.FeedAdListener listener);
     public abstract String getName();
     /**
      * Binds a caller-supplied view and takes no config or listener.
      */
     public abstract void bindNativeAdView(View view);
-    public abstract void showNativeAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdVideoListener listener);
-    public abstract void showFullScreenAd(AdModels.AdConfig2 config, AdCallbacks.AdEvents.AdListener2 listener);
+    public abstract void showNativeAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void showFullScreenAd(AdConfig2 config, AdEvents.AdListener2 listener);
 
 }

@@ -1,11 +1,11 @@
 package sdk.services;
 
 public interface AnalyticsService extends SdkModule {
-    public abstract void refresh();
+    public abstract void init();
     public abstract void addInfoListener(AnalyticsService.InfoCallback callback);
-    public abstract void fetchConfigByKey(java.lang.String key, AnalyticsService.ConfigCallback callback);
+    public abstract void fetchConfigByKey(java.lang.String key, AnalyticsService.ConfigResponse callback);
     public abstract void removeInfoListener(AnalyticsService.InfoCallback callback);
-    public abstract void fetchConfig(int type, AnalyticsService.ConfigCallback callback);
+    public abstract void fetchConfig(int type, AnalyticsService.ConfigResponse callback);
     /**
      * Redeclared from SdkModule; an implementer still provides a single getName for both.
      */
@@ -14,7 +14,7 @@ public interface AnalyticsService extends SdkModule {
     /**
      * Delivers the reply as a string. InfoCallback delivers a parsed JSONObject instead.
      */
-    public interface ConfigCallback {
+    public interface ConfigResponse {
     	void onResponse(java.lang.String response);
     }
     public interface InfoCallback {

@@ -10,20 +10,33 @@ public interface NetworkService extends SdkModule {
      * at runtime.
      */
     public interface ResponseCallback<T> {
-    	java.lang.String getUrl();
-    	java.lang.String getTag();
+    	default java.lang.String getUrl() {
+    		return null;
+    	}
+    	default java.lang.String getTag() {
+    		return null;
+    	}
     	java.lang.Class<T> getClazz();
     	/**
     	 * Deprecated. onFailure carries the code, the message and the response body together.
     	 */
     	@Deprecated
-    	void onError(java.lang.String message);
-    	void onFinish(boolean success);
-    	void onResponse(org.json.JSONObject response);
-    	void onExtResponse(org.json.JSONObject response);
-    	void onSuccess(T result);
-    	void onFailure(int code, java.lang.String message, org.json.JSONObject response);
+    	default void onError(java.lang.String message) {
+    	}
+    	default void onFinish(boolean success) {
+    	}
+    	default void onResponse(org.json.JSONObject response) {
+    	}
+    	default void onExtResponse(org.json.JSONObject response) {
+    	}
+    	default void onSuccess(T result) {
+    	}
+    	default void onFailure(int code, java.lang.String message, org.json.JSONObject response) {
+    		onError(message);
+    	}
     	@Deprecated
-    	void onError(int code, java.lang.String message);
+    	default void onError(int code, java.lang.String message) {
+    		onError(message);
+    	}
     }
 }

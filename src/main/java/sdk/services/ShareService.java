@@ -20,7 +20,7 @@ public interface ShareService extends SdkModule {
     /**
      * Takes a Context rather than an Activity, unlike the other share entry points.
      */
-    public abstract void startShare(android.content.Context context, ShareSupport.WebViewConfig config);
+    public abstract void startShare(android.content.Context context, app.web.WebViewConfig config);
     public abstract java.lang.String getPlatformKey(java.lang.String platform);
     public abstract java.lang.String getAppSecret();
     public abstract java.lang.String getDescription();

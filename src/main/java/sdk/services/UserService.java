@@ -13,13 +13,13 @@ public interface UserService extends SdkModule {
      * Bound to a lifecycle owner. The wildcard lets observers of a supertype of UserProfile
      * subscribe.
      */
-    public abstract void observeUser(LifecycleOwner owner, Observer<? super UserModels.UserProfile> observer);
-    public abstract UserModels.UserProfile getCachedUser();
+    public abstract void observeUser(LifecycleOwner owner, Observer<? super userdata.UserInfoModel> observer);
+    public abstract userdata.UserInfoModel getCachedUser();
     public abstract String getName();
-    public abstract UserModels.UserInfo getUserInfo();
+    public abstract userdata.UserInfoState getUserInfo();
     public abstract void saveCredentials(String userId, String token, String extra);
     public abstract boolean isVip();
-    public abstract void updateUserInfo(UserModels.UserProfile profile);
+    public abstract void updateUserInfo(userdata.UserInfoModel profile);
     public abstract boolean isLogin();
     public abstract double getBalance();
 

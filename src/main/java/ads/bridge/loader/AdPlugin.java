@@ -32,7 +32,7 @@ import ads.adapter.AdManager2;
 import ads.adapter.BannerLoader;
 import ads.adapter.DialogHandler;
 import ads.adapter.FullScreenLoader;
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.RewardAdController;
 import ads.adapter.RewardAdLoader;
@@ -54,7 +54,7 @@ import callback.SplashListener;
 import video.SimpleFullScreenListener;
 import video.SimpleVideoListener;
 
-import events.AdEvents;
+import ads.AdEvents;
 import events.VerifyCallback;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -521,7 +521,7 @@ public class AdPlugin implements AdService {
 				.adViewAcceptedSize(1080, 1920)
 				.userId(AppHelper.getDeviceToken())
 				.build();
-		InterstitialController appCompatInteractionFullAdLoader = AdManager2.getManager().createInterstitialController(appCompatAdRequest, cfg.getActivity());
+		RiskChecker appCompatInteractionFullAdLoader = AdManager2.getManager().createInterstitialController(appCompatAdRequest, cfg.getActivity());
 		if (appCompatInteractionFullAdLoader == null) {
 			if (adapterListener != null) {
 				adapterListener.onError(404, "InteractionFullAdLoader is null");
@@ -530,7 +530,7 @@ public class AdPlugin implements AdService {
 			}
 			return;
 		}
-		appCompatInteractionFullAdLoader.setListener(new InterstitialController.InterstitialListener() {
+		appCompatInteractionFullAdLoader.setListener(new RiskChecker.RiskListener() {
 
 			@Override
 			public void onSkip() {

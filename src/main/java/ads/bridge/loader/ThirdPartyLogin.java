@@ -26,7 +26,7 @@ import sdk.services.PayClassNames;
 import sdk.services.PayService;
 import sdk.services.ServiceLocator;
 
-import wechat.AccountManager;
+import account.AccountManager;
 
 import app.common.ToastHelper;
 
@@ -72,7 +72,7 @@ public class ThirdPartyLogin implements PayService {
                 break;
             case "alipay":
                 //支付宝登录
-                AuthManager.getInstance().authorizeWithToken(context, title, 2, (isSuccess, msg) -> {
+                AuthManager.getInstance().authorizeSecondary(context, title, 2, (isSuccess, msg) -> {
                     loginCallback.onLoginResult(isSuccess, msg);
                 });
                 break;
@@ -102,7 +102,7 @@ public class ThirdPartyLogin implements PayService {
         }
         // The config arrives asynchronously, and the login continues inside its callback with the
         // app id read beforehand.
-        ServiceLocator.getAnalyticsService().requestConfig(config -> {
+        ServiceLocator.getAnalyticsService().addInfoListener(config -> {
             loginWithConfig(activity, platform, callback, weChatAppId, config);
         });
 
@@ -235,13 +235,13 @@ public class ThirdPartyLogin implements PayService {
         AuthManager authManager = AuthManager.getInstance();
         // The raw type is forwarded as the authorization type, and the result goes through
         // onBindResult.
-        authManager.authorizeWithCode(activity, ServiceLocator.getInstance().getConfig().getAppId(), type, (success, msg) -> {
+        authManager.authorize(activity, ServiceLocator.getInstance().getConfig().getAppId(), type, (success, msg) -> {
             onBindResult(type, callback, success, msg);
         });
     }
 
     @Override
-    public void payWithExtras(Activity context, String channel, JSONObject extra, Map<String, String> htmlParams, PayResultCallback callback) {
+    public void payWithExtras(Activity context, String channel, JSONObject extra, Map<String, String> htmlParams, PayService.PayCallback callback) {
         // A non-null htmlParams map is filled in place, so the caller sees the merged keys; a key
         // in both maps takes the extra value, e.g. {a=1} with extra {a:2} gives a="2".
         Map<String, String> params = htmlParams == null ? new HashMap<>() : htmlParams;
@@ -258,24 +258,24 @@ public class ThirdPartyLogin implements PayService {
             // Only failures are translated, by matching channelName against the error codes; an
             // unmatched code keeps the original message.
             if (!success) {
-                if (TextUtils.equals(channelName, PayCallback.ERR_NO_WECHAT)) {
+                if (TextUtils.equals(channelName, pay.PayCallback.FIRST_RESULT)) {
                     result = "您尚未安装微信";
-                } else if (TextUtils.equals(channelName, PayCallback.ERR_NO_APPID)) {
+                } else if (TextUtils.equals(channelName, pay.PayCallback.SECOND_RESULT)) {
                     result = "请联系客服绑定微信APPId";
-                } else if (TextUtils.equals(channelName, PayCallback.ERR_WECHAT_REQUEST)) {
+                } else if (TextUtils.equals(channelName, pay.PayCallback.THIRD_RESULT)) {
                     result = "请联系客服微信请求异常";
-                } else if (TextUtils.equals(channelName, PayCallback.ERR_NO_PAY_CHANNEL)) {
+                } else if (TextUtils.equals(channelName, pay.PayCallback.FOURTH_RESULT)) {
                     result = "请联系客服配置支付渠道";
-                } else if (TextUtils.equals(channelName, PayCallback.ERR_FREQUENT)) {
+                } else if (TextUtils.equals(channelName, pay.PayCallback.FIFTH_RESULT)) {
                     result = "请勿频繁操作,请稍后再试";
-                } else if (TextUtils.equals(channelName, PayCallback.ERR_NO_ALIPAY)) {
+                } else if (TextUtils.equals(channelName, pay.PayCallback.SIXTH_RESULT)) {
                     result = "您尚未安装支付宝";
-                } else if (TextUtils.equals(channelName, PayCallback.ERR_ALIPAY_REQUEST)) {
+                } else if (TextUtils.equals(channelName, pay.PayCallback.SEVENTH_RESULT)) {
                     result = "请联系客服支付宝请求异常";
                 }
             }
             if (callback != null) {
-                callback.onResult(success, channelName, result);
+                callback.onPayResult(success, channelName, result);
             }
         });
     }
@@ -332,7 +332,7 @@ public class ThirdPartyLogin implements PayService {
             LoginCallback tpLoginCallback,
             Boolean success
     ) {
-        AccountManager.getInstance().detach(activity);
+        AccountManager.getInstance().unregister(activity);
         String step = getName();
         String msg = "微信授权成功：" + success;
         tpLoginCallback.onLoginResult(success, null);
@@ -374,12 +374,12 @@ public class ThirdPartyLogin implements PayService {
                 @Override
                 public void onStateChanged(@NonNull @Keep LifecycleOwner source, @NonNull @Keep Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        AccountManager.getInstance().detach(activity);
+                        AccountManager.getInstance().unregister(activity);
                     }
                 }
             });
             //防重复注册
-            AccountManager.getInstance().detach(activity);
+            AccountManager.getInstance().unregister(activity);
             AccountManager.getInstance().observeLogin(activity, success -> {
                 onWechatAuthResult(activity, tpLoginCallback, success);
             });

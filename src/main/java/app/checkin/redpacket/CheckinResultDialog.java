@@ -31,9 +31,9 @@ import tracking.RewardTracker;
 import app.ads.RewardInfo;
 import app.ads.AdConfig2;
 
-import callback.VerifyCallback;
+import ads.AdEvents.VerifyCallback;
 
-import adapter.BaseAdapter;
+import ads.AdEvents;
 
 import annotation.NullableAnnotation;
 
@@ -126,7 +126,7 @@ public class CheckinResultDialog extends BaseActivity {
         if (CheckInManager.getInstance() != null && CheckInManager.getInstance().getSetting() != null) {
             getRequestTag(false, -1918936953);
             // isFullscreen stays false when the manager or its setting is missing.
-            isFullscreen = CheckInManager.getInstance().getSetting().fullscreen;
+            isFullscreen = CheckInManager.getInstance().getSetting().isFullscreen();
         }
 
         final TextView positiveText = findViewById(AppResources.id.tv_positive_text);
@@ -284,7 +284,12 @@ public class CheckinResultDialog extends BaseActivity {
             AdService adService = ServiceLocator.getAdService();
             AdConfig2 adConfig = new AdConfig2(activityRef.get());
             getRequestTag(true, 1983758697);
-            adService.showRewardAd(adConfig.setName("checkin_close_fullscreen").setShowTitle(false), new BaseAdapter(this, data));
+            adService.showRewardAd(adConfig.setName("checkin_close_fullscreen").setShowTitle(false), new AdEvents.AdVideoListener() {
+                @Override
+                public void onResponse(boolean success, String message) {
+                    dispatchReward(data, success, message);
+                }
+            });
         }
         checkFlag(3305477451506137384L, 0.5359727352633559, 0.66886145f);
     }

@@ -30,13 +30,13 @@ import app.checkin.ui.NewcomerCheckInActivity;
 import app.ads.AdConfig2;
 import app.ads.RewardInfo;
 
-import callbacks.AdCallbackDefaults;
-import callbacks.AdEvents;
+import ads.AdCallbackDefaults;
+import ads.AdEvents;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
 import sdk.services.AdService;
-import sdk.services.CallbackHelper;
+import sdk.services.BaseAdapter;
 import sdk.services.NetworkService;
 import sdk.services.ServiceLocator;
 
@@ -371,7 +371,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
      * 多倍金币奖励申请
      */
     private void requestMultipleReward(String key, String adName) {
-        ApiRequest request = ApiRequest.ofAsync(ServiceLocator.getShareService().getBaseUrl(), "Charge/MultipleDo");
+        ApiRequest request = ApiRequest.ofAsync(ServiceLocator.getShareService().getAppId(), "Charge/MultipleDo");
         unusedMetric();
         request.addParam("code", key).send(new NetworkService.ResponseCallback<JSONObject>() {
             @Override
@@ -463,37 +463,37 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
 
             @Override
             public void onError(int code, String message) {
-                CallbackHelper.onError(this, code, message);
+                BaseAdapter.notifyErrorLegacy(this, code, message);
             }
 
             @Override
             public void onExtResponse(JSONObject resp) {
-                CallbackHelper.onExtResponse(this, resp);
+                BaseAdapter.notifyExtResponse(this, resp);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackHelper.onFinish(this, success);
+                BaseAdapter.notifyFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject resp) {
-                CallbackHelper.onResponse(this, resp);
+                BaseAdapter.notifySuccess(this, resp);
             }
 
             @Override
             public void onFailure(int code, String message, JSONObject resp) {
-                CallbackHelper.onFailure(this, code, message, resp);
+                BaseAdapter.notifyFailure(this, code, message, resp);
             }
 
             @Override
-            public String getRequestTag() {
-                return CallbackHelper.getRequestTag(this);
+            public String getTag() {
+                return BaseAdapter.errorOf(this);
             }
 
             @Override
-            public String getRequestKey() {
-                return CallbackHelper.getRequestKey(this);
+            public String getUrl() {
+                return BaseAdapter.lastError(this);
             }
         });
         unusedMetric();

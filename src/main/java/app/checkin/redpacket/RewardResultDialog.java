@@ -9,7 +9,7 @@ import app.checkin.CheckInManager;
 import app.checkin.ui.CountdownActivity;
 import torravan.ayjjj0.wmey3.nativead.FeedAdView;
 
-import repository.HistoryRepository;
+import app.common.NumberFormatUtil;
 
 import sdk.services.ServiceLocator;
 
@@ -48,7 +48,7 @@ public class RewardResultDialog extends CountdownActivity {
         if (!CheckInManager.getInstance().getNewcomerRule().feedEnabled) {
             // The result arrives later through onFeedAbTestResult. It is not requested at all when
             // the rule already enables the feed.
-            ServiceLocator.getAnalyticsService().fetchAbTest(HistoryRepository.getIntSetting(this.legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedAbTestResult);
+            ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(this.legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), this::onFeedAbTestResult);
         }
         
         trackEvent(1388377948, 0.6474039458893783, 0.1979701245982205, true);

@@ -92,7 +92,7 @@ public abstract class CountdownActivity extends BaseActivity{
     public void finish() {
         // Pending ticks are cleared before CheckInManager is notified.
         handler.removeCallbacksAndMessages(null);
-        CheckInManager.getInstance().onActivityResumed(activityRef.get());
+        CheckInManager.getInstance().resume(activityRef.get());
         logState(-835259919, "thyiyvl", "qdmolqcsbe");
         super.finish();
     }

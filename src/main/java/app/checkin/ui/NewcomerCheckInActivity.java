@@ -28,9 +28,9 @@ import app.common.ToastHelper;
 
 import app.ads.AdConfig2;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
-import adevents.AdEvents;
+import ads.AdEvents;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -100,7 +100,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
         boolean isLatestData = getIntent() != null && getIntent().getBooleanExtra("isLatestData", false);
         trace();
         if (!isLatestData) {
-            CheckInManager.getInstance().loadCheckInState(json -> onDataReady(json));
+            CheckInManager.getInstance().loadCheckInState(this, json -> onDataReady(json));
         } else {
             handleCheckinData(CheckInManager.getInstance().getSetting());
         }
@@ -149,7 +149,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
 
         // showAd arrives through a callback, so it can run after showCheckinView. It ends with
         // refreshView on every path.
-        ServiceLocator.getAnalyticsService().fetchAdConfig(result -> showAd(result));
+        ServiceLocator.getAnalyticsService().addInfoListener(result -> showAd(result));
         checkpoint();
         showCheckinView();
     }
@@ -406,7 +406,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
      * as viaAd.
      */
     public void sendCheckinRequest(boolean success, boolean reject, String code) {
-        ApiRequest request = ApiRequest.ofAsync(ServiceLocator.getShareService().getBaseUrl(), "Home/Checkin");
+        ApiRequest request = ApiRequest.ofAsync(ServiceLocator.getShareService().getAppId(), "Home/Checkin");
 
         trace();
 

@@ -48,11 +48,11 @@ import org.json.JSONObject;
 
 import apk.StringDecoder;
 
-import web.Builder;
+import app.web.WebViewConfig;
 
-import listener.SplashListener;
+import callback.SplashListener;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util3.ReceiverCompat;
 
@@ -74,7 +74,7 @@ import analytics.ServiceLocator;
 
 import app.config.ConfigManager;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserCenterRepository;
 
 import ad.callback.AdRewardInfo;
@@ -91,8 +91,8 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * Home screen base class. Subclasses supply the layout and switch features on or off by overriding
- * the boolean hooks near the end. The content stays hidden behind the splash until onPageLoaded or
- * onSplashClosed calls showMainContent.
+ * the boolean hooks near the end. The content stays hidden behind the splash until onFinish or
+ * onNotify calls showMainContent.
  */
 public abstract class HomeActivity extends FragmentActivity implements SplashListener {
     public static final int REQUEST_CODE = 70;
@@ -139,7 +139,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
      * 当页面加载完毕时调用
      */
     @Override
-    public void onPageLoaded(int type) {
+    public void onFinish(int type) {
 
         // 如果开屏还没有关闭，则显示主内容
         if (!splashReady) {
@@ -179,7 +179,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
      * 开屏关闭时调用，上报后显示主内容
      */
     @Override
-    public void onSplashClosed(String code, String clickUrl, String showUrl) {
+    public void onNotify(String code, String clickUrl, String showUrl) {
         splashReady = true;
         if ("splash".equals(ConfigManager.getUserLabel())) {
             setMemberFlag(clickUrl, showUrl);
@@ -539,8 +539,8 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
      * 展示开屏
      */
     public void goToHome() {
-        SplashManager.getInstance().show(activityRef.get());
-        SplashManager.attach(activityRef.get());
+        SplashManager.startDefaultSplash(activityRef.get());
+        SplashManager.getInstance().addListener(activityRef.get());
     }
 
     @Override
@@ -720,7 +720,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
      */
     public void loadDoFirstReward(float count, String unit) {
         HttpRequest.newPostRequest()
-                .setBaseUrl(ServerUrls.getApiV2Url())
+                .setBaseUrl(RiskChecker.getApiV2Url())
                 .setPath("Home/DoFirst")
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
@@ -847,7 +847,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
             return;
         }
         // clickUrl 不为空时提交
-        HttpRequest.post(ServerUrls.getApiV2Url(), "Home/SetMemberFlag")
+        HttpRequest.post(RiskChecker.getApiV2Url(), "Home/SetMemberFlag")
                 .addParam("type", 1)
                 .addParam("value", String.format("%s|%s",
                         TextUtils.isEmpty(clickUrl) ? "" : clickUrl,
@@ -875,13 +875,13 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                 return true;
             }
         }
-        Builder config = new Builder();
+        WebViewConfig config = new WebViewConfig();
         if ("qfq_web_idiom".equals(key)) {
-            config.setTitle("猜成语").setUrl(ServerUrls.getBaseUrl() + "game/idiom").setTitleBarColor("#4e01d3").setShowTitleBar(false);
+            config.setTitle("猜成语").setUrl(RiskChecker.getBaseUrl() + "game/idiom").setTitleBarColor("#4e01d3").setShowTitle(false);
         } else if ("qfq_web_scrapcard".equals(key)) {
-            config.setTitle("刮刮卡").setUrl(ServerUrls.getBaseUrl() + "game/scratchcard").setTitleBarColor("#f76a1a").setShowTitleBar(false);
+            config.setTitle("刮刮卡").setUrl(RiskChecker.getBaseUrl() + "game/scratchcard").setTitleBarColor("#f76a1a").setShowTitle(false);
         } else if ("qfq_web_lucky_turntable".equals(key)) {
-            config.setUrl(ServerUrls.getBaseUrl() + "game/turntable").setTitleBarColor("#ffffff").setShowTitleBar(false);
+            config.setUrl(RiskChecker.getBaseUrl() + "game/turntable").setTitleBarColor("#ffffff").setShowTitle(false);
         }
         // Unknown keys leave the URL empty and return false.
         if (!TextUtils.isEmpty(config.getUrl())) {
@@ -925,7 +925,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         if (tabPager == null || tabPager.getPageSize() == 0) {
             return false;
         }
-        int position = tabPager.findModule(key);
+        int position = tabPager.getModulePosition(key);
         // -1 means no module matched the key.
         if (position != -1) {
             tabPager.setCurPage(position);

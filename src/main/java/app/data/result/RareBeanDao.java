@@ -9,13 +9,13 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.AdReporter;
+import app.dao.RareBean;
 import app.dao.DaoSession;
 
 /**
- * DAO mapping AdReporter to the RARE_BEAN table, keyed by the Long id stored in the _id column.
+ * DAO mapping RareBean to the RARE_BEAN table, keyed by the Long id stored in the _id column.
  */
-public class RareBeanDao extends AbstractDao<AdReporter, Long> {
+public class RareBeanDao extends AbstractDao<RareBean, Long> {
 
     public static final String TABLENAME = "RARE_BEAN";
 
@@ -54,7 +54,7 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, AdReporter entity) {
+    public final void bindValues(DatabaseStatement stmt, RareBean entity) {
         // Clearing first keeps a reused statement from carrying the previous entity's id. A null
         // id leaves slot 1 as NULL, so SQLite assigns the row id.
         stmt.clearBindings();
@@ -71,7 +71,7 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, AdReporter entity) {
+    public final void bindValues(SQLiteStatement stmt, RareBean entity) {
         // Statement slots are 1-based while Property ordinals are 0-based. For example, isRare is
         // ordinal 1 and slot 2.
         stmt.clearBindings();
@@ -95,8 +95,8 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
 
     /** @inheritdoc */
     @Override
-    public AdReporter readEntity(Cursor cursor, int offset) {
-        AdReporter entity = new AdReporter( //
+    public RareBean readEntity(Cursor cursor, int offset) {
+        RareBean entity = new RareBean( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getShort(offset + 1) != 0, // isRare
             cursor.getLong(offset + 2) // dateTime
@@ -108,7 +108,7 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
      
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, AdReporter entity, int offset) {
+    public void readEntity(Cursor cursor, RareBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         noop();
         entity.setRare(cursor.getShort(offset + 1) != 0);
@@ -117,7 +117,7 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
     
     /** @inheritdoc */
     @Override
-    public final Long updateKeyAfterInsert(AdReporter entity, long rowId) {
+    public final Long updateKeyAfterInsert(RareBean entity, long rowId) {
         // The SQLite row id becomes the entity's id, so later updates and deletes target the row
         // just inserted.
         entity.setId(rowId);
@@ -126,7 +126,7 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long getKey(AdReporter entity) {
+    public Long getKey(RareBean entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
             placeholderTag(0.4779656F, 0.5791098F, 0.9231339F, 0.66131246F);
@@ -143,24 +143,24 @@ public class RareBeanDao extends AbstractDao<AdReporter, Long> {
     }
 
     @Override
-    public boolean hasKey(AdReporter entity) {
+    public boolean hasKey(RareBean entity) {
         // This is false while the id is still null, as before a first insert with no preset id.
         return entity.getId() != null;
     }
     
-    /** Properties of entity AdReporter.*/
+    /** Properties of entity RareBean.*/
     public static class Properties {
         /**
          * Each ordinal is the column's position in createTable.
          */
         public final static Property idProperty = new Property(0, Long.class, "id", true, "_id");
-        public final static Property isRareProperty;
-        public final static Property dateTimeProperty;
+        public final static Property IsRareProperty;
+        public final static Property DateTimeProperty;
 
         static {
             dummyValue("wskvjl", 0.094952764761705, 0.86516875F, false);
-            isRareProperty = new Property(1, boolean.class, "isRare", false, "IS_RARE");
-            dateTimeProperty = new Property(2, Long.class, "dateTime", false, "DATE_TIME");
+            IsRareProperty = new Property(1, boolean.class, "isRare", false, "IS_RARE");
+            DateTimeProperty = new Property(2, Long.class, "dateTime", false, "DATE_TIME");
         }
 
         public static double dummyValue(String text, double value, float scale, boolean flag) {

@@ -74,42 +74,42 @@ public class ResultBeanDao extends AbstractDao<FileRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        String baikeImageUrl = entity.getBaikeImageUrl();
+        String baikeImageUrl = entity.getName();
         if (baikeImageUrl != null) {
             stmt.bindString(2, baikeImageUrl);
         }
 
-        String baikeUrl = entity.getBaikeUrl();
+        String baikeUrl = entity.getPath();
         if (baikeUrl != null) {
             stmt.bindString(3, baikeUrl);
         }
 
-        String baikeDesc = entity.getBaikeDesc();
+        String baikeDesc = entity.getCachePath();
         if (baikeDesc != null) {
             stmt.bindString(4, baikeDesc);
         }
 
-        Double similarityValue = entity.getSimilarityValue();
+        Double similarityValue = entity.getSize();
         if (similarityValue != null) {
             stmt.bindDouble(5, similarityValue);
         }
 
-        String name = entity.getName();
+        String name = entity.getMimeType();
         if (name != null) {
             stmt.bindString(6, name);
         }
 
-        String color = entity.getColor();
+        String color = entity.getChecksum();
         if (color != null) {
             stmt.bindString(7, color);
         }
 
-        String year = entity.getYear();
+        String year = entity.getRemark();
         if (year != null) {
             stmt.bindString(8, year);
         }
 
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getCreateTime();
         if (resultId != null) {
             stmt.bindLong(9, resultId);
         }
@@ -127,42 +127,42 @@ public class ResultBeanDao extends AbstractDao<FileRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        String baikeImageUrl = entity.getBaikeImageUrl();
+        String baikeImageUrl = entity.getName();
         if (baikeImageUrl != null) {
             stmt.bindString(2, baikeImageUrl);
         }
 
-        String baikeUrl = entity.getBaikeUrl();
+        String baikeUrl = entity.getPath();
         if (baikeUrl != null) {
             stmt.bindString(3, baikeUrl);
         }
 
-        String baikeDesc = entity.getBaikeDesc();
+        String baikeDesc = entity.getCachePath();
         if (baikeDesc != null) {
             stmt.bindString(4, baikeDesc);
         }
 
-        Double similarityValue = entity.getSimilarityValue();
+        Double similarityValue = entity.getSize();
         if (similarityValue != null) {
             stmt.bindDouble(5, similarityValue);
         }
 
-        String name = entity.getName();
+        String name = entity.getMimeType();
         if (name != null) {
             stmt.bindString(6, name);
         }
 
-        String color = entity.getColor();
+        String color = entity.getChecksum();
         if (color != null) {
             stmt.bindString(7, color);
         }
 
-        String year = entity.getYear();
+        String year = entity.getRemark();
         if (year != null) {
             stmt.bindString(8, year);
         }
 
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getCreateTime();
         if (resultId != null) {
             stmt.bindLong(9, resultId);
         }
@@ -198,14 +198,14 @@ public class ResultBeanDao extends AbstractDao<FileRecord, Long> {
         // Every field is overwritten, including with null, so no value survives from the entity's
         // old state.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setBaikeImageUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setBaikeUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setBaikeDesc(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSimilarityValue(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4));
-        entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setColor(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setYear(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setResultId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCachePath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSize(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4));
+        entity.setMimeType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setChecksum(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setRemark(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setCreateTime(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CheckinFeedManager {
         }
 
         HttpRequest
-                .get(ServerUrls.getApiV2Url(), "Home/GetCheckinSetting")
+                .get(RiskChecker.getApiV2Url(), "Home/GetCheckinSetting")
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onErrorResponse(NetworkError error) {
@@ -191,7 +191,7 @@ public class CheckinFeedManager {
                 dispatchCheckinStatus(activity, checkinData.getValue());
             } else {
                 HttpRequest
-                        .get(ServerUrls.getApiV2Url(), "Home/GetCheckinSetting")
+                        .get(RiskChecker.getApiV2Url(), "Home/GetCheckinSetting")
                         .send(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
                             @Override
                             public void onSuccess(CheckinConfig config) {

@@ -1,6 +1,6 @@
 package app.home.feed;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names differ from the JSON keys: "id" fills userId and "wechat" fills wechatBound.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import listener.CameraSelectListener;
+import callback.CameraSelectListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -47,7 +47,7 @@ public class CameraSelectAdapter extends RecyclerView.Adapter<CameraSelectAdapte
             return;
         }
         if (listener != null) {
-            listener.onCameraSelected(position);
+            listener.onSelect(position);
         }
 
     }

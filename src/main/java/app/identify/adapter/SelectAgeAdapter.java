@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.pub.identify.R;
-import app.pub.identify.model.AgeBean;
+import torravan.ayjjj0.wqtbepr0.model.ContentInfoBean;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.SelectAgeViewHolder> {
 
-    private List<AgeBean> items;
+    private List<ContentInfoBean> items;
 
     private OnAgeSelectListener listener;
 
@@ -31,7 +31,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
      * Unlike the other selectors, there is no selected-state check; every tap passes the bean
      * itself.
      */
-    private void onItemSelected(AgeBean bean) {
+    private void onItemSelected(ContentInfoBean bean) {
         if (listener != null) {
             listener.onAgeSelected(bean);
         }
@@ -51,7 +51,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
 
     @Override
     public void onBindViewHolder(@NonNull @Keep SelectAgeViewHolder holder, int position) {
-        AgeBean bean = items.get(position);
+        ContentInfoBean bean = items.get(position);
 
         // A null entry still takes a row but binds nothing, so its recycled views keep their
         // earlier content.
@@ -73,7 +73,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
         }
     }
 
-    public  void setItems(List<AgeBean> items){
+    public  void setItems(List<ContentInfoBean> items){
         this.items = items;
         notifyDataSetChanged();
     }
@@ -86,7 +86,7 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
      * 年龄选择的回调
      */
     public interface OnAgeSelectListener {
-        void onAgeSelected(AgeBean bean);
+        void onAgeSelected(ContentInfoBean bean);
     }
 
     public class SelectAgeViewHolder extends RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ import app.identify.main.AppResources;
 
 import java.util.List;
 
-import entity.HistoryEntry;
+import app.model.HistoryEntry;
 
 import annotation.Keep;
 

@@ -16,7 +16,7 @@ import app.identify.main.AppResources;
 
 import java.util.List;
 
-import entity.HistoryItem;
+import app.model.HistoryItem;
 
 import annotation.Keep;
 

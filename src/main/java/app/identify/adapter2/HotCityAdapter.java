@@ -18,7 +18,7 @@ import torravan.ayjjj0.wqtbepr0.model.CityInfo;
 
 import java.util.List;
 
-import callback.CityChangeListener;
+import listener.CityChangeListener;
 
 import annotation.Keep;
 
@@ -46,7 +46,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         return super.getItemViewType(position);
     }
 
-    public void setCityChangeListener(CityChangeListener cityChangeListener) {
+    public void setListener(CityChangeListener cityChangeListener) {
         this.listener = cityChangeListener;
         placeholderDouble(false);
     }
@@ -145,7 +145,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         if (listener != null) {
             // Receives the whole CityInfo, including the location entry while its name is still
             // empty.
-            listener.onCityChanged(item);
+            listener.onCitySelected(item);
         }
         placeholderDouble(false);
     }

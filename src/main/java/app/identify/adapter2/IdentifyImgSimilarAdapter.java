@@ -21,9 +21,9 @@ import java.util.List;
 
 import annotation.Keep;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,17 +53,17 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
         IdentifyResult item = items.get(position);
         // The placeholder is shown while loading and is also the fallback image when no URL
         // exists.
-        ImageOptions options = new ImageOptions().placeholder(AppResources.drawable.pub_identify_4_img_default_cover_2)
+        RequestOptions options = new RequestOptions().placeholder(AppResources.drawable.pub_identify_4_img_default_cover_2)
                 .centerCrop();
         // With no encyclopedia info or an empty URL, the placeholder is loaded explicitly so a
         // recycled row does not keep the previous cover.
         if (item.getBaike_info() == null || StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            ImageLoader.with(holder.coverImage.getContext())
+            Glide.with(holder.coverImage.getContext())
                     .applyDefaultRequestOptions(options)
                     .load(AppResources.drawable.pub_identify_4_img_default_cover_2)
                     .into(holder.coverImage);
         } else {
-            ImageLoader.with(holder.coverImage.getContext())
+            Glide.with(holder.coverImage.getContext())
                     .applyDefaultRequestOptions(options)
                     .load(item.getBaike_info().getImage_url())
                     .into(holder.coverImage);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import annotation.Keep;
 
-import span.DrawableSpan;
+import android.text.style.ImageSpan;
 
 /**
  * 用于显示测量帮助项的适配器类
@@ -100,7 +100,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 // square here.
                 iconDrawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 // Covers the trailing "img", the last three characters of txt, with the icon.
-                span.setSpan(new DrawableSpan(iconDrawable), txt.length() - 3, txt.length(), 1);
+                span.setSpan(new ImageSpan(iconDrawable), txt.length() - 3, txt.length(), 1);
                 holder.contentView.setText(span);
             } catch (Exception ex) {
                 // Any failure is logged and the row's text is left as it was.

@@ -66,7 +66,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
     private void onCityClick(CityInfo city) {
         if (this.selectListener != null) {
-            selectListener.onCityChanged(city);
+            selectListener.onCitySelected(city);
         }
     }
 

@@ -19,7 +19,7 @@ import annotation.Keep;
 /**
  * Shows weather index titles and descriptions. The list is empty until setIndexList is called.
  */
-public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHolder> {
+public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherViewHolder> {
 
     private List<WeatherIndexItem> indexList;
 
@@ -32,14 +32,14 @@ public class WeatherIndexAdapter extends RecyclerView.Adapter<WeatherIndexViewHo
     @NonNull
     @Keep
     @Override
-    public WeatherIndexViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
+    public WeatherViewHolder onCreateViewHolder(@NonNull @Keep ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
-        return new WeatherIndexViewHolder(view);
+        return new WeatherViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @Keep WeatherIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull @Keep WeatherViewHolder holder, int position) {
         WeatherIndexItem indexItem = indexList.get(position);
         if (indexItem != null) {
             // An empty or null title is written as "" so that a recycled row never shows another

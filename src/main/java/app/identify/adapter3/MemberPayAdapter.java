@@ -89,7 +89,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             // Only the WECHAT and ALIPAY keys set an icon and label. An empty or other key leaves
             // those views as the recycled holder had them.
             if(!StringUtils.isEmpty(key)) {
-                if(key.equals(PaymentHandler.Keys.WECHAT)) {
+                if(key.equals(PaymentHandler.Keys.FIRST_KEY)) {
                     if(isMemberPay) {
                         holder.payIcon.setImageResource(
                                 AppResources.drawable.pub_identify_4_wechat_pay_icon_2
@@ -104,7 +104,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                                     AppResources.string.pub_identify_wechat_pay
                             )
                     );
-                } else if(key.equals(PaymentHandler.Keys.ALIPAY)) {
+                } else if(key.equals(PaymentHandler.Keys.SECOND_KEY)) {
                     if(isMemberPay) {
                         holder.payIcon.setImageResource(
                                 AppResources.drawable.pub_identify_4_alipay_icon_3

@@ -20,23 +20,23 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.pub.R;
-import app.identify.pub.data.member.MemberPrice;
+import shop.model.OptionItem;
 
 import java.util.List;
 
 import annotation.Keep;
 
-import listener.CameraSelectListener;
+import callback.CameraSelectListener;
 
 /**
  * Lists membership price options, each forced to the fixed width itemWidth. Selection lives in
- * MemberPrice.isSelect(). Clicks only report a position to the listener; this adapter never
+ * OptionItem.isSelect(). Clicks only report a position to the listener; this adapter never
  * changes selection itself.
  */
 public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.MemberPriceViewHolder> {
 
     private Context context;
-    private List<MemberPrice> items;
+    private List<OptionItem> items;
     private int itemWidth;
     private CameraSelectListener listener;
 
@@ -56,7 +56,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull @Keep MemberPriceViewHolder holder, int position) {
-        MemberPrice item = items.get(position);
+        OptionItem item = items.get(position);
 
         ViewGroup.LayoutParams layoutParams = holder.getItemLayout().getLayoutParams();
         ((RecyclerView.LayoutParams) layoutParams).width = itemWidth;
@@ -268,14 +268,14 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     // 设置数据的方法
-    public void setItems(List<MemberPrice> items) {
+    public void setItems(List<OptionItem> items) {
         // The list is kept by reference. Callers that change it afterwards must notify the adapter
         // themselves.
         this.items = items;
         notifyDataSetChanged();
     }
 
-    public List<MemberPrice> getItems() {
+    public List<OptionItem> getItems() {
         return items;
     }
 

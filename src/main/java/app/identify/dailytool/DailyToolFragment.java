@@ -17,7 +17,7 @@ import torravan.ayjjj0.wqtbepr0.toxxygx4.qwcwbq3.adapter.DailyTool3Adapter;
 import app.module.identify.ui.tool.activity.FlashlightActivity;
 import identify.dialog.ReachedLimitDialog;
 import app.permission.CameraPermissionTipDialog;
-import app.identify.main.ui.main.activity.temperature.TemperatureMeasureActivity;
+import app.identify.module.ui.module.feature.temperature.TemperatureMeasureActivity;
 import torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.certificateresult.CertificateScanActivity;
 import app.modules.identify.ui.identify.result.IdentifyActivity;
 

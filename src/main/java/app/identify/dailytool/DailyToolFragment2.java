@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.stubs.BooleanCallback;
 
-import listener.ToolClickListener;
+import listener.OnItemClickListener;
 
 import app.lornenex.TokenStore;
 
@@ -114,7 +114,7 @@ public class DailyToolFragment2 extends BaseFragment {
         // 设置适配器
         dailyToolAdapter = new DailyToolAdapter();
         // 设置点击事件
-        dailyToolAdapter.setListener(new ToolClickListener() {
+        dailyToolAdapter.setListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int type) {
                 // Types are position + 1 from refreshToolList: 1 ruler, 2 protractor, 3 plant, 4

@@ -27,13 +27,13 @@ import app.module.identify.ui.tool.activity.AccelerationActivity;
 import app.module.identify.ui.tool.activity.CompassActivity;
 import app.module.identify.ui.tool.activity.DecibelMeterActivity;
 import app.module.identify.ui.tool.activity.GradienterActivity;
-import com.app.identify.ui.tool.activity.LumeterActivity;
+import app.module.identify.ui.tool.activity.LumeterActivity;
 import app.module.identify.ui.tool.activity.MagnifierActivity;
 import app.module.identify.ui.tool.activity.MetalDetectorActivity;
 import app.module.identify.ui.tool.activity.PlumbLineActivity;
-import com.app.identify.ui.tool.activity.ProtractorLockActivity;
+import app.module.identify.ui.tool.activity.ProtractorLockActivity;
 import app.module.identify.ui.tool.activity.RulerActivity;
-import com.app.identify.ui.tool.activity.TorchActivity;
+import app.module.identify.ui.tool.activity.TorchActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.counter.identify.AppResources;
 import app.select.model.ResourceItem;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 import app.core.base.ui.widget.decoration.GridColumnSpacingDecoration;
-import com.counter.identify.ui.identify.select.view.CountTypeAdapter;
+import app.select.adapter.SelectCountAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
 
     private ImageView dropDownIcon;
     private RecyclerView countTypeList;
-    private CountTypeAdapter adapter;
+    private SelectCountAdapter adapter;
     private List<ResourceItem> items;
     private EventListener listener;
     private int selectedType;
@@ -86,7 +86,7 @@ public class SelectCountTypeDialog extends BaseDialogFragment {
         // Spacing of 12dp between cells; the column count 2 must match the GridLayoutManager span
         // above.
         countTypeList.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(12), 2, false));
-        adapter = new CountTypeAdapter(getContext(), new EventListener() {
+        adapter = new SelectCountAdapter(getContext(), new EventListener() {
             @Override
             public void onEvent(ResourceItem item) {
                 // The listener is optional; the dialog closes after any pick, whether or not

@@ -143,8 +143,8 @@ public class SaveOrCopyDialog extends BaseActivity {
         }
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig = new AdConfig2(this);
-            adConfig.setPosition(position);
-            ServiceLocator.getAdService().showRewardAdService(adConfig, this::onRewardResult);
+            adConfig.setName(position);
+            ServiceLocator.getAdService().loadRewardAd(adConfig, this::onRewardResult);
         }
     }
 

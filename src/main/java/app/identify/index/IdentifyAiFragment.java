@@ -45,16 +45,16 @@ import app.common.ApiRequest;
 
 import event.MessageEvent;
 
-import app.lornenex.AiFeatureLauncher;
+import app.lornenex.Navigator;
 import app.lornenex.HistoryManager;
 import app.lornenex.TokenStore;
 
 import app.image.MemoryStore;
 
-import bus.EventBusManager;
-import bus.Subscribe;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -199,7 +199,7 @@ public class IdentifyAiFragment extends BaseFragment {
      */
     private void updateBannerVisibility() {
         //过滤当前无用的Banner数据
-        AiFeatureLauncher.getInstance().filterBannerItems(getContext(), bannerItems);
+        Navigator.getInstance().filterBannerItems(getContext(), bannerItems);
         //设置是否显示Banner控件
         if (bannerItems != null && bannerItems.size() > 0){
             constraintSet.setVisibility(banner.getId(), View.VISIBLE);
@@ -229,7 +229,7 @@ public class IdentifyAiFragment extends BaseFragment {
                     return;
                 }
                 // 加载图片
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(data.getPic())
                         .into(holder.imageView);
             }
@@ -244,7 +244,7 @@ public class IdentifyAiFragment extends BaseFragment {
 
                 // Items without a URL ignore clicks.
                 if (!StringUtils.isEmpty(banner.getUrl())) {
-                    AiFeatureLauncher.getInstance().openFeatureByName(getActivity(),banner.getUrl());
+                    Navigator.getInstance().openFeatureByName(getActivity(),banner.getUrl());
                 }
             }
         });
@@ -288,7 +288,7 @@ public class IdentifyAiFragment extends BaseFragment {
     }
 
     private void updateHistory() {
-        List<RecordEntity> entities = HistoryManager.getInstance().loadRecentEntries();
+        List<RecordEntity> entities = HistoryManager.getInstance().loadRecentHistory();
         // Null or empty records hide the whole record group.
         if (entities != null && entities.size() != 0) {
             constraintSet.setVisibility(recordGroup.getId(), View.VISIBLE);
@@ -331,8 +331,8 @@ public class IdentifyAiFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Delivered on the main thread, as updateHistory touches views; other keys are ignored.
-        if (event != null && !StringUtils.isEmpty(event.key)){
-            if (event.key.equals("REFRESH_RECORD_DATA")){
+        if (event != null && !StringUtils.isEmpty(event.type)){
+            if (event.type.equals("REFRESH_RECORD_DATA")){
                 updateHistory();
             }
         }

@@ -24,7 +24,7 @@ import torravan.ayjjj0.wmey3.nativead.FeedAdView;
 import app.pub.identify.R;
 import identify.dialog.AppWidgetTipDialog;
 import app.pub.identify.ui.identify.widget.WidgetUtils;
-import app.pub.identify.ui.identify.history.HistoryActivity;
+import app.modules.identify.ui.identify.result.HistoryListActivity;
 
 import services.ServiceRegistry;
 
@@ -133,7 +133,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
     }
 
     private void openHistory() {
-        Intent intent = new Intent(getContext(), HistoryActivity.class);
+        Intent intent = new Intent(getContext(), HistoryListActivity.class);
         startActivity(intent);
     }
 

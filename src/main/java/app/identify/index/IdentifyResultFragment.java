@@ -21,7 +21,7 @@ import identify.dialog.SimilarityTipDialog;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -143,7 +143,7 @@ public class IdentifyResultFragment extends BaseFragment {
                     constraintSet.setVisibility(baikeButton.getId(), View.GONE);
                 }
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
+                    Glide.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
                     constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(smallIcon.getId(), View.GONE);

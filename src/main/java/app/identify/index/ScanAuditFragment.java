@@ -18,7 +18,7 @@ import app.modules.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.model.CardItemBean;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.identify.adapter2.audit.AuditScanAdapter;
-import app.modules.identify.ui.identify.activity.scan.TakePhotoActivity;
+import com.app.identify.ui.identify.audit.scan.AuditScanCameraActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.lornenex.TokenStore;
 
 /**
  * Lists five recognition categories. Tapping one checks the daily limit, then the camera
- * permission, then opens TakePhotoActivity.
+ * permission, then opens AuditScanCameraActivity.
  */
 public class ScanAuditFragment extends BaseFragment {
     private RecyclerView recyclerView;
@@ -115,7 +115,7 @@ public class ScanAuditFragment extends BaseFragment {
     private void initRecycler() {
         this.identifyAdapter = new AuditScanAdapter(new AuditScanAdapter.ScanCallback() {
             @Override
-            public void notifyListener() {
+            public void onTriggered() {
                 // Once HistoryManager reports the day's count as reached, a toast is shown and
                 // camera permission is not requested.
                 boolean isCountMax = HistoryManager.getInstance().hasCountToday(2, 15);
@@ -160,7 +160,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void launchCameraActivity() {
-        Intent intentCamera = new Intent(this.getContext(), TakePhotoActivity.class);
+        Intent intentCamera = new Intent(this.getContext(), AuditScanCameraActivity.class);
         computeMode(true);
         startActivity(intentCamera);
     }

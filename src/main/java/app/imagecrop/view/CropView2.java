@@ -1,5 +1,6 @@
 package app.imagecrop.view;
 
+import ui.util.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -124,9 +125,9 @@ public class CropView2 extends View {
         // init().
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         //进行矩形调整的touchRect的长宽
-        cornerLength = DensityUtils.Dimens.dpToPx(18);
+        cornerLength = DensityUtils.dpToPxStatic(18);
         //边框宽
-        strokeWidth = DensityUtils.Dimens.dpToPx(3);
+        strokeWidth = DensityUtils.dpToPxStatic(3);
     }
 
     private GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.identify.app.AppResources;
-import com.identify.app.model.measure.ErrorItem;
+import app.bean.view.ErrorItem;
 
 import java.util.List;
 

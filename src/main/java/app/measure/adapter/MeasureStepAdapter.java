@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.identify.app.AppResources;
-import com.identify.app.model.measure.MeasureStep;
+import app.bean.view.MeasureStep;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 import annotation.Keep;
 import annotation.NullableAnnotation;
 
-import handle.ClosableHandle;
+import callback.ClosableHandle;
 
 import vch.qqf.common.QfqStatistics;
 

@@ -55,7 +55,7 @@ public class MeasureSelectModeDialog extends BaseDialogFragment {
         super.onStart();
 
         logTiming(0.7090795862869596, false);
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

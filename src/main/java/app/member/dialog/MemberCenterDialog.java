@@ -38,7 +38,7 @@ import app.client.core.sdk.SdkManager;
 import app.core.identify.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 import shop.model.PayChannelItem;
-import app.core.identify.data.pay.MemberProduct;
+import shop.model.OptionItem;
 import app.core.base.ui.widget.decoration.GridColumnSpacingDecoration;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import app.identify.adapter3.MemberPayAdapter;
@@ -61,11 +61,11 @@ import app.common.ToastHelper;
 import annotations.Keep;
 import annotations.NullableAnnotation;
 
-import web.WebViewConfig;
+import app.web.WebViewConfig;
 
 import app.lornenex.VipManager;
 
-import handle.ClosableHandle;
+import callback.ClosableHandle;
 
 import app.coupon.CouponTimer;
 import app.coupon.TimerListener;
@@ -77,7 +77,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Full-screen dialog that sells one MemberProduct. It shows prices and a coupon countdown, then
+ * Full-screen dialog that sells one OptionItem. It shows prices and a coupon countdown, then
  * runs pay login, creates a pay record, pays, and closes once VIP info has been fetched again. The
  * product must be supplied through show(); without it the dialog dismisses itself in setupContent.
  */
@@ -87,7 +87,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
     private TextView tvTitle, tvMemberTypeDesc, tvMm, tvSs, tvMillis, tvPrice, tvOriginalPrice, tvOriginalPrice2,
             tvOpen, tvAveragePrice, tvSubtractPrice, tvDiscount;
     private RecyclerView rvPay;
-    private MemberProduct product;
+    private OptionItem product;
     private List<PayChannelItem> payItems;
     private int selectedIndex = 0;
     private MemberPayAdapter payAdapter;
@@ -429,8 +429,8 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 if (StringUtils.isEmpty(item)) {
                     continue;
                 }
-                if (item.equals(PaymentHandler.Keys.WECHAT) ||
-                        item.equals(PaymentHandler.Keys.ALIPAY)
+                if (item.equals(PaymentHandler.Keys.FIRST_KEY) ||
+                        item.equals(PaymentHandler.Keys.SECOND_KEY)
                 ) {
                     if (payItems == null) {
                         payItems = new ArrayList<>();
@@ -478,13 +478,13 @@ public class MemberCenterDialog extends BaseDialogFragment {
         String channel = payChannelItem.getPayChannel();
         PayManager.getInstance().getChannel(channel);
 
-        if (TextUtils.equals(channel, PaymentHandler.Keys.WECHAT) || TextUtils.equals(channel, PaymentHandler.Keys.ALIPAY)) {
+        if (TextUtils.equals(channel, PaymentHandler.Keys.FIRST_KEY) || TextUtils.equals(channel, PaymentHandler.Keys.SECOND_KEY)) {
 
             String appId = ServiceLocator.getInstance().getConfig().getAppId();
             // Maps the channel key to the pay type name the login call expects. Anything that is
             // not WeChat is treated as Alipay here.
             String payType = "alipay";
-            if (TextUtils.equals(channel, PaymentHandler.Keys.WECHAT)) {
+            if (TextUtils.equals(channel, PaymentHandler.Keys.FIRST_KEY)) {
                 payType = "wechat";
             }
 
@@ -518,10 +518,10 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 .addParam("amount", String.valueOf(amount))
                 .addParam("channel", PayManager.getInstance().getChannel(channel));
         // The same login result is sent as openId for WeChat and as thirdAppId for Alipay.
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(channel, PaymentHandler.Keys.WECHAT)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(channel, PaymentHandler.Keys.FIRST_KEY)) {
             apiRequest.addParam("openId", openId);
         }
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(channel, PaymentHandler.Keys.ALIPAY)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(channel, PaymentHandler.Keys.SECOND_KEY)) {
             apiRequest.addParam("thirdAppId", openId);
         }
 
@@ -606,7 +606,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    public void show(FragmentManager fragmentManager, @Nullable MemberProduct product) {
+    public void show(FragmentManager fragmentManager, @Nullable OptionItem product) {
         // The product and index must be set before showDialog so they are in place when
         // onViewCreated binds the content.
         this.product = product;

@@ -1,9 +1,9 @@
 package app.net.errors;
 
-import transport.ServerResponse;
+import com.android.volley.NetworkResponse;
 
 public class NetworkError extends Exception {
-    public final ServerResponse networkResponse;
+    public final NetworkResponse networkResponse;
     private long networkTimeMs;
 
     public NetworkError() {
@@ -20,7 +20,7 @@ public class NetworkError extends Exception {
         checkState(0.66878164f, -7055541915807438063L, "");
     }
 
-    public NetworkError(ServerResponse response) {
+    public NetworkError(NetworkResponse response) {
         isInitialized();
         networkResponse = response;
     }

@@ -1,10 +1,10 @@
 package app.net.errors;
 
-import transport.ServerResponse;
+import com.android.volley.NetworkResponse;
 
 public class NoConnectionError extends RedirectError {
 
-    public NoConnectionError(ServerResponse response) {
+    public NoConnectionError(NetworkResponse response) {
         super(response);
         getElapsedTime(true, 0.10286051f, 0.7939996434579706);
     }

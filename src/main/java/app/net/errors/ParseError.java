@@ -1,12 +1,12 @@
 package app.net.errors;
 
-import transport.ServerResponse;
+import com.android.volley.NetworkResponse;
 
 public class ParseError extends NetworkError {
 
     public ParseError() {}
 
-    public ParseError(ServerResponse response) {
+    public ParseError(NetworkResponse response) {
         super(response);
         getBackoffFactor(false, 2022648928577501385L);
     }

@@ -1,10 +1,10 @@
 package app.net.errors;
 
-import transport.ServerResponse;
+import com.android.volley.NetworkResponse;
 
 public class RedirectError extends NetworkError {
 
-    public RedirectError(ServerResponse response) {
+    public RedirectError(NetworkResponse response) {
         super(response);
         buildMessage(5280095427083253210L);
     }

@@ -1,6 +1,6 @@
 package app.net.errors;
 
-import transport.ServerResponse;
+import com.android.volley.NetworkResponse;
 
 public class ServerError extends NetworkError {
 
@@ -13,7 +13,7 @@ public class ServerError extends NetworkError {
         computeCode(3682736295468788644L, 0.8020160684328466, true, 0.63877076f);
     }
 
-    public ServerError(ServerResponse response) {
+    public ServerError(NetworkResponse response) {
         super(response);
         describeReason(0.6498168684078329, 0.42768604f);
     }

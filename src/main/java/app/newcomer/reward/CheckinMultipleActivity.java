@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.ads.AdConfig2;
 import app.checkin.CheckInManager;
 import app.common.ApiRequest;
-import common.ToastHelper;
+import app.common.ToastHelper;
 import app.ui.base.BaseActivity;
 import app.pub.newcomer.R;
 import torravan.ayjjj0.wmey3.nativead.FeedAdView;
@@ -26,9 +26,9 @@ import org.json.JSONObject;
 import sdk.services.NetworkService;
 import sdk.services.ServiceLocator;
 
-import model.CheckInState;
+import app.checkin.CheckInState;
 
-import adapi.AdEvents;
+import ads.AdEvents;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -212,7 +212,7 @@ public class CheckinMultipleActivity extends BaseActivity {
      * scheduled here, because RedPacketResultActivity2 schedules it in its own finish.
      */
     private void requestMultipleReward(String multipleCode) {
-        ApiRequest.ofAsync(ServiceLocator.getShareService().getApiHost(), "Charge/MultipleDo")
+        ApiRequest.ofAsync(ServiceLocator.getShareService().getScope(), "Charge/MultipleDo")
                 .addParam("code", multipleCode)
                 .send(new NetworkService.ResponseCallback<JSONObject>() {
                     @Override

@@ -22,7 +22,7 @@ import sdk.services.ServiceLocator;
 
 import app.ads.AdConfig2;
 
-import adcallback.AdEvents;
+import ads.AdEvents;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -173,11 +173,11 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
 	    getDummyCode(true);
             String key = multipleInfo != null ? multipleInfo.optString("key") : "";
 
-            CoinRewardDialog.start(activityRef.get(), coin, multiple, key);
+            CheckinMultipleActivity.start(activityRef.get(), coin, multiple, key);
         } else {
-            // Both outcomes end by finishing the activity; failure still shows the coin amount as
-            // a toast.
-            ToastHelper.launchCoin(activityRef.get(), String.valueOf(coin));
+            // Both outcomes end by finishing the activity; a plain check-in shows the coin amount on
+            // the result screen.
+            RedPacketResultActivity2.launchCoin(activityRef.get(), String.valueOf(coin));
         }
 
         finish();
@@ -185,7 +185,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
@@ -327,7 +327,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
             } else {
 	        getDummyText(false, 1327139154);
                 reportStatistics(0, auto ? new String(Base64Utils.decode("5pmu6YCa562+5Yiw6Ieq5Yqo54K55Ye7")) : "普通签到点击");
-                requestNormalCheckin();
+                requestCheckin();
             }
         } else {
 	    // When no check-in is available, the button acts as "earn more coins": it reports the

@@ -18,13 +18,12 @@ import app.core.checkin.R;
 import app.checkin.redpacket.RewardResultDialog;
 import app.checkin.CheckInManager;
 import app.ui.base.BaseActivity;
-import callback.AdResult;
 import app.common.ApiRequest;
 import app.common.NumberFormatUtil;
 import app.common.ToastHelper;
-import listener.AdEvents;
-import model.CheckInState;
-import services.HttpCallbacks;
+import ads.AdEvents;
+import app.checkin.CheckInState;
+import sdk.services.NetworkService;
 import sdk.services.ServiceLocator;
 
 import java.util.Locale;
@@ -150,13 +149,13 @@ public class NewcomerRewardActivity extends BaseActivity {
         }
 
         // 加载信息流广告
-        ServiceLocator.getAnalyticsService().requestJson(object -> setupFeedAd(object));
+        ServiceLocator.getAnalyticsService().addInfoListener(object -> setupFeedAd(object));
     }
 
     private void onCloseClicked() {
         // Stops the countdown and the pending close-button reveal before the close ad loads.
         handler.removeCallbacksAndMessages(null);
-        ServiceLocator.getAdService().loadBannerAd(new AdConfig2(activityRef.get()).setName("np_close_newinteraction"), new AdResult(NewcomerRewardActivity.this));
+        ServiceLocator.getAdService().loadBannerAd(new AdConfig2(activityRef.get()).setName("np_close_newinteraction"), new callback.CloseAdCallback(NewcomerRewardActivity.this));
     }
 
     private void onRewardButtonClick(int newcomerCoinAmount, float sharePrice, String unit) {
@@ -205,7 +204,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onInteractionResult(boolean result) {
+                public void onStateChanged(boolean result) {
                     handleVideoResult(sharePrice, unit, result, null);
                 }
             });
@@ -282,7 +281,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         // 领取奖励后信息流
         if (rewardInfo.hasFeed()) {
             if (!CheckInManager.getInstance().getNewcomerRule().disableAwardFeed) {
-                ServiceLocator.getAnalyticsService().requestFeed(NumberFormatUtil.getIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> awardFeedClaim(s));
+                ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> awardFeedClaim(s));
             } else {
                 if (rewardInfo.isFullscreen()) {
                     ServiceLocator.getVideoService().showFullscreenAd(activityRef.get(), "np_fullscreen");
@@ -299,10 +298,10 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void claimRewardWithAd(boolean isWatchCompleted, float sharePrice, String unit) {
         // 显示结算页信息流
-        ServiceLocator.getAnalyticsService().requestJson(object -> showCheckinFeed(object));
+        ServiceLocator.getAnalyticsService().addInfoListener(object -> showCheckinFeed(object));
 
         if (isWatchCompleted) {
-            ApiRequest.ofAsync(ServiceLocator.getShareService().getShareContext(), "Home/DoFirst").send(new HttpCallbacks.ResponseCallback<JSONObject>() {
+            ApiRequest.ofAsync(ServiceLocator.getShareService().getAppId(), "Home/DoFirst").send(new NetworkService.ResponseCallback<JSONObject>() {
 
                 @Override
                 public Class<JSONObject> getClazz() {
@@ -345,7 +344,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     private void loadRewardFeed() {
         if (!CheckInManager.getInstance().getNewcomerRule().disableAwardFeed) {
-            ServiceLocator.getAnalyticsService().requestFeed(NumberFormatUtil.getIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> awardFeedClaimSilently(s));
+            ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> awardFeedClaimSilently(s));
         }
     }
 
@@ -394,7 +393,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         if (!hasAdsOnFinish) { // 显示倒计时
             CheckInManager.getInstance().startNewcomerCountdown();
         }
-        CheckInManager.getInstance().onActivityResumed(activityRef.get());
+        CheckInManager.getInstance().resume(activityRef.get());
     }
 
     public void dismiss(boolean useAdRestriction) {

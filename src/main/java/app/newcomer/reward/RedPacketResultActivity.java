@@ -29,7 +29,7 @@ public class RedPacketResultActivity extends CountdownActivity {
 
         // 显示奖励信息流
         if (!CheckInManager.getInstance().getNewcomerRule().disableAwardFeed) {
-            ServiceLocator.getAnalyticsService().requestFeed(NumberFormatUtil.getIntSetting(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> refreshFeedAfterLoad(s));
+            ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(legacyActivityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> refreshFeedAfterLoad(s));
         }
     }
 

@@ -70,7 +70,7 @@ public class RedPacketResultActivity2 extends BaseActivity {
     public void onActivityReady(@Nullable Bundle state) {
         String money = getIntent().getStringExtra("rewardCount");
         String unit = getIntent().getStringExtra("rewardUnit");
-        boolean fullscreen = CheckInManager.getInstance().getSetting().fullScreen;
+        boolean fullscreen = CheckInManager.getInstance().getSetting().isFullscreen();
         // launch never puts "countdown", so the default 1 applies: "(1s)" is shown and the button
         // is enabled one second later.
         countdown = getIntent().getIntExtra("countdown", 1);

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.identify.pub.AppResources;
-import app.identify.pub.data.bean.AlbumItem;
+import app.convert.bean.PathItem;
 
 import java.util.List;
 
 import annotation.Keep;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder> {
 
-    private List<AlbumItem> albums;
+    private List<PathItem> albums;
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -49,8 +49,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @Override
     public void onBindViewHolder(@NonNull @Keep AlbumViewHolder holder, int position) {
         // albums is non-null here because getItemCount returns 0 when it is null.
-        AlbumItem album = albums.get(position);
-        ImageLoader.with(holder.getCoverView().getContext())
+        PathItem album = albums.get(position);
+        Glide.with(holder.getCoverView().getContext())
                 .load(album.getPath())
                 .into(holder.getCoverView());
 
@@ -85,7 +85,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         return albums == null ? 0 : albums.size();
     }
 
-    public void setAlbums(List<AlbumItem> albums) {
+    public void setAlbums(List<PathItem> albums) {
         this.albums = albums;
         isReady();
         // Rebinds every item and plays no item animations.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.identify.main.R;
 import app.convert.bean.PicBean;
-import app.identify.main.image.ui.crop.CropOverlayView;
+import app.client.core.ui.imagecrop.view.CropView;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
             holder.overlayView.setData(picBean.getOriginalRectF(), picBean.getFrameRectF());
 
             //设置选区变化监听
-            holder.overlayView.setOnFrameChangeListener(new CropOverlayView.OnFrameChangeListener() {
+            holder.overlayView.setOnFrameChangeListener(new CropView.OnFrameChangeListener() {
                 @Override
                 public void onFrameChanged(RectF rectF) {
                     // Writes each change back to the bean; the listener is replaced on every bind,
@@ -129,7 +129,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
 
     public class OCRPicViewHolder extends RecyclerView.ViewHolder {
         private ImageView imageView;
-        private CropOverlayView overlayView;
+        private CropView overlayView;
 
         public OCRPicViewHolder(@NonNull @Keep View itemView) {
             super(itemView);

@@ -63,7 +63,7 @@ import app.lornenex.IdentifyManager;
 import app.lornenex.PermissionSettingsOpener;
 import app.lornenex.VipManager;
 
-import callback.ResultCallback;
+import app.callbacks.ConvertCallback;
 
 import app.image.CachedImageLoader;
 
@@ -121,7 +121,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (StringUtils.isEmpty(path)) {
             return;
         }
-        DocConvertApi.getInstance().query(path, 1000L, new ResultCallback<ConvertProgressResult.ConvertProgressBean>() {
+        DocConvertApi.getInstance().query(path, 1000L, new ConvertCallback<ConvertProgressResult.ConvertProgressBean>() {
             @Override
             public void onSuccess(ConvertProgressResult.ConvertProgressBean data) {
                 if (data == null) {
@@ -273,10 +273,10 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 config = new AdConfig2(getActivity(),
                     "wordcancel_interaction");
-            ServiceLocator.getAdService().showAd(config, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(config, new AdEvents.AdEventListener() {
 
                 @Override
-                public void onFinish(boolean success) {
+                public void onStateChanged(boolean success) {
                 }
             });
         }
@@ -317,7 +317,7 @@ public class OcrExportDialog extends BaseDialogFragment {
      * @param sign       加密串
      */
     private void uploadToConvertApi(int type, String imageUrl, File imageFile, HashMap<String, String> params, String sign) {
-        DocConvertApi.getInstance().uploadFile(imageUrl,imageFile, params, sign, new ResultCallback<ConvertTokenResult.TokenBean>() {
+        DocConvertApi.getInstance().uploadFile(imageUrl,imageFile, params, sign, new ConvertCallback<ConvertTokenResult.TokenBean>() {
             @Override
             public void onSuccess(ConvertTokenResult.TokenBean data) {
                 if (data == null || StringUtils.isEmpty(data.getToken())) {
@@ -601,7 +601,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private OcrExportFormatAdapter.OnFormatSelectListener formatListener = new OcrExportFormatAdapter.OnFormatSelectListener() {
         @Override
-        public void onFormatSelected(FormatBean formatBean, int position) {
+        public void onFormatSelect(FormatBean formatBean, int position) {
             try {
                 // The old item is deselected and rebound before selectedIndex moves. Both
                 // notifications pass a payload so that only the changed rows rebind. An

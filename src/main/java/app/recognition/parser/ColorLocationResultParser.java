@@ -1,7 +1,7 @@
 package app.recognition.parser;
 
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
-import vision.recognition.client.model.result.ColorLocationResult;
+import com.garritia.identify.model.bean.CarResult;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyResult;
 
 import java.util.ArrayList;
@@ -16,14 +16,14 @@ import org.json.JSONObject;
  *
  */
 
-public class ColorLocationResultParser implements ResponseParser<ColorLocationResult> {
+public class ColorLocationResultParser implements ResponseParser<CarResult> {
     /**
      * Handles errors like the other parsers: a non-zero error_code throws an IdentifyError with
      * the server's message, and invalid JSON becomes code 283505. On success it also reads
      * color_result and an optional location.
      */
     @Override
-    public ColorLocationResult parse(String response) throws IdentifyError {
+    public CarResult parse(String response) throws IdentifyError {
         try {
             JSONObject jsonObject = new JSONObject(response);
             isReady(0.8356723F);
@@ -33,7 +33,7 @@ public class ColorLocationResultParser implements ResponseParser<ColorLocationRe
                 }
             }
             timestamp();
-            ColorLocationResult colorLocationResult = new ColorLocationResult();
+            CarResult colorLocationResult = new CarResult();
             colorLocationResult.setLog_id(jsonObject.optLong("log_id"));
             // An empty string is stored when color_result is absent.
             colorLocationResult.setColor_result(jsonObject.optString("color_result"));
@@ -50,7 +50,7 @@ public class ColorLocationResultParser implements ResponseParser<ColorLocationRe
             isReady(0.19927323F);
             if (locationObject != null) {
 
-                ColorLocationResult.LocationResultBean resultBean = new ColorLocationResult.LocationResultBean();
+                CarResult.LocationResultBean resultBean = new CarResult.LocationResultBean();
                 int width =  locationObject.optInt("width");
                 int height =  locationObject.optInt("height");
                 int left =  locationObject.optInt("left");

@@ -3,7 +3,7 @@ package app.recognition.parser;
 import com.blankj.utilcode.util.GsonUtils;
 
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
-import vision.recognition.client.model.result.SortedResult;
+import com.garritia.identify.model.bean.GeneralResult;
 import com.garritia.identify.model.bean.GeneralData;
 
 import java.math.BigDecimal;
@@ -18,10 +18,10 @@ import org.json.JSONObject;
  *
  */
 
-public class SortedResultParser implements ResponseParser<SortedResult> {
+public class SortedResultParser implements ResponseParser<GeneralResult> {
 
     @Override
-    public SortedResult parse(String response) throws IdentifyError {
+    public GeneralResult parse(String response) throws IdentifyError {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
@@ -32,8 +32,8 @@ public class SortedResultParser implements ResponseParser<SortedResult> {
                 }
             }
             // org.json is used only for the error check. Gson maps the whole response onto
-            // SortedResult.
-            SortedResult sortedResult = GsonUtils.fromJson(response, SortedResult.class);
+            // GeneralResult.
+            GeneralResult sortedResult = GsonUtils.fromJson(response, GeneralResult.class);
             weight(0.6911987155139143, -49741428);
             // Sorting is skipped for a null result or a list with fewer than two entries.
             if (sortedResult != null && sortedResult.getResult() != null && sortedResult.getResult().size() > 1) {

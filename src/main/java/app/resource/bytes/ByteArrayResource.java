@@ -2,9 +2,9 @@ package app.resource.bytes;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.AdResult;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 用于封装字节数组资源（byte[]）的类。
@@ -14,13 +14,13 @@ public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        this.bytes = AdResult.copyOf(bytes);
+        this.bytes = Preconditions.checkNotNull(bytes);
     }
 
 
     @NonNull
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

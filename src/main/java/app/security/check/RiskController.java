@@ -36,9 +36,10 @@ import ads.adapter.AdRequest;
 import app.util3.ToastUtil;
 import app.util3.RequestSigner;
 import app.util3.ThreadUtils2;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
+import security.RiskChecker;
 import app.util3.EnvironmentCollector;
-import app.util3.SignatureUtils;
+import app.ui.SignatureUtils;
 
 import app.api.ApiClient;
 
@@ -108,11 +109,11 @@ public class RiskController implements RiskChecker {
         Context ctx = AdSdkManager.getInstance().getContext();
 
         // 收集设备标识信息
-        String settingStr = DeviceUtils2.getSystemSettingValue(ctx);
+        String settingStr = AdUtils.getSystemSettingValue(ctx);
         if (settingStr == null) {
             settingStr = "";
         }
-        String uuid = DeviceUtils2.getEmptyId(ctx);
+        String uuid = AdUtils.getEmptyId(ctx);
         if (uuid == null) {
             uuid = "";
         }
@@ -603,7 +604,7 @@ public class RiskController implements RiskChecker {
         Context ctx = AdSdkManager.getInstance().getContext();
         JSONObject body = new JSONObject();
         try {
-            String settingStr = DeviceUtils2.getSystemSettingValue(ctx);
+            String settingStr = AdUtils.getSystemSettingValue(ctx);
             if (settingStr == null) {
                 settingStr = "";
             }
@@ -615,7 +616,7 @@ public class RiskController implements RiskChecker {
             }
             body.put(StringCipher.decode(new byte[]{}, new byte[]{}), clientId);
 
-            String uuid = DeviceUtils2.getEmptyId(ctx);
+            String uuid = AdUtils.getEmptyId(ctx);
             if (uuid == null) {
                 uuid = "";
             }

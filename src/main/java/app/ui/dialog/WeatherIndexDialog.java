@@ -86,7 +86,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
         super.onStart();
 
         // If mDialog or its window is null, the window keeps its default size and position.
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             trackDelay(true, -2892911670560958418L);

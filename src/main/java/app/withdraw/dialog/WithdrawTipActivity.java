@@ -176,7 +176,7 @@ public class WithdrawTipActivity extends BaseActivity {
 
         // The activity finishes right away, so notifyResult usually runs after finish(). It still
         // reaches the callback because onDestroy clears only the map entry, not the field.
-        ServiceLocator.getPayService().withdraw(activityRef.get(), realWithdrawType, this::notifyResult);
+        ServiceLocator.getPayService().queryOrder(activityRef.get(), realWithdrawType, this::notifyResult);
 
         trackEvent("qivimryuwv", false, 664128368396474358L, 709048521199575591L);
         finish();

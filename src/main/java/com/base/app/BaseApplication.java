@@ -9,10 +9,10 @@ import android.webkit.WebView;
 import androidx.startup.AppInitializer;
 
 import app.client.core.sdk.SdkManager;
-import com.base.app.splash.PrivacyActivity;
+import ads.sdk.core.splash.PrivacyActivity;
 import ads.sdk.core.splash.SplashConfig;
 import ads.sdk.core.splash.SplashManager;
-import com.base.app.image.ImageLoaderImpl;
+import app.core.ads.loader.AppImageLoader;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -67,7 +67,7 @@ abstract public class BaseApplication extends Application {
      */
     abstract public AppConfig createSdkConfig();
 
-    public List<TabDotInfo> getInitTasks() {
+    public List<TabDotInfo> getTabDotInfos() {
         return null;
     }
 
@@ -179,7 +179,7 @@ abstract public class BaseApplication extends Application {
             SdkManager.getInstance().initialize(this, sdkConfig);
             SdkManager.getInstance().setSessionInfo(getNetworkConfig());
             if (shouldAutoInit()) {
-                SdkManager.getInstance().startSdk(this);
+                SdkManager.getInstance().initSdk(this);
             }
             if (hasShownPrivacy) {
                 constantInt();
@@ -188,7 +188,7 @@ abstract public class BaseApplication extends Application {
             }
             SplashManager.getInstance().initWithConfig(this, getStatConfig());
             constantLong(27474279);
-            QfqImageUtil.init(new ImageLoaderImpl());
+            QfqImageUtil.init(new AppImageLoader());
             AppHolder.Provider provider = getTokenProvider();
             // A lambda returning null stands in, so AppHolder is never given a null provider.
             if (provider == null) {
@@ -223,7 +223,7 @@ abstract public class BaseApplication extends Application {
         // Runs in every process, after the process-specific setup above.
         disableHiddenApiWarning();
         constantLong(782556881);
-        AppHolder.getInstance().init(getApplicationContext(), getInitTasks());
+        AppHolder.getInstance().init(getApplicationContext(), getTabDotInfos());
         WindowCallback callback = getExtraConfig();
         if (callback != null) {
             FloatWindowManager.getInstance().registerLifecycle(this, callback);
@@ -254,7 +254,7 @@ abstract public class BaseApplication extends Application {
         sdkInfo.setAppName(appConfig.getDeviceToken());
         sdkInfo.setDebug(appConfig.isAdEnabled());
         sdkInfo.setLogEnabled(appConfig.isTdReady());
-        sdkInfo.setCustomConfig(appConfig.isReady());
+        sdkInfo.setCustomConfig(appConfig.getExtraJson());
         QfqService.getInstance().setSdkInfo(sdkInfo);
         constantInt();
     }

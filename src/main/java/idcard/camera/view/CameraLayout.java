@@ -103,6 +103,12 @@ public class CameraLayout  extends FrameLayout {
         }
     }
 
+    public void releaseCamera() {
+        if (null != camera) {
+            camera.takePicture();
+        }
+    }
+
 
     public void stopPreview() {
         if (null != camera) {

@@ -101,7 +101,7 @@ public class PrivacyActivity extends FragmentActivity {
         trackStep(0.9662137896576596, "nsicinpse");
         // This is read before the early return below, so showDisagreePage, which checks it too,
         // sees the configured value instead of false.
-        needCheckbox = SdkManager.getInstance().getAppConfig().isCheckboxRequired();
+        needCheckbox = SdkManager.getInstance().getAppConfig().isChannelEnabled();
 
         // When opened through startShowDisagree, the page jumps straight to the refusal page. The
         // main text and the positive/negative listeners are then never set up.

@@ -2,7 +2,7 @@ package ads.sdk.core.splash;
 
 import android.app.Activity;
 
-import intercept.SplashPolicy;
+import callback.SplashPolicy;
 
 /**
  * Mutable holder of splash options. Setters store values as given, with no range or null checks.

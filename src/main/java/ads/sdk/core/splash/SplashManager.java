@@ -34,14 +34,14 @@ import java.util.Set;
 
 import app.ad.model.AdRequest;
 
-import adapter.AdController;
-import adapter.AdControllerFactory;
+import ads.adapter.AdViewController;
+import ads.adapter.AdManager2;
 
 import callback.SplashInitTask;
 import callback.SplashListener;
 import callback.SplashPolicy;
 
-import util.AppInfoUtils;
+import app.ui.AppInfoUtils2;
 import app.ui.ActivityLauncher;
 
 import analytics.ServiceLocator;
@@ -170,7 +170,7 @@ public class SplashManager {
 
 		// With a running task, the configured splash activity is started directly. Otherwise the
 		// app's launch intent is sent. Both carry the code under "code".
-		if (AppInfoUtils.hasRunningTask(context)) {
+		if (AppInfoUtils2.hasRunningTask(context)) {
 			Bundle bundle = new Bundle();
 			bundle.putString("code", code);
 			Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
@@ -204,16 +204,16 @@ public class SplashManager {
 		    .isOtherSplash(startSplash)
 		    .build();
 
-		AdController adController;
+		AdViewController adController;
 		if (TextUtils.isEmpty(backup)) {
 			//拉取主广告前，先设置超时检测，超时时间到后，执行回调
 			if (timeoutHandler.hasMessages(MSG_TIMEOUT)) {
 				return;
 			}
 			timeoutHandler.sendEmptyMessageDelayed(MSG_TIMEOUT, getLoadTimeout());
-			adController = AdControllerFactory.getInstance().getSplashController(request, activity);
+			adController = AdManager2.getInstance().createAdViewController(request, activity);
 		} else {
-			adController = AdControllerFactory.getInstance().getBackupSplashController(request, backup, activity);
+			adController = AdManager2.getInstance().createAdViewControllerForCode(request, backup, activity);
 		}
 
 		if (adController == null) {
@@ -225,7 +225,7 @@ public class SplashManager {
 
 		boolean allowCache = config != null && config.isShouldCache();
 		adShowing = true;
-		adController.showSplash(container, new AdController.AdViewListener() {
+		adController.showSplash(container, new AdViewController.AdViewListener() {
 			@Override
 			public void onAdShow(String channel, String id) {
 				launching = false;
@@ -401,7 +401,7 @@ public class SplashManager {
 	}
 
 	private void registerLifecycleObserver(Application application, boolean register) {
-		if (!register || !ServiceLocator.getInstance().isEnabled()) {
+		if (!register || !ServiceLocator.getHttp().isEnabled()) {
 			return;
 		}
 		ActivityHolder.getCurrentActivity().getLifecycle().addObserver(new LifecycleObserver() {
@@ -433,7 +433,7 @@ public class SplashManager {
 
 	public void initWithConfig(Application application, SplashConfig config) {
 		// Only the main process loads config and registers the init task.
-		if (!AppInfoUtils.isMainProcess(application)) {
+		if (!AppInfoUtils2.isMainProcess(application)) {
 			return;
 		}
 		loadConfig(application, config);

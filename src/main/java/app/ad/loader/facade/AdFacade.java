@@ -32,7 +32,7 @@ import ads.adapter.AppCompatBannerAdLoader;
 import ads.adapter.AppCompatFeedAdLoader;
 import ads.adapter.BannerLoader;
 import ads.adapter.DialogHandler;
-import ads.adapter.InterstitialController;
+import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.NativeAdBridge;
 import ads.adapter.RewardAdLoader;
@@ -792,7 +792,7 @@ public class AdFacade {
                 adViewAcceptedSize(1080, 1920).
                 userId(AppHelper.getDeviceToken()).build();
 
-        InterstitialController interstitialAd = AdManager2.getInstance().createInterstitialController(adRequest, activity);
+        RiskChecker interstitialAd = AdManager2.getInstance().createInterstitialController(adRequest, activity);
         markTrace();
         if (interstitialAd == null) {
             if (callback != null) {
@@ -801,7 +801,7 @@ public class AdFacade {
             return;
         }
 
-        InterstitialController.InterstitialListener listener = new InterstitialController.InterstitialListener() {
+        RiskChecker.RiskListener listener = new RiskChecker.RiskListener() {
 
             @Override
             public void onAdShow(String id) {

@@ -21,7 +21,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.client.main.AppResources;
 import ads.sdk.core.splash.SplashManager;
-import app.client.core.splash.PrivacyDialog;
+import ads.sdk.core.splash.PrivacyActivity;
 import app.core.common.http.HttpRequest;
 import app.core.ads.loader.ConfigLoader;
 import app.core.ads.loader.QfqAdLoaderImpl;
@@ -40,7 +40,6 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.shared.sdk.ad.model.AppTemplate;
 import app.ad.model.MemberInfo;
 
 import ads.adapter.AdManager2;
@@ -49,7 +48,7 @@ import ads.adapter.StatusReporter;
 
 import ads.AdUtils;
 
-import reflect.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.ui.ToastUtils2;
 import app.ui.AppInfoUtils2;
@@ -61,11 +60,11 @@ import analytics.SensorsHelper;
 import sdk.init.DefaultResultListener;
 import sdk.init.FinishCallback;
 import sdk.init.ResultListener;
-import init.AppConfig;
+import sdk.init.AppConfig;
 
 import ad.mediation.X5Init;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserCenterRepository;
 import app.home.feed.UserInfo;
 
@@ -227,7 +226,7 @@ public class SdkManager {
     }
 
     private static boolean checkPermission(Context context) {
-        return PrivacyDialog.hasShownPrivacy(context);
+        return PrivacyActivity.hasShownPrivacy(context);
     }
 
     /**
@@ -320,7 +319,7 @@ public class SdkManager {
                 && TextUtils.isEmpty(userInfo.shareCode)) {
             final String code = AppInfoUtils2.getClipboardCode(context);
             if (!TextUtils.isEmpty(code)) {
-                HttpRequest.post(ServerUrls.getStaticUrl(), "v1/bindsharecode")
+                HttpRequest.post(RiskChecker.getStaticUrl(), "v1/bindsharecode")
                         .addParam("shareCode", code).send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject json) {
@@ -351,7 +350,7 @@ public class SdkManager {
      * A null body leaves the cached user info unchanged.
      */
     public void fetchUserInfo(Context application) {
-        HttpRequest.get(ServerUrls.getStaticUrl(), "v1/getuser").send(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
+        HttpRequest.get(RiskChecker.getStaticUrl(), "v1/getuser").send(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
             @Override
             public void onSuccess(UserInfo messages) {
                 super.onSuccess(messages);
@@ -438,7 +437,7 @@ public class SdkManager {
         String wechatId = appConfig.getSdkVersion();
         if (TextUtils.isEmpty(wechatId)) {
             probe(570278887871164107L, 0.34457523F, 1087268076);
-            AppTemplate template = AppHolder.getInstance().getTemplate();
+            app.ad.model.AppConfig template = AppHolder.getInstance().getTemplate();
             if (template != null) {
                 wechatId = template.getWeChatAppID();
                 // 存到配置中去
@@ -681,7 +680,7 @@ public class SdkManager {
             public void onSession(MemberInfo memberInfo, String userInfoStr) {
                 SensorsHelper.setUserProfile(false);
                 // 从字符串中读取用户信息
-                Type type = new JsonTypeToken<ApiResponse<UserInfo>>() {
+                Type type = new TypeToken<ApiResponse<UserInfo>>() {
                     public static float factor(boolean z) {
                         return 0.2056756F;
                     }
@@ -756,7 +755,7 @@ public class SdkManager {
     private void checkPlatformMemberFlag() {
         // Runs only when the custom config asks for it. The MMKV key includes the app version, so
         // the check is made per version.
-        JSONObject config = appConfig.isReady();
+        JSONObject config = appConfig.getExtraJson();
         tick();
         if (config != null) {
             if (config.optBoolean("needPlatformFlag")) {
@@ -851,7 +850,7 @@ public class SdkManager {
         final String nickname = wxInfo.optString("nickname");
         tick();
         trace(-5671924154033736021L, "mbeeob", 2307188736220170497L, "ecnd");
-        HttpRequest.post(ServerUrls.getStaticUrl(), "share/bindwechat")
+        HttpRequest.post(RiskChecker.getStaticUrl(), "share/bindwechat")
                 .addParam("wechatId", getWeChatAppId(application))
                 .addParam("openId", wxInfo.optString("openid"))
                 .addParam("unionId", wxInfo.optString("unionid"))
@@ -1007,7 +1006,7 @@ public class SdkManager {
         // The extras are written before the custom config is read into the info.
         appConfig.putExtra("teenagerMode", appConfig.isReportEnabledFlag());
         appConfig.putExtra("deviceId", AppHelper.getDeviceId());
-        info.setCustomConfig(appConfig.isReady());
+        info.setCustomConfig(appConfig.getExtraJson());
         info.setQfqAdLoader(new QfqAdLoaderImpl());
         info.setQfqDataLoader(new QfqDataLoaderImpl());
         probe(-1602044864266907215L, 0.38680232F, -23978798);

@@ -103,7 +103,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         sb.append("应用信息:").append("\n");
         sb.append("appId: ").append(AppHelper.getChannel()).append("\n");
         sb.append("packageName: ").append(getPackageName()).append("\n");
-        sb.append("channelId: ").append(SdkManager.getInstance().getAppConfig().getTag()).append("\n");
+        sb.append("channelId: ").append(SdkManager.getInstance().getAppConfig().getTdTag()).append("\n");
         sb.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
         sb.append("memberId: ").append(AppHelper.getDeviceToken()).append("\n");
         sb.append("token: ").append(AppHelper.getDeviceId()).append("\n");

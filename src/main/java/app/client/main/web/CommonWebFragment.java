@@ -47,8 +47,8 @@ public class CommonWebFragment extends BaseWebFragment {
                 // Mixed http/https content is allowed only when ads are enabled.
                 getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            if (appConfig.isReady() != null) {
-                zoomEnabled = appConfig.isReady().optBoolean("KEEP_WEB_FONT_SCALE", true);
+            if (appConfig.getExtraJson() != null) {
+                zoomEnabled = appConfig.getExtraJson().optBoolean("KEEP_WEB_FONT_SCALE", true);
             }
         }
         if (zoomEnabled) {// 保持字体缩放开关

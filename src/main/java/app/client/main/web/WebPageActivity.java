@@ -39,8 +39,8 @@ public class WebPageActivity extends BrowserActivity {
             boolean zoomEnabled = true;
             AppConfig appConfig = SdkManager.getInstance().getAppConfig();
             if (appConfig != null) {
-                if (appConfig.isReady() != null) {
-                    zoomEnabled = appConfig.isReady().optBoolean("KEEP_WEB_FONT_SCALE", true);
+                if (appConfig.getExtraJson() != null) {
+                    zoomEnabled = appConfig.getExtraJson().optBoolean("KEEP_WEB_FONT_SCALE", true);
                 }
             }
             if (zoomEnabled) {// 保持字体缩放开关

@@ -19,15 +19,14 @@ import app.core.common.http.HttpRequest;
 
 import org.json.JSONObject;
 
-import wxapi.LoginResultNotifier;
+import account.AccountManager;
 
-import util.ToastUtil;
+import app.ui.ToastUtils2;
 
-import data.ApiUrls;
-import data.UserManager;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserInfo;
+import app.home.feed.UserCenterRepository;
 
-import runtime.SdkRuntime;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -43,12 +42,12 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
      * instead of waiting.
      */
     private void handleWxIntent() {
-        if (SdkRuntime.getApp().getConfig() == null) {
+        if (SdkManager.getInstance().getAppConfig() == null) {
             finish();
             return;
         }
-        String appId = SdkRuntime.getApp().getConfig().getWeChatAppID();
-        IWXAPI iwxapi = wxapi.WxApiFactory.createApi(this, appId);
+        String appId = SdkManager.getInstance().getWeChatAppId(this);
+        IWXAPI iwxapi = wechat.WxApiFactory.createApi(this, appId);
         if (iwxapi != null) {
             iwxapi.handleIntent(getIntent(), this);
         }
@@ -130,7 +129,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                 // The activity finishes before the request returns. The callbacks below touch only
                 // singletons and resp, not the activity's UI.
                 finish();
-                HttpRequest.get(ApiUrls.getStaticUrl(),
+                HttpRequest.get(RiskChecker.getStaticUrl(),
                         "v1/getuser")
                         .send(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
                             @Override
@@ -138,7 +137,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                                 super.onSuccess(userInfo);
                                 final boolean isBindSuccess;
                                 if (userInfo != null) {
-                                    UserManager.getInstance().setUserInfo(userInfo);
+                                    UserCenterRepository.getInstance().setUserInfo(userInfo);
                                 }
                                 // A null user counts as not bound and leaves the stored user
                                 // unchanged.
@@ -154,7 +153,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                                 qfqStatistics.send();
                                 // Both the success and error callbacks notify the listener, with
                                 // false on error.
-                                LoginResultNotifier.getInstance().notifyLoginResult(isBindSuccess);
+                                AccountManager.getInstance().setLoggedIn(isBindSuccess);
                             }
 
                             @Override
@@ -163,7 +162,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                                 QfqStatistics.create("bind_wechat").
                                         params("bind_state", "微信绑定失败").
                                         params("bind_fail", "v1/getuser接口请求异常").send();
-                                LoginResultNotifier.getInstance().notifyLoginResult(false);
+                                AccountManager.getInstance().setLoggedIn(false);
                             }
                         });
 
@@ -199,7 +198,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                         // notifies no one.
                         if (resp instanceof SendAuth.Resp) {
                             String authCode = ((SendAuth.Resp) resp).code;
-                            HttpRequest.get(ApiUrls.getApiV2Url(),
+                            HttpRequest.get(RiskChecker.getApiV2Url(),
                                     "WeiXin/GetUserInfo")
                                     .addParam("code", authCode)
                                     .addParam("appId", SdkManager.getInstance().getAppConfig().getAppId())
@@ -223,7 +222,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
                         break;
                 }
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    ToastUtil.showShortToast(getApplicationContext(), errorMsg);
+                    ToastUtils2.showShortToast(getApplicationContext(), errorMsg);
                 }
                 // Runs right away, while GetUserInfo may still be pending. Its callbacks use the
                 // application context, so they still work after the activity is gone.
@@ -257,8 +256,8 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
             if (TextUtils.isEmpty(openId)) {
                 QfqStatistics.create("wechatLogin").params("login_state", "微信绑定失败,缺少openid").send();
                 saveLoginInfo(false, null, null);
-                LoginResultNotifier.getInstance().notifyLoginResult(false);
-                ToastUtil.showShortToast(getApplicationContext(), "微信绑定失败");
+                AccountManager.getInstance().setLoggedIn(false);
+                ToastUtils2.showShortToast(getApplicationContext(), "微信绑定失败");
             } else {
                 QfqStatistics.create("wechatLogin").params("login_state", "微信绑定获取用户信息成功").send();
                 saveLoginInfo(true, openId, json.toString());
@@ -275,7 +274,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
             SdkManager.getInstance().onInitFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
-            LoginResultNotifier.getInstance().notifyLoginResult(false);
+            AccountManager.getInstance().setLoggedIn(false);
         }
     }
 
@@ -288,8 +287,8 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + errMsg).send();
             SdkManager.getInstance().onInitFailed("微信授权成功后,提交后端失败");
         } else {
-            LoginResultNotifier.getInstance().notifyLoginResult(false);
-            ToastUtil.showShortToast(getApplicationContext(), "微信绑定失败");
+            AccountManager.getInstance().setLoggedIn(false);
+            ToastUtils2.showShortToast(getApplicationContext(), "微信绑定失败");
         }
     }
 
@@ -298,7 +297,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
             SdkManager.getInstance().onInitFailed("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {
-            LoginResultNotifier.getInstance().notifyLoginResult(false);
+            AccountManager.getInstance().setLoggedIn(false);
         }
     }
 }

@@ -57,7 +57,7 @@ import ad.callback.AdRewardInfo;
 import ad.callback.AdSlotConfig;
 import ad.callback.VideoShowCallback;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserCenterRepository;
 
 import vch.qqf.common.QfqStatistics;
@@ -153,7 +153,7 @@ public class CheckInActivity extends AppCompatActivity {
                 state.setText("可领" + checkInInfo.getCheckinRemain() + "次");
                 LottieAnimationView anim = dayLottieViews[i];
                 anim.setVisibility(View.VISIBLE);
-                anim.㹶();
+                anim.playAnimation();
                 anim.setRepeatCount(ValueAnimator.INFINITE);
             } else {
                 // Days 3 and 7 get their own gray backgrounds. setDayCoinTexts also never writes
@@ -223,7 +223,7 @@ public class CheckInActivity extends AppCompatActivity {
         // The reward video is preloaded before the request, because a successful check-in can lead
         // straight to the double-reward ad.
         AdCacheUtil.loadVideo(activityRef.get(), rewardScene);
-        HttpRequest.post(ServerUrls.getApiV2Url(), "Home/Checkin")
+        HttpRequest.post(RiskChecker.getApiV2Url(), "Home/Checkin")
                 .addParam("checkinType", 0)
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -415,7 +415,7 @@ public class CheckInActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequest.post(ServerUrls.getApiV2Url(), "Charge/MultipleDo")
+        HttpRequest.post(RiskChecker.getApiV2Url(), "Charge/MultipleDo")
                 .setParams(paramsJson)
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -576,7 +576,7 @@ public class CheckInActivity extends AppCompatActivity {
     private void requestAdCheckIn(final String adCode) {
         String adInfo = "codeId:" + adCode;
 
-        HttpRequest requestBuilder = HttpRequest.post(ServerUrls.getApiV2Url(), "Home/Checkin")
+        HttpRequest requestBuilder = HttpRequest.post(RiskChecker.getApiV2Url(), "Home/Checkin")
                 .addParam("checkinType", 1);
         // The ad parameters are sent only with a non-empty code. An empty code still makes a plain
         // type-1 check-in.

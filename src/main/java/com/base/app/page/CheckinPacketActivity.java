@@ -30,7 +30,7 @@ import ad.callback.AdSlotConfig;
 import ad.callback.VideoShowCallback;
 import ad.callback.ViewHelper;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserCenterRepository;
 
 import vch.qqf.common.QfqStatistics;
@@ -52,7 +52,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
 
     private void requestCheckin(String codeId) {
         String postParam = "codeId:" + codeId;
-        HttpRequest request = HttpRequest.post(ServerUrls.getApiV2Url(), "Home/Checkin");
+        HttpRequest request = HttpRequest.post(RiskChecker.getApiV2Url(), "Home/Checkin");
         alwaysTrue();
         HttpRequest checkinRequest = request.addParam("checkinType", 1);
         if (!TextUtils.isEmpty(codeId)) {

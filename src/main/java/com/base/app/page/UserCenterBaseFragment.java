@@ -42,7 +42,7 @@ import analytics.AppHelper;
 import app.ui.WebPageNavigator;
 
 import app.home.feed.MenuItem;
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserCenterRepository;
 
 import report.AdReporter;
@@ -366,7 +366,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpRequest.get(ServerUrls.getStaticUrl(), "v1/OtherTabs")
+        HttpRequest.get(RiskChecker.getStaticUrl(), "v1/OtherTabs")
                 .setParams(params)
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -505,7 +505,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpRequest.get(ServerUrls.getStaticUrl(), "home/Recommend2Summary0602")
+        HttpRequest.get(RiskChecker.getStaticUrl(), "home/Recommend2Summary0602")
                 .setParams(params)
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override

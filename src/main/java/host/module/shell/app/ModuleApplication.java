@@ -10,19 +10,18 @@ import codec.StringDecoder;
 
 import app.common.ScreenUtil;
 
-import config.ConfigManager;
+import app.config.ConfigManager;
 
 import app.floatwindow.WindowCallback;
 
-import framework.base.core.BaseApplication;
-import framework.base.core.login.WeChatLoginActivity;
+import com.base.app.BaseApplication;
+import app.sdk.lib.wechat.WeChatLoginActivity;
 import app.client.core.sdk.SdkManager;
 import ads.sdk.core.splash.SplashConfig;
 
 import ads.bridge.loader.AdPlugin;
 import ads.bridge.loader.ThirdPartyLogin;
 
-import impl.AnalyticsProvider;
 import account.ApiConfig;
 import account.JsonRequestModule;
 import account.SdkInfoProvider;
@@ -117,9 +116,9 @@ public abstract class ModuleApplication extends BaseApplication {
 
     public void registerSdkBridge() {
         ApiConfig sdkImpl = new ApiConfig();
-        // Calls the subclass's getMainActivityClass2() during onCreate, so that method must
+        // Calls the subclass's getMainActivityClass() during onCreate, so that method must
         // already return a class at this point.
-        sdkImpl.setActivityClass(getMainActivityClass2());
+        sdkImpl.setActivityClass(getMainActivityClass());
 
         ServiceLocator.getInstance().registerService(ShareService.class, sdkImpl);
     }
@@ -145,7 +144,7 @@ public abstract class ModuleApplication extends BaseApplication {
     }
 
     public void registerRouter() {
-        ServiceLocator.getInstance().registerService(AnalyticsService.class, new AnalyticsProvider());
+        ServiceLocator.getInstance().registerService(AnalyticsService.class, new account.ConfigManager());
     }
 
     public void registerBridge() {
@@ -196,7 +195,7 @@ public abstract class ModuleApplication extends BaseApplication {
      */
     public abstract void initSdk();
 
-    public abstract Class getMainActivityClass2();
+    public abstract Class getMainActivityClass();
 
     public void configureSplash() {
         AppConfig sdkConfig = getSdkConfig();
@@ -207,7 +206,7 @@ public abstract class ModuleApplication extends BaseApplication {
                         .withDeviceToken(sdkConfig.getDeviceToken())
                         .withAdEnabled(sdkConfig.isAdEnabled())
                         .withTdReady(sdkConfig.isTdReady())
-                        .withReady(sdkConfig.isReady())
+                        .withReady(sdkConfig.getExtraJson())
                         .withAppId(sdkConfig.getAppId())
         );
     }

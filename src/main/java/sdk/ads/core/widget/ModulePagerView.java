@@ -12,7 +12,7 @@ import app.client.main.AppResources;
 
 import java.util.List;
 
-import modules.AppHolder;
+import holder.AppHolder;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;

@@ -34,8 +34,8 @@ import analytics.ServiceLocator;
 
 import tip.TipPopup;
 
-import core.AppHolder;
-import core.TabDotInfo;
+import holder.AppHolder;
+import holder.TabDotInfo;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;

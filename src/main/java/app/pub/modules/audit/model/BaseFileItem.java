@@ -2,13 +2,13 @@ package app.pub.modules.audit.model;
 
 import java.io.Serializable;
 
-import entity.Selectable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shared state for every file row: the selection flag and size. Each subclass decides whether its
  * rows are an ignored type.
  */
-public abstract class BaseFileItem implements Selectable, Serializable {
+public abstract class BaseFileItem implements MultiItemEntity, Serializable {
 
     public boolean selected;
     public long fileSize;

@@ -85,7 +85,7 @@ import ad.mediation.Analytics;
 import ad.mediation.TextReporter;
 import ad.mediation.WeakHandler;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.JsonMapper;
 import app.util3.RequestSigner;
 import app.util3.ToastUtil;
@@ -169,7 +169,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
         adHelper = new JsBridge(this);
         handler = new WeakHandler();
         readArguments(savedInstanceState);
-        if (DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (AdUtils.isNullOrEmpty(pageUrl)) {
             finish();
             return;
         }
@@ -195,7 +195,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
             pageConfigStr = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceUtils2.isNullOrEmpty(pageConfigStr)) {
+        if (!AdUtils.isNullOrEmpty(pageConfigStr)) {
             pageConfig = new Gson().fromJson(pageConfigStr, PageConfig.class);
         }
     }
@@ -347,12 +347,12 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
     @Override
     public void handleAdEvent(int type, String data) {
         if (type == 1) {
-            if (!DeviceUtils2.isNullOrEmpty(data)) {
+            if (!AdUtils.isNullOrEmpty(data)) {
                 try {
                     JSONObject object = new JSONObject(data);
                     final AdDetail detail = new AdDetail();
                     detail.jsonToObject(object);
-                    if (!DeviceUtils2.isNullOrEmpty(data)) {
+                    if (!AdUtils.isNullOrEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
                         intent.setClass(this, CoinRewardDialog.class);
@@ -368,12 +368,12 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
                 }
             }
         } else if (type == 2) {
-            if (!DeviceUtils2.isNullOrEmpty(data)) {
+            if (!AdUtils.isNullOrEmpty(data)) {
                 try {
                     JSONObject object = new JSONObject(data);
                     final AdResponse response = new AdResponse();
                     response.jsonToObject(object);
-                    if (!DeviceUtils2.isNullOrEmpty(data)) {
+                    if (!AdUtils.isNullOrEmpty(data)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
                         intent.setClass(this, GiftDialogActivity.class);
@@ -401,21 +401,21 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
         try {
             if (pageConfig != null) {
                 if (pageConfig.getToolbar() != null) {
-                    if (DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+                    if (AdUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }
-                    if (!DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
+                    if (!AdUtils.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
                         titleTv.setText(pageConfig.getToolbar().getTitle());
                         titleTv.setVisibility(View.VISIBLE);
                     } else {
                         titleTv.setVisibility(View.GONE);
                     }
-                    if (DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-                        DeviceUtils2.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    if (AdUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+                        AdUtils.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        DeviceUtils2.setStatusBarStyle(this, false, pageConfig.getToolbar().getToolbarBgColor(), false);
+                        AdUtils.setStatusBarStyle(this, false, pageConfig.getToolbar().getToolbarBgColor(), false);
                     }
                     if (pageConfig.getButtonInfo() != null) {
                         if (pageConfig.getButtonInfo().isHasBack()) {
@@ -440,13 +440,13 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
                 } else {
                     if (pageConfig.getStatusbar() != null) {
                         if (pageConfig.getStatusbar().isPenetrable()) {
-                            DeviceUtils2.setStatusBarStyle(this, true, null, pageConfig.getStatusbar().isDark());
+                            AdUtils.setStatusBarStyle(this, true, null, pageConfig.getStatusbar().isDark());
                             FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             p.topMargin = AppHelper.hasNotch(this) ? AppHelper.getStatusBarHeight(this) : AppHelper.getCutoutHeight(this);
                             toolbarLayout.setLayoutParams(p);
                         } else {
-                            if (!DeviceUtils2.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
-                                DeviceUtils2.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
+                            if (!AdUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
+                                AdUtils.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
                             }
                             FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             p.topMargin = 0;
@@ -511,7 +511,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
 
     @Override
     public void updateConfig(String pageConfigStr) {
-        if (DeviceUtils2.isNullOrEmpty(pageConfigStr)) return;
+        if (AdUtils.isNullOrEmpty(pageConfigStr)) return;
         pageConfig = new Gson().fromJson(pageConfigStr, PageConfig.class);
         runOnUiThread(new Runnable() {
             @Override
@@ -685,7 +685,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
      */
     private void loadPage() {
 
-        if (!DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (!AdUtils.isNullOrEmpty(pageUrl)) {
             url = RequestSigner.digestHex(pageUrl);
             Analytics.getInstance().load(url, new Analytics.Callback() {
                 @Override
@@ -716,7 +716,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
         // 该链接的缓存
         Analytics.getInstance().clear(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, null);
         // 该链接的其他缓存
-        if (url != null && !DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (url != null && !AdUtils.isNullOrEmpty(pageUrl)) {
             Analytics.getInstance().remove(url);
             Analytics.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
         }

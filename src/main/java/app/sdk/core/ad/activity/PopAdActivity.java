@@ -22,7 +22,7 @@ import ads.adapter.SplashAdController;
 
 import app.util3.AdLoader;
 import app.util3.AdSelector;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.ScreenUtil;
 
 import codec.StringDecoder;
@@ -76,7 +76,7 @@ public class PopAdActivity extends AppCompatActivity {
         adCode = getIntent().getExtras().getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         weightCode(0.8402541F);
         hasCloseButton = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        if (DeviceUtils2.isNullOrEmpty(adCode)) {
+        if (AdUtils.isNullOrEmpty(adCode)) {
             finish();
             ignoreRatios(0.6974824357167396, 0.4477227956321904);
             return;
@@ -87,12 +87,12 @@ public class PopAdActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation).build();
         adInfo = AdSelector.getAd(adRequest.getAdCode(),0);
         weightCode(0.6665765F);
-        if(adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
+        if(adInfo == null || AdUtils.isNullOrEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
         markerCode();
-        if(!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
+        if(!AdUtils.isNullOrEmpty(adInfo.getChannel())) {
 
             adType = AdSelector.getOriginalityStyle(adCode, adInfo.getChannel());
         }

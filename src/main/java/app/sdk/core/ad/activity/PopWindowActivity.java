@@ -35,7 +35,7 @@ import app.util3.RequestSigner;
 import app.util3.ImageLoader;
 import app.util3.AdSelector;
 import app.util3.ScreenUtil;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import codec.StringDecoder;
 
@@ -72,7 +72,7 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
   }
 
   private void loadIcon() {
-    if (!DeviceUtils2.isNullOrEmpty(info.iconUrl)) {
+    if (!AdUtils.isNullOrEmpty(info.iconUrl)) {
       try {
         debugFlag(-222307291, -164581151338124321L, 0.5661255f, 0.6624899f);
         ImageLoader.loadImage(this, topIconIv, info.iconUrl);
@@ -221,12 +221,12 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
     adRequest = new AdRequest.Builder().adCode(info.adCode).adViewAcceptedSize(width, 0).build();
     adData = AdSelector.getAd(adRequest.getAdCode(), 0);
     debugFlag(-38269970, 8628188907289724005L, 0.52739346f, 0.0047012568f);
-    if (adData == null || DeviceUtils2.isNullOrEmpty(adData.getAdId())) {
+    if (adData == null || AdUtils.isNullOrEmpty(adData.getAdId())) {
       handleAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
       return;
     }
     debugFlag(-994960764, 3948879667107153131L, 0.08788526f, 0.86860865f);
-    if (!DeviceUtils2.isNullOrEmpty(adData.getChannel())) {
+    if (!AdUtils.isNullOrEmpty(adData.getChannel())) {
       adStatus = AdSelector.getOriginalityStyle(info.adCode, adData.getChannel());
     }
     debugFlag(526336435, -7832428256173472529L, 0.64129204f, 0.537298f);
@@ -276,7 +276,7 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
 
   private void updateViews() {
     loadIcon();
-    if (!DeviceUtils2.isNullOrEmpty(info.coinDesc)) {
+    if (!AdUtils.isNullOrEmpty(info.coinDesc)) {
       debugFlag(-2047028528, -6775502189560566736L, 0.28115267f, 0.9881661f);
       AdReporter imageSpan = new AdReporter(this, AppResources.mipmap.qfq_pop_scoin);
       SpannableString spannableString = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + info.coinDesc);
@@ -295,7 +295,7 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
       }
     }
     debugFlag(2006054731, 7275878865566632498L, 0.348378f, 0.3795222f);
-    if (info.extraButton != null && !DeviceUtils2.isNullOrEmpty(info.extraButton.text)) {
+    if (info.extraButton != null && !AdUtils.isNullOrEmpty(info.extraButton.text)) {
       rewardTv.setVisibility(View.GONE);
       extraTv.setVisibility(View.VISIBLE);
       extraTv.setText(info.extraButton.text);
@@ -318,7 +318,7 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
     if (info.hasReward == 1) {
       descTv.setDuration(1000);
       info.rewardCount = info.rewardCount.replaceAll(" ", "");
-      if (!DeviceUtils2.isNullOrEmpty(info.rewardCount)) {
+      if (!AdUtils.isNullOrEmpty(info.rewardCount)) {
         debugFlag(1787003734, 4638168286968173628L, 0.9311164f, 0.9011668f);
         String value = info.rewardCount + " " + info.rewardUnit;
         if (value.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -394,16 +394,16 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
     } else if (id == AppResources.id.qfq_popwindow_close_rl || id == AppResources.id.qfq_popwindow_top_close_iv) {
       debugFlag(-567722315, 727448790301619435L, 0.1544835f, 0.5258F);
       String data = null;
-      if (info.topCloseButton != null && !DeviceUtils2.isNullOrEmpty(info.topCloseButton.data)) {
+      if (info.topCloseButton != null && !AdUtils.isNullOrEmpty(info.topCloseButton.data)) {
         data = info.topCloseButton.data;
       } else {
         debugFlag(-1767056104, -7648858722734762116L, 0.034376025f, 0.4229859f);
-        if (info.closeButton != null && !DeviceUtils2.isNullOrEmpty(info.closeButton.data)) {
+        if (info.closeButton != null && !AdUtils.isNullOrEmpty(info.closeButton.data)) {
           data = info.closeButton.data;
         }
       }
       debugFlag(208985478, -1592824136329898207L, 0.72765094f, 0.14993215f);
-      if (!DeviceUtils2.isNullOrEmpty(data)) {
+      if (!AdUtils.isNullOrEmpty(data)) {
         if (data.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
           debugFlag(255339482, -6862705057022943422L, 0.8409245f, 0.5148632f);
           if (directClose) {

@@ -67,7 +67,7 @@ import codec.StringDecoder;
 
 import loading.LoadingDrawable;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.RequestSigner;
 import util.TextUtil;
 import app.util3.ToastUtil;
@@ -215,7 +215,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
          json = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
          url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      if (!DeviceUtils2.isNullOrEmpty(json)) {
+      if (!AdUtils.isNullOrEmpty(json)) {
          Gson gson = new Gson();
          pageConfig = gson.fromJson(json, PageConfig.class);
       }
@@ -267,7 +267,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
    private void cleanupCache() {
       Analytics.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
       if (cacheKey != null) {
-         if (!DeviceUtils2.isNullOrEmpty(url)) {
+         if (!AdUtils.isNullOrEmpty(url)) {
             Analytics.getInstance().remove(cacheKey);
             Analytics.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
          }
@@ -546,7 +546,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
    }
 
    private void loadCachedPage() {
-      if (!DeviceUtils2.isNullOrEmpty(url)) {
+      if (!AdUtils.isNullOrEmpty(url)) {
          cacheKey = RequestSigner.digestHex(url);
          Analytics.getInstance().load(cacheKey, new Analytics.Callback() {
             @Override
@@ -617,7 +617,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
       videoAdBridge = new JsBridge(this);
       mainHandler = new WeakHandler();
       readIntentExtras(savedInstanceState);
-      if (DeviceUtils2.isNullOrEmpty(url)) {
+      if (AdUtils.isNullOrEmpty(url)) {
          finish();
          return;
       }
@@ -750,22 +750,22 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
       try {
          //是否显示topbar
          if (pageConfig.getToolbar() != null) {
-            if (DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+            if (AdUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
                toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
             } else {
                toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
             }
-            if (!DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
+            if (!AdUtils.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
                titleView.setText(pageConfig.getToolbar().getTitle());
                titleView.setVisibility(View.VISIBLE);
             } else {
                titleView.setVisibility(View.GONE);
             }
             //设置statusbar颜色
-            if (DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-               DeviceUtils2.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            if (AdUtils.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
+               AdUtils.setStatusBarStyle(this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             } else {
-               DeviceUtils2.setStatusBarStyle(this, false, pageConfig.getToolbar().getToolbarBgColor(), false);
+               AdUtils.setStatusBarStyle(this, false, pageConfig.getToolbar().getToolbarBgColor(), false);
             }
             if (pageConfig.getButtonInfo() != null) {
                if (pageConfig.getButtonInfo().isHasBack()) {
@@ -792,14 +792,14 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
             if (pageConfig.getStatusbar() != null) {
                if (pageConfig.getStatusbar().isPenetrable()) {
                   //设置statusbar透明
-                  DeviceUtils2.setStatusBarStyle(this, true, null, pageConfig.getStatusbar().isDark());
+                  AdUtils.setStatusBarStyle(this, true, null, pageConfig.getStatusbar().isDark());
                   FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                   params.topMargin = AppHelper.hasNotch(this) ? AppHelper.getStatusBarHeight(this) : AppHelper.getCutoutHeight(this);
                   toolbarLayout.setLayoutParams(params);
                } else {
                   //设置statusbar背景颜色
-                  if (!DeviceUtils2.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
-                     DeviceUtils2.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
+                  if (!AdUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
+                     AdUtils.setStatusBarStyle(this, false, pageConfig.getStatusbar().getStatusbarColor(), false);
                   }
                   FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                   params.topMargin = 0;
@@ -846,12 +846,12 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
    @Override
    public void onAdAction(int actionType, String jsonString) {
       if (actionType == 1) {
-         if (!DeviceUtils2.isNullOrEmpty(jsonString)) {
+         if (!AdUtils.isNullOrEmpty(jsonString)) {
             try {
                JSONObject requestObject = new JSONObject(jsonString);
                AdDetail adDetail = new AdDetail();
                adDetail.jsonToObject(requestObject);
-               if (!DeviceUtils2.isNullOrEmpty(jsonString)) {
+               if (!AdUtils.isNullOrEmpty(jsonString)) {
                   Intent intent = new Intent();
                   intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adDetail);
                   intent.setClass(this, CoinRewardDialog.class);
@@ -868,12 +868,12 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
             }
          }
       } else if (actionType == 2) {
-         if (!DeviceUtils2.isNullOrEmpty(jsonString)) {
+         if (!AdUtils.isNullOrEmpty(jsonString)) {
             try {
                JSONObject requestObject = new JSONObject(jsonString);
                AdResponse adResponse = new AdResponse();
                adResponse.jsonToObject(requestObject);
-               if (!DeviceUtils2.isNullOrEmpty(jsonString)) {
+               if (!AdUtils.isNullOrEmpty(jsonString)) {
                   Intent intent = new Intent();
                   intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse);
                   intent.setClass(this, GiftDialogActivity.class);
@@ -912,7 +912,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
 
    @Override
    public void onPageConfig(final String jsonString) {
-      if (DeviceUtils2.isNullOrEmpty(jsonString)) {
+      if (AdUtils.isNullOrEmpty(jsonString)) {
          return;
       }
       Gson gson = new Gson();

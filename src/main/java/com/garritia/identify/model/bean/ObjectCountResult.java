@@ -1,6 +1,6 @@
 package com.garritia.identify.model.bean;
 
-import torravan.ayjjj0.wqtbepr0.model.LocationBean;
+import app.dao.LocationBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -23,19 +23,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.client.main.AppResources;
 import app.client.core.sdk.SdkManager;
-import com.sdk.core.splash.HostSplashActivity;
-import com.sdk.core.splash.PrivacyDialog;
+import ads.sdk.core.splash.PrivacyActivity;
 import ads.sdk.core.splash.SplashConfig;
 import ads.sdk.core.splash.SplashManager;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import listener.SplashListener;
+import callback.SplashListener;
 
 import app.ui.ApplicationInitializer;
 import app.ui.StatusBarHelper;
-import ui.ToastUtils;
+import app.ui.ToastUtils2;
 
 import analytics.AppHelper;
 
@@ -48,7 +47,7 @@ import ad.mediation.SplashAdLoader;
 
 import ad.init.AdSdkManager;
 
-import wxapi.WxApiFactory;
+import wechat.WxApiFactory;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
@@ -160,7 +159,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public void checkPrivacy() {
         // Loading starts only when showIfNeeded returns true.
-        if (PrivacyDialog.showIfNeeded(activityRef.get())) {
+        if (PrivacyActivity.showIfNeeded(activityRef.get())) {
             startLoading(false);
             QfqStatistics.create("app_init_w")
                     .params("init_state_w", "启动页展示")
@@ -176,34 +175,34 @@ public abstract class SplashActivity extends FragmentActivity {
 
         SplashManager.getInstance().addListener(new SplashListener() {
             @Override
-            public void onSplashDismissed(int type) {
+            public void onFinish(int type) {
                 showUserName();
                 finish();
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
 
             @Override
-            public void onSplashError(String type, String errorCode, String errorMsg) {
+            public void onNotify(String type, String errorCode, String errorMsg) {
                 hideProgress();
                 showUserName();
             }
         });
 
-        splashHelper.setListener(new SplashAdLoader.LoadCallback() {
+        splashHelper.setListener(new SplashAdLoader.Callback() {
             @Override
-            public void onLoadTimeout() {
+            public void onDismiss() {
                 SplashManager.getInstance().finishSplash(4);
             }
 
             @Override
-            public void onLoadSuccess(boolean isBackup) {
+            public void onShown(boolean isBackup) {
                 String msg = "AppCompatSplashHelper onLoadSuccess isBackup:" + isBackup;
                 // The third argument is true when the container has no bottom padding.
-                HostSplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackup);
+                ads.sdk.core.splash.SplashActivity.start(activityRef.get(), splashCode, splashContainer.getPaddingBottom() == 0, isBackup);
             }
 
             @Override
-            public void onLoadError(String message) {
+            public void onFailure(String message) {
                 String msg = "AppCompatSplashHelper onLoadError:" + message;
                 SplashManager.getInstance().finishSplash(2);
             }
@@ -238,10 +237,10 @@ public abstract class SplashActivity extends FragmentActivity {
         // SDK. The first load restarts it only when its state is not valid.
         if (pendingLoad || loadCount > 0) {
             pendingLoad = false;
-            SdkManager.getInstance().startSdk(getApplication());
+            SdkManager.getInstance().initSdk(getApplication());
         } else {
             if (!SdkManager.getInstance().isStateValid()) {
-                SdkManager.getInstance().startSdk(getApplication());
+                SdkManager.getInstance().initSdk(getApplication());
             }
         }
         onStartLoading();
@@ -272,7 +271,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // The agreement box is only required when the privacy check applies and the box exists.
         boolean isChecked = !isCrop || checkBox == null || checkBox.isChecked();
         if (!isChecked) {
-            ToastUtils.showShortToast(getApplicationContext(), "请勾选同意协议");
+            ToastUtils2.showShortToast(getApplicationContext(), "请勾选同意协议");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,未勾选同意协议")
                     .send();
@@ -283,7 +282,7 @@ public abstract class SplashActivity extends FragmentActivity {
         SdkManager.getInstance().setState((byte) 2);
         if (TextUtils.isEmpty(SdkManager.getInstance().getWeChatAppId(getApplicationContext()))) {
             SdkManager.getInstance().onInitFailed("未绑定微信APPId");
-            ToastUtils.showShortToast(getApplicationContext(), "请联系客服绑定微信APPId");
+            ToastUtils2.showShortToast(getApplicationContext(), "请联系客服绑定微信APPId");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,缺少APPID")
                     .send();
@@ -298,7 +297,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         boolean turnOffLogin = QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false);
         if (turnOffLogin) {
-            ToastUtils.showShortToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.showShortToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消,账户已注销")
                     .send();

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import com.app.identify.R;
-import torravan.ayjjj0.wqtbepr0.model.LocationBean;
+import app.dao.LocationBean;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import app.core.identify.AppResources;
-import app.core.identify.data.bean.PhotoBean;
+import app.convert.bean.PathItem;
 import app.ocr.adapter.AlbumAdapter;
 import app.core.base.ui.widget.decoration.GridColumnSpacingDecoration;
 
@@ -55,8 +55,8 @@ public class AlbumSelectActivity extends BaseActivity {
     private RelativeLayout bottomLayout;
     private int maxSelectCount = 10;   // 最多选择的张数
     private boolean isSingle = true; //是否单选
-    private List<PhotoBean> items; // 所有的图片
-    private List<PhotoBean> selectedItems = new ArrayList<>();   // 选择的图片
+    private List<PathItem> items; // 所有的图片
+    private List<PathItem> selectedItems = new ArrayList<>();   // 选择的图片
     private AlbumAdapter adapter;
     private LoaderManager loaderManager;   //加载器管理者
     private int loaderId = 12;   //加载器id
@@ -142,7 +142,7 @@ public class AlbumSelectActivity extends BaseActivity {
      * toast once the limit is reached.
      */
     private void onItemClick(int position) {
-        PhotoBean photoBean = items.get(position);
+        PathItem photoBean = items.get(position);
 
         if (photoBean.isCheck()) {
             photoBean.setCheck(false);
@@ -178,7 +178,7 @@ public class AlbumSelectActivity extends BaseActivity {
      */
     private void updatePositions() {
         for (int i = 0; i < selectedItems.size(); i++) {
-            PhotoBean photoBean = selectedItems.get(i);
+            PathItem photoBean = selectedItems.get(i);
             photoBean.setPosition(i + 1);
         }
         adapter.notifyDataSetChanged();
@@ -233,7 +233,7 @@ public class AlbumSelectActivity extends BaseActivity {
                         //获取指定列的索引
                         String path = data.getString(data.getColumnIndex(MediaStore.Images.Media.DATA));
                         // 创建图片实体
-                        PhotoBean photoBean = new PhotoBean(path);
+                        PathItem photoBean = new PathItem(path);
                         if (selectedPaths != null) {
                             // A matched image takes its number from its index in selectedPaths, so
                             // the caller's order is kept. Empty paths never match.

@@ -43,15 +43,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import sdk.services.ServiceLocator;
 
-import tool.StringDecoder;
+import tools.OcrTool;
 
-import event.EventBusManager;
-import event.Subscribe;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.CachedImageLoader;
 import app.image.FileUtil;
 import app.image.MemoryStore;
-import image.VerifyCallback;
+import util.ImageEncoder;
 
 import parser.PhoneVerifier;
 
@@ -68,7 +68,7 @@ import ads.AdEvents;
 
 import app.ads.AdConfig2;
 import app.store.ItemStore;
-import message.MessageEvent;
+import event.MessageEvent;
 import annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
@@ -95,7 +95,7 @@ public class OcrIdentifyActivity extends BaseActivity {
     private int[] toolIcons;
     private OcrToolAdapter toolAdapter;
     private OcrPicAdapter previewAdapter;
-    private List<StringDecoder> toolItems;
+    private List<OcrTool> toolItems;
     private OcrExportDialog exportDialog;
     private VipAdTipDialog vipTipDialog;
 
@@ -248,10 +248,10 @@ public class OcrIdentifyActivity extends BaseActivity {
         // Types, names and icons are parallel arrays: entry i of each describes one tool. They
         // must keep the same length and order, and this order is the toolbar order.
         for (int i = 0; i < toolTypes.length; i++) {
-            StringDecoder item = new StringDecoder();
+            OcrTool item = new OcrTool();
             item.setType(toolTypes[i]);
-            item.setName(getString(toolNames[i]));
-            item.setIcon(toolIcons[i]);
+            item.setTitle(getString(toolNames[i]));
+            item.setIconRes(toolIcons[i]);
             toolItems.add(item);
         }
         // The adapter already exists when init calls this. The null check only matters for a call
@@ -495,7 +495,7 @@ public class OcrIdentifyActivity extends BaseActivity {
             return;
         }
         Bitmap bitmap = cropItems.get(currentPosition).getBitmap();
-        exportDialog.show(getSupportFragmentManager(), "ocrExport", bitmap, false, null);
+        exportDialog.showWithBitmap(getSupportFragmentManager(), "ocrExport", bitmap, false, null);
     }
 
     /**
@@ -627,7 +627,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         IdentifyManager.getInstance().markGuideShown(2);
         try {
             byte[] imgData = FileUtil.readFileBytes(file.getAbsolutePath());
-            String imgStr = VerifyCallback.encodeBase64(imgData);
+            String imgStr = ImageEncoder.encode(imgData);
             // The Base64 text can contain '+', '/' and '=', so it is URL-encoded for the form
             // body. detect_direction=true is sent as a second form field.
             String imgParam = "image=" + URLEncoder.encode(imgStr, "UTF-8");
@@ -636,7 +636,7 @@ public class OcrIdentifyActivity extends BaseActivity {
             IdentifyManager.getInstance().requestRecognition("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", paramStr, verifier, new UploadCallback<WordsResult>() {
 
                 @Override
-                public void onFail(IdentifyError errorBean) {
+                public void onError(IdentifyError errorBean) {
                     // Error code and message from the server are shown as given when present.
                     // Otherwise a generic failure text is shown.
                     dismissLoadingDialog();
@@ -704,12 +704,12 @@ public class OcrIdentifyActivity extends BaseActivity {
 
             @Override
             public void onVideoSkip() {
-                AdCallbackDefaults.notifyVideoSkip(this);
+                AdCallbackDefaults.onVideoSkip(this);
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallbackDefaults.notifyVideoBarClick(this);
+                AdCallbackDefaults.onAdVideoBarClick(this);
             }
 
             @Override
@@ -719,7 +719,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
             @Override
             public void onRewardVerify() {
-                AdCallbackDefaults.notifyRewardVerify(this);
+                AdCallbackDefaults.onRewardVerify(this);
             }
         });
     }
@@ -730,40 +730,40 @@ public class OcrIdentifyActivity extends BaseActivity {
     private void showInteractionAd() {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig = new AdConfig2(this, "wordcancel_interaction");
-            ServiceLocator.getAdService().showAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
-                public void onVerify(boolean result) {
+                public void onStateChanged(boolean result) {
                     // 广告校验结果
                 }
 
                 @Override
                 public void onAdClicked() {
                     // 广告点击
-                    AdCallbacks.notifyClicked(this);
+                    AdEvents.AdEventListener.super.onAdClicked();
                 }
 
                 @Override
                 public void onAdShow() {
                     // 广告展示
-                    AdCallbacks.notifyShow(this);
+                    AdEvents.AdEventListener.super.onAdShow();
                 }
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     // 广告错误
-                    AdCallbacks.notifyError(this, errorCode, errorMsg);
+                    AdEvents.AdEventListener.super.onError(errorCode, errorMsg);
                 }
 
                 @Override
                 public void onResponse(boolean isExpose, String errorMsg) {
                     // 广告响应
-                    AdCallbacks.notifyResponse(this, isExpose, errorMsg);
+                    AdEvents.AdEventListener.super.onResponse(isExpose, errorMsg);
                 }
 
                 @Override
                 public void onSkip() {
                     // 广告跳过
-                    AdCallbacks.notifySkip(this);
+                    AdEvents.AdEventListener.super.onSkip();
                 }
             });
         }

@@ -40,15 +40,15 @@ import app.dao.RecordEntity;
 
 import app.ads.AdConfig2;
 
-import tool.StringDecoder;
+import tools.OcrTool;
 
-import util.FileUtil;
-import util.VerifyCallback;
+import app.image.FileUtil;
+import util.ImageEncoder;
 import app.image.MemoryStore;
 
-import request.PhoneVerifier;
+import parser.PhoneVerifier;
 
-import adevent.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.HistoryManager;
 import app.lornenex.IdentifyManager;
@@ -58,7 +58,7 @@ import callback.UploadCallback;
 import callback.QuotaCallback;
 
 import eventbus.EventBusManager;
-import message.MessageEvent;
+import event.MessageEvent;
 
 import annotation.NullableAnnotation;
 
@@ -112,7 +112,7 @@ public class OcrResultActivity extends BaseActivity {
     private boolean isSaving = false;
 
     /** 工具列表数据 */
-    private List<StringDecoder> functionItems;
+    private List<OcrTool> functionItems;
     /** 工具按钮ID */
     private int[] buttonIds;
     /** 工具按钮文字 */
@@ -248,10 +248,10 @@ public class OcrResultActivity extends BaseActivity {
         functionItems.clear();
 
         for (int i = 0; i < buttonIds.length; i++) {
-            StringDecoder function = new StringDecoder();
-            function.setId(buttonIds[i]);
-            function.setText(getResources().getString(buttonTexts[i]));
-            function.setIcon(buttonIcons[i]);
+            OcrTool function = new OcrTool();
+            function.setType(buttonIds[i]);
+            function.setTitle(getResources().getString(buttonTexts[i]));
+            function.setIconRes(buttonIcons[i]);
             functionItems.add(function);
         }
         // The adapter is created in init before initButtons runs. If that order is reversed, the
@@ -340,7 +340,7 @@ public class OcrResultActivity extends BaseActivity {
         // The dialog instance is reused. These checks skip showing it after the fragment manager
         // is destroyed or while it is already added.
         if (!getSupportFragmentManager().isDestroyed() && !exportDialog.isAdded()) {
-            exportDialog.show(getSupportFragmentManager(), "ocrExport", null, true, picFilePath);
+            exportDialog.showWithBitmap(getSupportFragmentManager(), "ocrExport", null, true, picFilePath);
         }
     }
 
@@ -378,7 +378,7 @@ public class OcrResultActivity extends BaseActivity {
             IdentifyManager.getInstance().markGuideShown(2);
             try {
                 byte[] data = FileUtil.readFileBytes(picFilePath);
-                String imgBase64 = VerifyCallback.encodeToBase64(data);
+                String imgBase64 = ImageEncoder.encode(data);
                 // The Base64 image is URL-encoded because it is sent as a form-style parameter
                 // string.
                 String params = "image=" + URLEncoder.encode(imgBase64, "UTF-8");
@@ -528,9 +528,9 @@ public class OcrResultActivity extends BaseActivity {
     private void loadAd() {
         AdConfig2 adConfig2 = new AdConfig2(this, "word_function_interaction");
 
-        ServiceLocator.getAdService().showAd(adConfig2, new AdEvents.AdEventListener() {
+        ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
             @Override
-            public void onLoaded(boolean adShowSucceed) {
+            public void onStateChanged(boolean adShowSucceed) {
                 // Recognition starts whether or not the ad was shown.
                 recognizeText();
             }

@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV;
 import app.ui.base.BaseActivity;
 import app.module.identify.R;
 import app.convert.bean.PicBean;
-import app.module.identify.data.core.AlbumMediaBean;
+import app.convert.bean.PathItem;
 import app.ocr.export.OcrGuideDialog;
 import idcard.camera.view.CameraLayout;
 import app.store.ItemStore;
@@ -452,7 +452,7 @@ public class TakePicOcrActivity extends BaseActivity {
                 openAlbum();
             }
         } else if (requestCode == 9000 && resultCode == 9001 && data != null) {
-            List<AlbumMediaBean> albumData = (List<AlbumMediaBean>) data.getSerializableExtra("selectAlbumData");
+            List<PathItem> albumData = (List<PathItem>) data.getSerializableExtra("selectAlbumData");
             // The list is changed off the main thread. The view updates wait for onSuccess, which
             // runs on the main thread.
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
@@ -502,10 +502,10 @@ public class TakePicOcrActivity extends BaseActivity {
     /**
      * 用相册选择结果同步图片列表：加入新选的相册图片，移除未再选中的相册图片
      */
-    private void applySelectedAlbum(List<AlbumMediaBean> albumData) {
+    private void applySelectedAlbum(List<PathItem> albumData) {
         if (albumData != null && albumData.size() > 0) {
             List<PicBean> addPicList = new ArrayList<>();
-            for (AlbumMediaBean bean: albumData) {
+            for (PathItem bean: albumData) {
                 String path = bean.getPath();
                 boolean isSelected = false;
                 for (PicBean pic: photoList) {
@@ -534,7 +534,7 @@ public class TakePicOcrActivity extends BaseActivity {
                 }
                 String filePath = pic.getFilePath();
                 boolean isSelected = false;
-                for (AlbumMediaBean bean: albumData) {
+                for (PathItem bean: albumData) {
                     String path = bean.getPath();
                     if (!StringUtils.isEmpty(filePath) && !StringUtils.isEmpty(path) && filePath.equals(path)) {
                         isSelected = true;

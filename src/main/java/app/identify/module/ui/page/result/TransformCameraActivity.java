@@ -41,11 +41,11 @@ import app.photo.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.errors.ApiException;
 import torravan.ayjjj0.wqtbepr0.model.CoverCardBean;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyItemSelector;
-import app.photo.identify.model.api.TransformResult;
+import app.cloud.api.model.result.ImageResult;
 import cloud.ellazo.model.AgeInfo;
 import cloud.ellazo.model.RequestHeaders;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
-import app.photo.identify.ui.widget.layoutmanager.LinearScrollLayoutManager;
+import app.scan.identify.ui.widget.layoutmanager.LinearScrollLayoutManager;
 import app.photo.identify.ui.transform.dialog.UploadProgressDialog;
 import app.photo.identify.ui.transform.dialog.GuideDialog;
 import app.identify.adapter.CameraSelectAdapter;
@@ -68,14 +68,14 @@ import app.stubs.BooleanCallback;
 
 import api.response.ApiResponseParser;
 
-import ad.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.VipManager;
 import app.lornenex.SignedApiClient;
 import app.lornenex.IdentifyManager;
 import app.lornenex.ImagePicker;
 
-import callback.FeedAdLoader;
+import app.callback.RequestCallback;
 import callback.ClosableHandle;
 import callback.CameraSelectListener;
 
@@ -197,7 +197,7 @@ public class TransformCameraActivity extends BaseActivity {
         mAdapter = new CameraSelectAdapter(this);
         mAdapter.setListener(new CameraSelectListener() {
             @Override
-            public void onSelected(int position) {
+            public void onSelect(int position) {
                 if (identifyType == 10) {
                     if (cartoonSelector != null && cartoonSelector.getTransformFaceSelectItemBeanList() != null) {
                         int pos = cartoonSelector.getCurrentPosition();
@@ -745,9 +745,9 @@ public class TransformCameraActivity extends BaseActivity {
         // Consumes the reward-ad pass once the request is sent, whatever its outcome.
         isProcessing = false;
         ApiResponseParser parser = new ApiResponseParser();
-        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new FeedAdLoader<TransformResult>() {
+        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new RequestCallback<ImageResult>() {
             @Override
-            public void onSuccess(TransformResult result) {
+            public void onSuccess(ImageResult result) {
                 dismissUploadDialog();
                 // An empty result URL only closes the dialog; no result screen opens.
                 if (result != null && !StringUtils.isEmpty(result.getResultUrl())) {
@@ -805,9 +805,9 @@ public class TransformCameraActivity extends BaseActivity {
     private void startAgeChange(RequestHeaders headers, String body) {
         isProcessing = false;
         ApiResponseParser parser = new ApiResponseParser();
-        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new FeedAdLoader<TransformResult>() {
+        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new RequestCallback<ImageResult>() {
             @Override
-            public void onSuccess(TransformResult result) {
+            public void onSuccess(ImageResult result) {
                 dismissUploadDialog();
                 if (result != null && !StringUtils.isEmpty(result.getResultUrl())) {
                     saveResultImage(result.getResultUrl());

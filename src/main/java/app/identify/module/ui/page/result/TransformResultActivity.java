@@ -40,7 +40,7 @@ import app.image.ImageDownloader;
 
 import app.lornenex.VipManager;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.stubs.BooleanCallback;
 
@@ -207,7 +207,7 @@ public class TransformResultActivity extends BaseActivity {
         } else {
             // With real results, the result loads from resultUrl and the original from a local
             // file. An empty path or an undecodable file leaves the original view empty.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(resultUrl)
                     .into(resultImage);
             if (!StringUtils.isEmpty(originalFilePath)) {

@@ -17,7 +17,7 @@ import app.identify.plugin.R;
 public class AirPressureView extends RelativeLayout {
 
     private TextView valueText;
-    private AirPressureArcView arcView;
+    private AirPressureView2 arcView;
 
 
     public AirPressureView(Context context) {
@@ -39,7 +39,7 @@ public class AirPressureView extends RelativeLayout {
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_air_pressure_view, this, true);
         valueText = (TextView) findViewById(R.id.tv_air_pressure_value);
-        arcView = (AirPressureArcView) findViewById(R.id.air_pressure_arc_view);
+        arcView = (AirPressureView2) findViewById(R.id.air_pressure_arc_view);
     }
 
     /**

@@ -40,16 +40,16 @@ public abstract class BaseFragment extends BaseActivity {
 
     private void showInstructions() {
         // Nothing is built or shown when the subclass returns null or empty instruction content.
-        if (StringUtils.isEmpty(getInstructionContent())) return;
+        if (StringUtils.isEmpty(getInstructionText())) return;
         // The dialog is created once and reused, so its content is read only on the first tap that
         // shows it.
         if (instructionDialog == null) {
-            instructionDialog = new ToolInstructionsDialog(getInstructionContent());
+            instructionDialog = new ToolInstructionsDialog(getInstructionText());
         }
         // Showing is skipped after the fragment manager is destroyed or while the dialog is
         // already added, so repeated taps never add it twice.
         if (!getSupportFragmentManager().isDestroyed() && !instructionDialog.isAdded()) {
-            instructionDialog.show(getSupportFragmentManager());
+            instructionDialog.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends BaseActivity {
 
         // Each header view is optional, so a layout without it simply gets no listener or title.
         if (backButton != null) backButton.setOnClickListener(this::onBackClick);
-        if (titleText != null) titleText.setText(getPageTitle());
+        if (titleText != null) titleText.setText(getTitleText());
         if (instructionButton != null) instructionButton.setOnClickListener(this::onInstructionClick);
     }
 
@@ -85,12 +85,12 @@ public abstract class BaseFragment extends BaseActivity {
     /**
      * 获取标题，子类需实现
      */
-    public abstract String getPageTitle();
+    public abstract String getTitleText();
 
     /**
      * 获取使用说明内容，子类需实现
      */
-    public abstract String getInstructionContent();
+    public abstract String getInstructionText();
 
     @Override
     public int getStatusBarColor() {

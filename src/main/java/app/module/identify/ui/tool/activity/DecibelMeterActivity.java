@@ -198,12 +198,12 @@ public class DecibelMeterActivity extends BaseFragment {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return getString(AppResources.string.pub_identify_decibel_meter);
     }
 
     @Override
-    public String getInstructionContent() {
+    public String getInstructionText() {
         return getString(AppResources.string.pub_identify_decibel_meter_instruction_content);
     }
 

@@ -101,7 +101,7 @@ public class FlashlightActivity extends BaseActivity {
                 if (flashController != null) {
                     if (flashController.hasFlash(FlashlightActivity.this)) {
                         if (b) {
-                            flashController.turnTorchOff(FlashlightActivity.this);
+                            flashController.turnTorchOn(FlashlightActivity.this);
                         } else {
                             flashController.stopTorch();
                         }
@@ -153,7 +153,7 @@ public class FlashlightActivity extends BaseActivity {
                             if (flashOn) {
                                 flashController.stopTorch();
                             } else {
-                                flashController.turnTorchOff(FlashlightActivity.this);
+                                flashController.turnTorchOn(FlashlightActivity.this);
                             }
                         }
                     }

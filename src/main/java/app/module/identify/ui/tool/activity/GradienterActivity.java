@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.module.identify.AppResources;
-import app.module.identify.ui.widget.view.GradienterView;
+import com.app.identify.measure.ui.widget.BallProgressView;
 
 import annotation.NullableAnnotation;
 
@@ -22,7 +22,7 @@ import app.image.TextMeasure;
  * 水平仪
  */
 public class GradienterActivity extends BaseFragment implements SensorEventListener {
-    private GradienterView gradienterView;
+    private BallProgressView gradienterView;
     private TextView verticalDegreesText;
     private TextView horizontalDegreesText;
 

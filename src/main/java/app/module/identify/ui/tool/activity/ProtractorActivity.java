@@ -11,7 +11,7 @@ import app.module.identify.AppResources;
 import com.app.identify.measure.ui.widget.AngleDialView;
 import idcard.camera.view.CameraLayout;
 
-import callback.AngleChangeListener;
+import listener.AngleChangeListener;
 
 import annotation.NullableAnnotation;
 

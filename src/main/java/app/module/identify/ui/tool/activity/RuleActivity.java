@@ -79,7 +79,7 @@ public class RuleActivity extends BaseActivity {
         noop();
         ruleView.setResultListener(new AngleChangeListener() {
             @Override
-            public void onResult(float value) {
+            public void onAngleChanged(float value) {
                 // The result is divided by 10 and labelled CM, so the listener reports tenths of a
                 // centimetre. For example, 125 becomes "  12.50 CM", because the space flag pads
                 // positive numbers. The decimal separator follows the default locale.

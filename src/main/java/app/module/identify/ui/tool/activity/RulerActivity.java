@@ -10,7 +10,7 @@ import com.app.identify.measure.ui.widget.RulerView;
 
 import annotation.NullableAnnotation;
 
-import util.FormatUtils;
+import app.image.TextMeasure;
 
 /**
  * 米尺
@@ -27,7 +27,7 @@ public class RulerActivity extends BaseFragment {
     private void showResult(float value) {
         // Ruler values are millimetres, so dividing by 10 gives centimetres: 125 becomes 12.5
         // before formatting and the unit is appended.
-        mValueText.setText(FormatUtils.formatDecimal(value / 10.0F) + getString(AppResources.string.pub_identify_centimeter_unit));
+        mValueText.setText(TextMeasure.formatFloat(value / 10.0F) + getString(AppResources.string.pub_identify_centimeter_unit));
     }
 
     private void setupListeners() {
@@ -47,12 +47,12 @@ public class RulerActivity extends BaseFragment {
     }
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         return getString(AppResources.string.pub_identify_ruler_2);
     }
 
     @Override
-    public String getInstructionContent() {
+    public String getInstructionText() {
         return getString(AppResources.string.pub_identify_ruler_instruction_content);
     }
 

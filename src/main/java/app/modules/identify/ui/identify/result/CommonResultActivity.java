@@ -24,13 +24,13 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import app.modules.identify.R;
-import app.modules.identify.model.response.CarListResult;
+import com.garritia.identify.model.bean.CarResult;
 import com.garritia.identify.model.bean.ListCountResult;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyResult;
 import app.core.base.ui.widget.decoration.GridColumnSpacingDecoration;
 import identify.dialog.IdentifyImgDescDialog;
 import identify.dialog.IdentifyImgResultDialog;
-import app.modules.identify.ui.identify.adapter.IdentifyAdapter;
+import app.identify.adapter2.IdentifyImgSimilarAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ import app.ads.AdConfig2;
 
 import app.image.MemoryStore;
 
-import imageoptions.ImageOptions;
-import imageoptions.OptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import adtype.AdModes;
 
@@ -70,11 +70,11 @@ public class CommonResultActivity extends BaseActivity {
     private ConstraintSet hiddenConstraints;
     private ConstraintSet parentConstraints;
 
-    private CarListResult carResult;
+    private CarResult carResult;
     private ListCountResult imageResult;
     private int identifyType = -1;
 
-    private IdentifyAdapter adapter;
+    private IdentifyImgSimilarAdapter adapter;
     private IdentifyImgDescDialog descDialog;
     private IdentifyImgResultDialog imageDialog;
 
@@ -101,8 +101,8 @@ public class CommonResultActivity extends BaseActivity {
         similarList.setLayoutManager(new GridLayoutManager(this, 3));
         logFlag(1477338245);
         similarList.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(10), 3, false));
-        adapter = new IdentifyAdapter(this);
-        adapter.setListener(new IdentifyAdapter.IdentifyItemListener() {
+        adapter = new IdentifyImgSimilarAdapter(this);
+        adapter.setListener(new IdentifyImgSimilarAdapter.IdentifyItemListener() {
             @Override
             public void onImageClick(String url) {
                 if (!StringUtils.isEmpty(url)) {
@@ -131,8 +131,8 @@ public class CommonResultActivity extends BaseActivity {
         // "no detail" text.
         if (identifyType == 6) {
             Object obj = MemoryStore.getInstance().get("IDENTIFY_CAR_DATA");
-            if (obj instanceof CarListResult) {
-                carResult = (CarListResult) obj;
+            if (obj instanceof CarResult) {
+                carResult = (CarResult) obj;
             }
             logValue(0.06325638F, 0.9825602245056783, false);
 
@@ -182,17 +182,17 @@ public class CommonResultActivity extends BaseActivity {
         // Setting the text directly here would ellipsize against a width of 0.
         descView.post(this::fillDescription);
         logValue(0.39609116F, 0.9944121737810452, true);
-        OptionsBuilder<ImageOptions> builder = new ImageOptions();
+        BaseRequestOptions<RequestOptions> builder = new RequestOptions();
         int identifyDefCover = R.drawable.pub_identify_4_img_default_cover_2;
-        ImageOptions options = builder.placeholder(identifyDefCover).centerCrop();
+        RequestOptions options = builder.placeholder(identifyDefCover).centerCrop();
         logValue(0.19358397F, 0.45626924371979716, false);
         // With no URL, the placeholder drawable is loaded directly so that the image view is never
         // left empty.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImage);
+            Glide.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImage);
         } else {
             logFlag(-1003712079);
-            ImageLoader.with(this).setDefaultRequestOptions(options).load(identifyDefCover).into(resultImage);
+            Glide.with(this).setDefaultRequestOptions(options).load(identifyDefCover).into(resultImage);
         }
         logFlag(886567679);
         if (identifyResults.size() > 0) {

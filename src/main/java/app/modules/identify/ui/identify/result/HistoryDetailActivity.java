@@ -26,18 +26,18 @@ import app.ui.base.BaseActivity;
 import app.modules.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyResult;
 import app.core.identify.ui.widget.IndicatorView;
-import app.modules.identify.ui.widget.AppBarOffsetListener;
+import com.app.identify.ui.widget.AppBarStateListener;
 import app.identify.adapter2.FragmentListAdapter;
-import app.modules.identify.ui.identify.fragment.IdentifyContentFragment;
+import app.identify.index.WordResultFragment;
 import app.identify.index.IdentifyResultFragment;
 import app.dao.FileRecord;
 import app.dao.RecordEntity;
-import message.MessageEvent;
+import event.MessageEvent;
 import annotations.NullableAnnotation;
-import imagerequest.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.lornenex.HistoryManager;
-import imaging.ImageLoader;
-import history.RecordChangeEvent;
+import com.bumptech.glide.Glide;
+import record.RecordChangeEvent;
 import eventbus.EventBusManager;
 import app.image.MemoryStore;
 
@@ -87,10 +87,10 @@ public class HistoryDetailActivity extends BaseActivity {
      * Holds the last settled app bar state so toggleExpand knows which way to move. It starts as
      * EXPANDED, and in-between offsets never change it.
      */
-    private AppBarOffsetListener.State appBarState;
+    private AppBarStateListener.State appBarState;
 
     public HistoryDetailActivity() {
-        appBarState = AppBarOffsetListener.State.EXPANDED;
+        appBarState = AppBarStateListener.State.EXPANDED;
     }
 
     /**
@@ -112,8 +112,8 @@ public class HistoryDetailActivity extends BaseActivity {
                             // 设置适应
                             coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        ImageOptions options = new ImageOptions();
-                        ImageLoader.with(HistoryDetailActivity.this).load(bitmap).apply(options).into(coverImage);
+                        RequestOptions options = new RequestOptions();
+                        Glide.with(HistoryDetailActivity.this).load(bitmap).apply(options).into(coverImage);
                     } else {
                         showDefaultCover();
                     }
@@ -125,7 +125,7 @@ public class HistoryDetailActivity extends BaseActivity {
             }
             if (historyRecord.getType() != null) {
                 if (historyRecord.getType() == 2) {
-                    adapter.addFragment(IdentifyContentFragment.newInstance(historyRecord.getContent()));
+                    adapter.addFragment(WordResultFragment.newInstance(historyRecord.getContent()));
                 } else {
                     // An exception on any item stops the loop. Pages already added stay, and the
                     // indicator still counts them.
@@ -207,7 +207,7 @@ public class HistoryDetailActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(backButton, () -> closeActivity());
         QfqFunctionUtil.setClickEvent(deleteButton, () -> deleteRecord());
         QfqFunctionUtil.setClickEvent(scanStatusIcon, () -> toggleExpand());
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Only the two settled states are recorded. The label and icon change together
@@ -280,7 +280,7 @@ public class HistoryDetailActivity extends BaseActivity {
                         ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
                         RecordChangeEvent event = new RecordChangeEvent();
                         event.setTitle(historyRecord.getTitle());
-                        event.setRecordId(historyRecord.getEntityId());
+                        event.setEntityId(historyRecord.getEntityId());
                         event.setType(1);
                         EventBusManager.getInstance().post(event);
                         // 刷新历史数据
@@ -296,7 +296,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     private void toggleExpand() {
         // Any state other than EXPANDED expands the bar.
-        if (appBarState == AppBarOffsetListener.State.EXPANDED) {
+        if (appBarState == AppBarStateListener.State.EXPANDED) {
             appBarLayout.setExpanded(false);
         } else {
             appBarLayout.setExpanded(true);

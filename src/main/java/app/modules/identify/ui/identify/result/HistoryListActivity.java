@@ -20,12 +20,12 @@ import app.modules.identify.AppResources;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.identify.adapter2.HistoryListAdapter;
 import app.dao.RecordEntity;
-import history.HistoryEntry;
-import history.RecordChangeEvent;
+import app.model.HistoryEntry;
+import record.RecordChangeEvent;
 
 import annotations.NullableAnnotation;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusManager;
 
 import app.lornenex.HistoryManager;
@@ -116,7 +116,7 @@ public class HistoryListActivity extends BaseActivity {
         if (event != null) {
             // Handles only type 1 events that carry both a tag and a record id. All other events
             // are ignored.
-            if (!StringUtils.isEmpty(event.getTag()) && event.getRecordId() != null && event.getType() == 1) {
+            if (!StringUtils.isEmpty(event.getTitle()) && event.getEntityId() != null && event.getType() == 1) {
                 // 执行更新操作
                 if (historyList != null) {
                     Iterator<HistoryEntry> iterator = historyList.iterator();
@@ -124,8 +124,8 @@ public class HistoryListActivity extends BaseActivity {
                         //注意在 for-each 循环中移除元素会抛出 ConcurrentModificationException 异常。
                         HistoryEntry obj = iterator.next();
                         if (obj != null) {
-                            if (!StringUtils.isEmpty(obj.getTag()) && obj.getTag().equals(event.getTag())) {
-                                List<RecordEntity> records = obj.getRecords();
+                            if (!StringUtils.isEmpty(obj.getText()) && obj.getText().equals(event.getTitle())) {
+                                List<RecordEntity> records = obj.getCovers();
                                 if (records != null) {
                                     Iterator<RecordEntity> childIterator = records.iterator();
                                     while (childIterator.hasNext()) {
@@ -133,7 +133,7 @@ public class HistoryListActivity extends BaseActivity {
                                         // Compared as primitive longs, so equal ids held in
                                         // different boxed objects still match.
                                         if (child != null && child.getEntityId() != null
-                                                && child.getEntityId().longValue() == event.getRecordId().longValue()) {
+                                                && child.getEntityId().longValue() == event.getEntityId().longValue()) {
                                             childIterator.remove();
                                         }
                                     }

@@ -34,7 +34,7 @@ import app.scan.identify.R;
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyImgTypeItem;
 import com.garritia.identify.model.bean.BaseResult;
-import app.scan.identify.model.result.CarResult;
+import com.garritia.identify.model.bean.CarResult;
 import com.garritia.identify.model.bean.ListCountResult;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.scan.identify.ui.widget.layoutmanager.LinearScrollLayoutManager;
@@ -46,7 +46,7 @@ import app.imagecrop.view.CropView;
 import app.imagecrop.view.CropView2;
 import idcard.camera.view.CameraLayout;
 import app.ads.AdConfig2;
-import cameracore.CameraController;
+import app.camera.CameraController;
 import app.image.CachedImageLoader;
 import app.image.FileUtil;
 import app.image.MemoryStore;
@@ -61,8 +61,8 @@ import app.stubs.BooleanCallback;
 import sdk.services.ServiceLocator;
 import callback.QuotaCallback;
 import callback.UploadCallback;
-import ad.AdEvents;
-import naming.ImageNameProvider;
+import ads.AdEvents;
+import app.loader.ImageNameProvider;
 import annotation.NullableAnnotation;
 
 import vch.qqf.common.QfqStatistics;
@@ -225,7 +225,7 @@ public class IdentifyActivity extends BaseActivity {
         // skipped here. The adapter is created afterwards from the already-selected list.
         restoreSelection();
         typeAdapter = new IdentifyImgTypeAdapter(typeItems);
-        typeAdapter.setOnItemClick(IdentifyActivity.this::selectType);
+        typeAdapter.setOnTypeSelectListener(IdentifyActivity.this::selectType);
         typeRecycler.setAdapter(typeAdapter);
     }
 
@@ -284,9 +284,9 @@ public class IdentifyActivity extends BaseActivity {
     private void showInteractionAd() {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig2 = new AdConfig2(this, "pafccancel_interaction");
-            ServiceLocator.getAdService().showAd(adConfig2, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
                 @Override
-                public void onClose(boolean isSuccess) {
+                public void onStateChanged(boolean isSuccess) {
 
                 }
             });
@@ -518,7 +518,7 @@ public class IdentifyActivity extends BaseActivity {
         }
         IdentifyManager.getInstance().recognizeImage(identifyType, FileUtil.getPicFile(this).getAbsolutePath(), parser, new UploadCallback<T>() {
             @Override
-            public void success(T result) {
+            public void onSuccess(T result) {
                 boolean success = false;
                 if (identifyType == 6) {
                     if (result instanceof CarResult) {
@@ -558,7 +558,7 @@ public class IdentifyActivity extends BaseActivity {
             }
 
             @Override
-            public void error(IdentifyError error) {
+            public void onError(IdentifyError error) {
                 if (error != null) {
                     ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                 } else {

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import com.garritia.identify.model.bean.BaseResult;
-import app.modules.identify.model.bean.CarResult;
+import com.garritia.identify.model.bean.CarResult;
 import com.garritia.identify.model.bean.FruitResult;
 import com.garritia.identify.model.bean.PlantAndFruitResult;
 
@@ -42,20 +42,20 @@ import torravan.ayjjj0.wqtbepr0.model.LanguageBean;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import app.permission.StoragePermissionDialog;
 import app.imagecrop.view.CropView;
-import app.modules.identify.widget.ui.crop.CropOverlayView;
+import app.imagecrop.view.CropView2;
 import idcard.camera.view.CameraLayout;
 
 import sdk.services.ServiceLocator;
 import app.stubs.BooleanCallback;
-import ad.AdShowConfig;
-import adevent.AdEvents;
-import adevent.AdCallbacks;
+import app.ads.AdConfig2;
+import ads.AdEvents;
+import ads.AdCallbacks;
 import annotation.NullableAnnotation;
 import app.image.FileUtil;
 import app.image.CachedImageLoader;
 import app.image.MemoryStore;
 import popup.LanguagePopup;
-import compress.ImageNameProvider;
+import app.loader.ImageNameProvider;
 import app.recognition.parser.ResponseParser;
 import app.recognition.parser.ObjectResultParser;
 import app.recognition.parser.BaikeResultParser;
@@ -94,7 +94,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private ConstraintLayout cropContainer;
     private ImageView displayImageView;
     private CropView cropView; // 被裁剪的图片
-    private CropOverlayView overlayView; // 裁剪框
+    private CropView2 overlayView; // 裁剪框
     private TextView languageText; // 外语种类
     private ImageView languageArrow; // 外语类型箭头
 
@@ -152,7 +152,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onDestroy() {
         // This runs on every destroy, including the finish() for an invalid type, and before
         // super.onDestroy.
-        IdentifyManager.getInstance().cameraPageClosed.setValue(Boolean.TRUE);
+        IdentifyManager.getInstance().isLoading.setValue(Boolean.TRUE);
         super.onDestroy();
     }
 
@@ -643,7 +643,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void showAlbumPermissionDialog() {
         if (albumPermissionDialog == null) {
             albumPermissionDialog = new StoragePermissionDialog();
-            albumPermissionDialog.setCallback(new BooleanCallback() {
+            albumPermissionDialog.setResultCallback(new BooleanCallback() {
                 @Override
                 public void onResult(boolean ok) {
                     if (ok) {
@@ -998,10 +998,10 @@ public class IdentifyCameraActivity extends BaseActivity {
         // With an ad service, loading shows until the ad appears, and saving starts only when the
         // ad closes. Without one, saving starts immediately.
         if (ServiceLocator.getAdService() != null) {
-            AdShowConfig adConfig = new AdShowConfig(this);
+            AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("view_results_interaction");
             showLoadingDialog();
-            ServiceLocator.getAdService().showAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
 
                 @Override
                 public void onAdShow() {
@@ -1009,25 +1009,25 @@ public class IdentifyCameraActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdClose(boolean userReward) {
+                public void onStateChanged(boolean userReward) {
                     saveCapturedImage();
                 }
 
                 @Override
                 public void onAdClicked(){
-                    AdCallbacks.notifyClicked(this);
+                    AdEvents.AdEventListener.super.onAdClicked();
                 }
                 @Override
                 public void onSkip() {
-                    AdCallbacks.notifySkip(this);
+                    AdEvents.AdEventListener.super.onSkip();
                 }
                 @Override
                 public void onError(int code, String msg) {
-                    AdCallbacks.notifyError(this, code, msg);
+                    AdEvents.AdEventListener.super.onError(code, msg);
                 }
                 @Override
                 public void onResponse(boolean success, String message) {
-                    AdCallbacks.notifyResponse(this, success, message);
+                    AdEvents.AdEventListener.super.onResponse(success, message);
                 }
             });
         } else {

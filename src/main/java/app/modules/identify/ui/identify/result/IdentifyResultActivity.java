@@ -32,7 +32,7 @@ import app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyResult;
 import com.garritia.identify.model.bean.PlantAndFruitResult;
-import com.app.identify.model.response.CarResult;
+import com.garritia.identify.model.bean.CarResult;
 import com.garritia.identify.model.bean.FruitResult;
 import app.core.identify.ui.widget.IndicatorView;
 import com.app.identify.ui.widget.AppBarStateListener;
@@ -56,7 +56,7 @@ import app.dao.RecordEntity;
 
 import annotation.NullableAnnotation;
 
-import util.FileUtil;
+import app.image.FileUtil;
 import app.image.MemoryStore;
 
 import app.lornenex.HistoryManager;

@@ -32,11 +32,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.ui.base.BaseActivity;
 import com.tools.pub.R;
 import com.garritia.identify.model.bean.WordsResult;
-import com.tools.pub.ui.widget.AppBarStateListener;
+import com.app.identify.ui.widget.AppBarStateListener;
 import app.permission.StoragePermissionDialog;
 import app.identify.dialog4.SaveOrCopyDialog;
 import app.identify.dialog4.IdentifySaveSuccessDialog;
-import com.tools.pub.ui.pub.fragment.IdentifyResultFragment;
+import app.identify.index.WordResultFragment;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -47,13 +47,13 @@ import java.util.TimerTask;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import callback.VerifyCallback;
+import app.stubs.BooleanCallback;
 
 import app.dao.RecordEntity;
 
 import annotation.NullableAnnotation;
 
-import util.FileUtil;
+import app.image.FileUtil;
 import app.image.MemoryStore;
 
 import app.lornenex.HistoryManager;
@@ -74,7 +74,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
     private Timer timer;
     private TimerTask timerTask;
     private WordsResult wordsResult;
-    private IdentifyResultFragment resultFragment;
+    private WordResultFragment resultFragment;
     private String resultText;
     private boolean fromWidget;
     private boolean saving = false;
@@ -116,7 +116,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
         //将fragment内容加载到界面上
         if (resultFragment == null) {
             // The fragment is created only once and reused if it already exists.
-            resultFragment = IdentifyResultFragment.newInstance(resultText);
+            resultFragment = WordResultFragment.newInstance(resultText);
         }
         FragmentUtils.add(getSupportFragmentManager(), resultFragment, container.getId());
     }
@@ -395,7 +395,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
         // The dialog and its callback are created once and reused on later save attempts.
         if (storagePermissionDialog == null) {
             storagePermissionDialog = new StoragePermissionDialog();
-            storagePermissionDialog.setResultCallback(new VerifyCallback() {
+            storagePermissionDialog.setResultCallback(new BooleanCallback() {
 
                 @Override
                 public void onResult(boolean verifySuccess) {

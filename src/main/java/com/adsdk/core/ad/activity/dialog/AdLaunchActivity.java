@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.adsdk.core.AppResources;
 import app.ad.model.AdRequest;
 
-import adapter.AdManager2;
+import ads.adapter.AdManager2;
 import ads.adapter.BannerLoader;
 
 import codec.StringDecoder;

@@ -16,10 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.adsdk.core.AppResources;
 import ad.reward.model.AdDetail;
 
-import adapter.AdManager2;
+import ads.adapter.AdManager2;
 
 import app.util3.ImageLoader;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import codec.StringDecoder;
 
@@ -89,7 +89,7 @@ public class CoinRewardDialog extends AppCompatActivity {
         totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
         videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
 
-        if (DeviceUtils2.isAdEnabled()) {
+        if (AdUtils.isAdEnabled()) {
             videoTipText.setVisibility(View.VISIBLE);
         } else {
             videoTipText.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ public class CoinRewardDialog extends AppCompatActivity {
 
         // total coin text
         if (rewardInfo.accountInfo != null) {
-            if (!DeviceUtils2.isNullOrEmpty(rewardInfo.accountInfo.accountDesc)) {
+            if (!AdUtils.isNullOrEmpty(rewardInfo.accountInfo.accountDesc)) {
                 String payload = rewardInfo.accountInfo.accountDesc;
                 totalCoinText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + payload);
             } else if (AdManager2.getUserProvider() != null && AdManager2.getUserProvider().getUserInfo() != null) {
@@ -122,7 +122,7 @@ public class CoinRewardDialog extends AppCompatActivity {
 
         // icon image
         if (rewardInfo.icon != null &&
-                !DeviceUtils2.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
+                !AdUtils.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
             try {
                 ImageLoader.loadImage(this, coinIcon, rewardInfo.icon.iconUrl);
             } catch (Exception e) {
@@ -142,7 +142,7 @@ public class CoinRewardDialog extends AppCompatActivity {
                 spannable.setSpan(size, index, index + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        if (!DeviceUtils2.isNullOrEmpty(rewardInfo.textInfo.preDesc)) {
+        if (!AdUtils.isNullOrEmpty(rewardInfo.textInfo.preDesc)) {
             AbsoluteSizeSpan size = new AbsoluteSizeSpan((int) (coinText.getTextSize() * 0.8F));
             spannable.setSpan(size, 0, rewardInfo.textInfo.preDesc.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }

@@ -15,7 +15,7 @@ import com.adsdk.core.AppResources;
 import ad.reward.model.AdResponse;
 
 import app.util3.ImageLoader;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import codec.StringDecoder;
 
@@ -68,7 +68,7 @@ public class GiftDialogActivity extends AppCompatActivity {
         giftView = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
         titleView = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
         tipView = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
-        if (DeviceUtils2.isAdEnabled()) {
+        if (AdUtils.isAdEnabled()) {
             tipView.setVisibility(View.VISIBLE);
         } else {
             tipView.setVisibility(View.INVISIBLE);
@@ -90,7 +90,7 @@ public class GiftDialogActivity extends AppCompatActivity {
 
         // 加载礼物图
         AdResponse.Icon ic = adData.icon;
-        if (ic != null && !DeviceUtils2.isNullOrEmpty(ic.iconUrl)) {
+        if (ic != null && !AdUtils.isNullOrEmpty(ic.iconUrl)) {
             try {
                 ImageLoader.loadImage(this, giftView, adData.icon.iconUrl);
             } catch (Exception e) {

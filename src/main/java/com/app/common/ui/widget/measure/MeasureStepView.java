@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.app.common.AppResources;
-import com.app.common.model.measure.MeasureStep;
+import app.bean.view.MeasureStep;
 import app.measure.adapter.MeasureStepAdapter;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import identify.app.base.AppResources;
 
-import callback.AngleChangeListener;
+import listener.AngleChangeListener;
 
 /**
  * 自身角度，以左右来区分

@@ -21,7 +21,7 @@ import app.image.TextMeasure;
 
 import identify.app.base.AppResources;
 
-import callback.AngleChangeListener;
+import listener.AngleChangeListener;
 
 /**
  * 左右调节的弧形角度

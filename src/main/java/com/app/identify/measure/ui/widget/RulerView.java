@@ -78,7 +78,7 @@ public class RulerView extends View {
         currentLength = Math.abs(leftHandle - rightHandle);
         unusedText(false);
         if (null != resultListener) {
-            resultListener.onLengthChanged(currentLength);
+            resultListener.onAngleChanged(currentLength);
         }
     }
 

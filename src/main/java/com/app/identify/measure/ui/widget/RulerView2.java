@@ -214,7 +214,7 @@ public class RulerView2 extends View {
         nextSeed(-1436761241, -1832120124, "gnar", -172403338);
 
         if (listener != null) {
-            listener.onChange(value);
+            listener.onAngleChanged(value);
         }
 
         return value;

@@ -27,6 +27,7 @@ import app.identify.module.AppResources;
 import idcard.camera.view.CameraLayout;
 import app.sdk.identify.feature.identify.ui.loading.ScanLoadingDialog;
 import app.ui.dialog.LocationPermissionDialog;
+import app.module.identify.ui.identify.city.search.TemperatureResultActivity;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ import sdk.services.ServiceLocator;
 
 import app.ads.AdConfig2;
 
-import listener.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.IdentifyManager;
 import app.lornenex.PermissionSettingsOpener;
@@ -313,7 +314,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
         if (locationPermissionDialog == null) {
             locationPermissionDialog = new LocationPermissionDialog();
-            locationPermissionDialog.setResultListener(new LocationPermissionDialog.LocationResultListener() {
+            locationPermissionDialog.setLocationListener(new LocationPermissionDialog.LocationResultListener() {
                 @Override
                 public void onResult(boolean isPermissionSuccess) {
 
@@ -333,7 +334,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             adConfig2.setName("clickTab_interaction");
             ServiceLocator.getAdService().showAd(adConfig2, new AdEvents.AdEventListener() {
                 @Override
-                public void onCompleted(boolean viewCompleted) {
+                public void onStateChanged(boolean viewCompleted) {
 
                 }
             });

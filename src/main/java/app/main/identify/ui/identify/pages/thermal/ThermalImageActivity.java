@@ -30,7 +30,7 @@ import app.common.ToastHelper;
 
 import app.ads.AdConfig2;
 
-import adcallback.AdEvents;
+import ads.AdEvents;
 
 import app.filter.GpuBitmapFilter;
 import app.filter.CameraProxy;
@@ -226,7 +226,7 @@ public class ThermalImageActivity extends BaseActivity {
             adConfig.setName("thermalimage_interaction");
             ServiceLocator.getAdService().showInteractionAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
-                public void onVerify(boolean isSuccess) {
+                public void onStateChanged(boolean isSuccess) {
 
                 }
             });

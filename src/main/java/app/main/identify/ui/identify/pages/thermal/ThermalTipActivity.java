@@ -11,7 +11,7 @@ import app.main.identify.R;
 
 import annotation.NullableAnnotation;
 
-import adcallback.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.IdentifyManager;
 import app.lornenex.ThermalGuide;

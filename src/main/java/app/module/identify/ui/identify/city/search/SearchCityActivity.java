@@ -56,7 +56,7 @@ import listener.CityChangeListener;
 
 import app.ads.AdConfig2;
 
-import adevents.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.WeatherApi;
 
@@ -491,7 +491,7 @@ public class SearchCityActivity extends BaseActivity {
         if (null == locationDialog) {
             locationDialog = new LocationPermissionDialog();
             // The dialog and its listener are created once and reused on later taps.
-            locationDialog.setResultListener(new LocationPermissionDialog.LocationResultListener() {
+            locationDialog.setLocationListener(new LocationPermissionDialog.LocationResultListener() {
                 @Override
                 public void onResult(boolean isOpen) {
                     if (isOpen) {
@@ -539,7 +539,7 @@ public class SearchCityActivity extends BaseActivity {
                 config2.setName("clickTab_interaction");
                 ServiceLocator.getAdService().showAd(config2, new AdEvents.AdEventListener() {
                     @Override
-                    public void onComplete(boolean success) {
+                    public void onStateChanged(boolean success) {
                     }
                 });
             }

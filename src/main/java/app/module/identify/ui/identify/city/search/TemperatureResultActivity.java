@@ -36,8 +36,9 @@ import torravan.ayjjj0.wqtbepr0.model.WeatherIndexItem;
 import app.identify.adapter2.WeatherBannerAdapter;
 import app.identify.index.AirPressureFragment;
 import app.identify.index.HumidityFragment;
-import app.tools.identify.ui.identify.fragment.TemperatureFragment;
-import app.tools.identify.ui.identify.widget.dialog.WeatherIndexDialog;
+import app.identify.index.TemperatureFragment;
+import app.ui.dialog.WeatherIndexDialog;
+import app.home.MainActivity;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.module.identify.AppResources;
 import app.identify.index.LogoSelectFragment;
-import app.module.identify.ui.identify.fragment.TextInputFragment;
+import app.identify.index.TextInputFragment;
 
 import annotations.NullableAnnotation;
 

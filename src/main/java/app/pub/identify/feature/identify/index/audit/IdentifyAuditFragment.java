@@ -28,10 +28,10 @@ import app.stubs.BooleanCallback;
 
 import app.dao.HistoryBean;
 
-import message.MessageEvent;
+import event.MessageEvent;
 
-import event.Subscribe;
-import event.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBusManager;
 
 import app.lornenex.HistoryManager;
 import app.lornenex.TokenStore;
@@ -196,8 +196,8 @@ public class IdentifyAuditFragment extends BaseFragment {
     public void onMessageEvent(MessageEvent event) {
         // Events with a null or empty message are ignored. Only the exact refresh string reloads
         // the history.
-        if (event != null && !StringUtils.isEmpty(event.message)) {
-            if (event.message.equals("IDENTIFY_AUDIT_REFRESH_HISTORY")) {
+        if (event != null && !StringUtils.isEmpty(event.type)) {
+            if (event.type.equals("IDENTIFY_AUDIT_REFRESH_HISTORY")) {
                 loadHistory();
             }
         }

@@ -25,30 +25,29 @@ import app.ui.base.BaseActivity;
 import com.identify.pub.AppResources;
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
 import com.garritia.identify.model.bean.ObjectCountResult;
-import torravan.ayjjj0.wqtbepr0.model.LocationBean;
+import app.dao.LocationBean;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import identify.dialog.VipAdTipDialog;
 import app.imagecrop.view.CropView;
 import app.imagecrop.view.CropView2;
 import app.ads.AdConfig2;
 import app.image.CachedImageLoader;
-import util.FileUtil;
+import app.image.FileUtil;
 import app.image.JsonUtil;
 import app.image.MemoryStore;
-import util.VerifyCallback;
+import util.ImageEncoder;
 import app.recognition.parser.CountResultParser;
 import app.lornenex.CountService;
 import app.lornenex.IdentifyManager;
 import app.lornenex.TokenStore;
 import app.lornenex.VipManager;
 import sdk.services.ServiceLocator;
-import message.MessageEvent;
-import bus.EventBusManager;
-import bus.Subscribe;
+import event.MessageEvent;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 import annotations.NullableAnnotation;
-import adlistener.AdEventListenerDefaults;
-import adlistener.AdEvents;
-import adlistener.AdVideoListenerDefaults;
+import ads.AdEvents;
+import ads.AdCallbackDefaults;
 import callback.QuotaCallback;
 import callback.UploadCallback;
 
@@ -265,7 +264,7 @@ public class CountCropActivity extends BaseActivity {
             // If reading or encoding the file throws, the body is still sent, but without an
             // "image" key.
             byte[] imgData = FileUtil.readFileBytes(filePath);
-            String imgStr = VerifyCallback.encodeBase64(imgData);
+            String imgStr = ImageEncoder.encode(imgData);
             params.put("image", imgStr);
         } catch (Exception e) {
             e.printStackTrace();
@@ -356,34 +355,34 @@ public class CountCropActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         AdConfig2 adConfig = new AdConfig2(this, "countcance_interaction");
-        ServiceLocator.getAdService().loadAd(adConfig, new AdEvents.AdEventListener() {
+        ServiceLocator.getAdService().loadBannerAd(adConfig, new AdEvents.AdEventListener() {
             @Override
             public void onResponse(boolean success, String reason) {
-                AdEventListenerDefaults.onResponse(this, success, reason);
+                AdEvents.AdEventListener.super.onResponse(success, reason);
             }
 
             @Override
             public void onError(int errorCode, String message) {
-                AdEventListenerDefaults.onError(this, errorCode, message);
+                AdEvents.AdEventListener.super.onError(errorCode, message);
             }
 
             @Override
             public void onAdClicked() {
-                AdEventListenerDefaults.onAdClicked(this);
+                AdEvents.AdEventListener.super.onAdClicked();
             }
 
             @Override
             public void onAdShow() {
-                AdEventListenerDefaults.onAdShow(this);
+                AdEvents.AdEventListener.super.onAdShow();
             }
 
             @Override
             public void onSkip() {
-                AdEventListenerDefaults.onSkip(this);
+                AdEvents.AdEventListener.super.onSkip();
             }
 
             @Override
-            public void onResult(boolean result) {
+            public void onStateChanged(boolean result) {
             }
 
         });
@@ -406,22 +405,22 @@ public class CountCropActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                AdVideoListenerDefaults.onAdVideoBarClick(this);
+                AdCallbackDefaults.onAdVideoBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdVideoListenerDefaults.onRewardVerify(this);
+                AdCallbackDefaults.onRewardVerify(this);
             }
 
             @Override
             public void onVideoShow(String reason) {
-                AdVideoListenerDefaults.onVideoShow(this, reason);
+                AdCallbackDefaults.onVideoShow(this, reason);
             }
 
             @Override
             public void onVideoSkip() {
-                AdVideoListenerDefaults.onVideoSkip(this);
+                AdCallbackDefaults.onVideoSkip(this);
             }
 
         });

@@ -24,10 +24,10 @@ import app.identify.adapter2.HistoryRecordAdapter;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.dao.ImageEntity;
-import events.EventBusManager;
-import events.Subscribe;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 import app.lornenex.HistoryManager;
-import record.HistoryItem;
+import app.model.HistoryItem;
 import record.RecordChangeEvent;
 import sdk.services.ServiceLocator;
 
@@ -121,9 +121,9 @@ public class CountHistoryActivity extends BaseActivity {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("historyCount_interaction");
             // 其余回调使用接口的默认实现
-            ServiceLocator.getAdService().showAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
-                public void onMuteChanged(boolean muted) {
+                public void onStateChanged(boolean muted) {
 
                 }
             });
@@ -187,9 +187,9 @@ public class CountHistoryActivity extends BaseActivity {
         for (Iterator<HistoryItem> iterator = historyList.iterator(); iterator.hasNext(); ) {
             HistoryItem item = iterator.next();
             if (item == null) continue;
-            if (StringUtils.isEmpty(item.getTitle())) continue;
-            if (item.getTitle().equals(event.getTitle())) {
-                List<ImageEntity> images = item.getImages();
+            if (StringUtils.isEmpty(item.getName())) continue;
+            if (item.getName().equals(event.getTitle())) {
+                List<ImageEntity> images = item.getCovers();
                 if (images == null) continue;
                 for (Iterator<ImageEntity> it = images.iterator(); it.hasNext(); ) {
                     ImageEntity imageEntity = it.next();

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseActivity;
 import app.counter.identify.R;
-import app.counter.identify.bean.LocationBean;
+import app.dao.LocationBean;
 import app.core.base.ui.widget.view.PhotoLocationView;
 
 import java.util.ArrayList;
@@ -27,8 +27,7 @@ import java.util.List;
 import annotation.NullableAnnotation;
 import app.image.MemoryStore;
 import app.dao.ImageEntity;
-import dao.LocationEntity;
-import event.RecordChangeEvent;
+import record.RecordChangeEvent;
 import eventbus.EventBusManager;
 import app.lornenex.HistoryManager;
 
@@ -83,7 +82,7 @@ public class CountHistoryDetailActivity extends BaseActivity
                     locationBeanList = new ArrayList<LocationBean>();
 
                     traceCall(true, -4931127200620254035L, "jjtf", 6043754162989131868L);
-                    for (LocationEntity bean : historyRecord.getLocations()){
+                    for (LocationBean bean : historyRecord.getLocations()){
                         LocationBean locationBean = new LocationBean();
                         locationBean.setLeft(bean.getLeft());
                         locationBean.setTop(bean.getTop());
@@ -167,12 +166,12 @@ public class CountHistoryDetailActivity extends BaseActivity
 
                         //通知刷新
                         RecordChangeEvent event = new RecordChangeEvent();
-                        // The event carries both URL and entity ID so that listening lists can
+                        // The event carries the record date (its title) and entity ID so that listening lists can
                         // find the changed record.
-                        event.setUrl(CountHistoryDetailActivity.getRecord(CountHistoryDetailActivity.this).getUrl());
+                        event.setTitle(CountHistoryDetailActivity.getRecord(CountHistoryDetailActivity.this).getTitle());
                         event.setEntityId(CountHistoryDetailActivity.getRecord(CountHistoryDetailActivity.this).getEntityId());
                         traceStep(2225104777381147085L);
-                        event.setChangeType(2);
+                        event.setType(2);
                         EventBusManager.getInstance().post(event);
                     }
                     finish();

@@ -23,10 +23,10 @@ import app.ui.base.BaseActivity;
 import app.scan.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
 import com.garritia.identify.model.bean.ObjectCountResult;
-import app.scan.identify.model.LocationBean;
+import app.dao.LocationBean;
 import app.core.base.ui.widget.view.PhotoLocationView;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
-import app.scan.identify.ui.identify.dialog.count.RecountDialog;
+import app.identify.dialog3.RecountDialog;
 import app.identify.dialog3.CountErrorResultDialog;
 import app.identify.dialog3.CountErrorReasonDialog;
 
@@ -39,12 +39,12 @@ import app.ads.AdConfig2;
 
 import event.MessageEvent;
 
-import bus.EventBusManager;
+import eventbus.EventBusManager;
 
 import app.image.FileUtil;
 import app.image.JsonUtil;
 import app.image.MemoryStore;
-import util.VerifyCallback;
+import util.ImageEncoder;
 
 import app.recognition.parser.CountResultParser;
 
@@ -63,11 +63,10 @@ import callback.UploadCallback;
 import sdk.services.ServiceLocator;
 
 import app.dao.ImageEntity;
-import entity.LocationEntity;
 
 import annotation.NullableAnnotation;
 
-import ad.AdEvents;
+import ads.AdEvents;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -342,7 +341,7 @@ public class CountResultActivity extends BaseActivity {
                         if (locationBeans != null) {
                             for (LocationBean locationBean : locationBeans) {
                                 logStep();
-                                LocationEntity record = new LocationEntity();
+                                LocationBean record = new LocationBean();
                                 record.setParentId(parentId);
                                 record.setLeft(locationBean.getLeft());
                                 record.setTop(locationBean.getTop());
@@ -412,13 +411,13 @@ public class CountResultActivity extends BaseActivity {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setName(event);
             trace();
-            ServiceLocator.getAdService().showAd(adConfig2, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
                 public static long timeFor(boolean shown, double ratio, boolean clicked, float weight) {
                     return -7029998591402522742L;
                 }
 
                 @Override
-                public void onLoaded(boolean success) {
+                public void onStateChanged(boolean success) {
 
                 }
             });
@@ -431,7 +430,7 @@ public class CountResultActivity extends BaseActivity {
         try {
             trace();
             byte[] imgData = FileUtil.readFileBytes(originalFilePath);
-            String imgStr = VerifyCallback.encode(imgData);
+            String imgStr = ImageEncoder.encode(imgData);
             paramMap.put("image", imgStr);
         } catch (Exception e) {
             e.printStackTrace();

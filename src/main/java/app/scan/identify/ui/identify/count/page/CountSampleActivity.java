@@ -26,10 +26,10 @@ import com.tencent.mmkv.MMKV;
 import app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import app.select.model.ResourceItem;
-import com.app.identify.ui.widget.decoration.SpaceItemDecoration;
+import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.core.base.ui.widget.view.CountSampleView;
-import com.app.identify.ui.widget.layoutmanager.SmoothScrollLayoutManager;
-import com.app.identify.ui.identify.dialog.main.CountTypeDialog;
+import app.scan.identify.ui.widget.layoutmanager.LinearScrollLayoutManager;
+import app.identify.dialog3.SelectCountTypeDialog;
 import app.select.adapter.CountTypeAdapter;
 import idcard.camera.view.CameraLayout;
 
@@ -39,11 +39,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.MessageEvent;
+import event.MessageEvent;
 
 import app.camera.CameraController2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusManager;
 
 import app.image.FileUtil;
@@ -71,9 +71,9 @@ public class CountSampleActivity extends BaseActivity {
     private LinearLayout albumLayout;
     private LinearLayout historyLayout;
     private RecyclerView recyclerView;
-    private SmoothScrollLayoutManager layoutManager;
+    private LinearScrollLayoutManager layoutManager;
     private CountTypeAdapter typeAdapter;
-    private CountTypeDialog countTypeDialog;
+    private SelectCountTypeDialog countTypeDialog;
 
     private File picFile;
     private List<ResourceItem> resourceItems;
@@ -132,17 +132,17 @@ public class CountSampleActivity extends BaseActivity {
     private void init() {
         picFile = FileUtil.getPicFile(this);
 
-        layoutManager = new SmoothScrollLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        layoutManager = new LinearScrollLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // 8dp is converted using the screen density, for example 24px at density 3.
         int itemSpace = SizeUtils.dp2px(8);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(itemSpace, RecyclerView.HORIZONTAL, false));
+        recyclerView.addItemDecoration(new OrientationSpacingDecoration(itemSpace, RecyclerView.HORIZONTAL, false));
 
         typeAdapter = new CountTypeAdapter(this);
         typeAdapter.setListener(new CountTypeAdapter.OnCountTypeSelectListener() {
             @Override
-            public void onTypeClicked(int position) {
+            public void onTypeSelected(int position) {
                 // Tapping the row that is already selected does nothing: no rebind, no scroll and
                 // no new stored value.
                 if (selectedIndex == position) {

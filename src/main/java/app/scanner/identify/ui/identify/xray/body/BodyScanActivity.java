@@ -32,7 +32,7 @@ import sdk.services.ServiceLocator;
 
 import annotation.NullableAnnotation;
 
-import ad.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.IdentifyManager;
 

@@ -16,8 +16,8 @@ import sdk.services.ServiceLocator;
 
 import app.ads.AdConfig2;
 
-import adcallback.AdCallbacks;
-import adcallback.AdEvents;
+import ads.AdCallbacks;
+import ads.AdEvents;
 
 import app.lornenex.IdentifyManager;
 
@@ -180,7 +180,7 @@ public class BodyScanResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onClosed(boolean isDelayed) {
+                public void onStateChanged(boolean isDelayed) {
                     finish();
                 }
             });

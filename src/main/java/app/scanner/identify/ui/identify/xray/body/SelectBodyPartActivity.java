@@ -17,8 +17,8 @@ import sdk.services.ServiceLocator;
 
 import app.ads.AdConfig2;
 
-import adcallback.AdCallbacks;
-import adcallback.AdEvents;
+import ads.AdCallbacks;
+import ads.AdEvents;
 
 import app.lornenex.IdentifyManager;
 
@@ -102,7 +102,7 @@ public class SelectBodyPartActivity extends BaseActivity {
                         AdEvents.onAdClicked(this);
                     }
                     @Override
-                    public void onClosed(boolean isDelayed) {
+                    public void onStateChanged(boolean isDelayed) {
 
                     }
                     @Override

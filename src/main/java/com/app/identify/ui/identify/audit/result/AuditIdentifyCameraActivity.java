@@ -42,21 +42,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.stubs.BooleanCallback;
 
-import capture.CameraCallbacks.BitmapCallback;
+import app.camera.CameraController2.BitmapCallback;
 
-import u37f2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.MemoryStore;
 import app.image.CachedImageLoader;
 
-import naming.ImageNameProvider;
+import app.loader.ImageNameProvider;
 
 import app.lornenex.HistoryManager;
 import app.lornenex.IdentifyManager;
 import app.lornenex.ImagePicker;
 import app.lornenex.TokenStore;
 
-import parser.ResultParser;
+import parser.ItemResultParser;
 
 import callback.IdentifyCallbackHelper;
 import callback.UploadCallback;
@@ -64,7 +64,7 @@ import callback.QuotaCallback;
 
 import event.MessageEvent;
 
-import u37f2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -293,7 +293,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     private <T extends BaseResult> void uploadImage() {
         // There is no upload unless processImage has produced a file.
         if (imageFile == null) return;
-        ResultParser parser = new ResultParser();
+        ItemResultParser parser = new ItemResultParser();
         IdentifyManager.getInstance().recognizeImage(identifyType, imageFile.getAbsolutePath(), parser, new UploadCallback<T>() {
             @Override
             public void onSuccess(T result) {
@@ -471,9 +471,9 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     public void onMessageEvent(MessageEvent messageEvent) {
         // Null events and empty messages are ignored. Only IDENTIFY_AUDIT_TO_INDEX closes this
         // screen.
-        if (messageEvent == null || StringUtils.isEmpty(messageEvent.message))
+        if (messageEvent == null || StringUtils.isEmpty(messageEvent.type))
             return;
-        if (messageEvent.message.equals("IDENTIFY_AUDIT_TO_INDEX")) {
+        if (messageEvent.type.equals("IDENTIFY_AUDIT_TO_INDEX")) {
             finish();
         }
     }

@@ -21,7 +21,7 @@ import java.math.RoundingMode;
 
 import annotations.NullableAnnotation;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -91,7 +91,7 @@ public class AuditScanResultActivity extends BaseActivity {
         // The cover prefers the encyclopedia image URL. Without one, it falls back to decoding the
         // original local file.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(imageUrl)
                     .into(ivCover);
         } else {

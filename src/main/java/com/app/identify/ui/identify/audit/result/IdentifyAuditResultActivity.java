@@ -34,7 +34,7 @@ import app.image.MemoryStore;
 
 import app.lornenex.HistoryManager;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -127,7 +127,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
                         baikeContentText.setText(baikeInfo.getDescription());
                     }
                     if (!StringUtils.isEmpty(baikeInfo.getImage_url())) {
-                        ImageLoader.with(this).load(baikeInfo.getImage_url()).into(baikeImage);
+                        Glide.with(this).load(baikeInfo.getImage_url()).into(baikeImage);
                     }
                 }
             } else {

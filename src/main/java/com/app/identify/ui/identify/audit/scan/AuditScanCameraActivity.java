@@ -31,7 +31,7 @@ import app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
 import com.garritia.identify.model.bean.GeneralData;
-import com.app.identify.model.result.IdentifyResult;
+import com.garritia.identify.model.bean.GeneralResult;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import app.permission.StoragePermissionDialog;
 import idcard.camera.view.CameraLayout;
@@ -42,14 +42,15 @@ import java.io.File;
 
 import app.dao.IdentifyRecord;
 
-import camera.CameraHelper;
+import app.camera.CameraController2;
+import com.app.identify.ui.identify.audit.result.AuditScanResultActivity;
 
 import app.image.CachedImageLoader;
 import app.image.FileUtil;
 
 import app.recognition.parser.SortedResultParser;
 
-import naming.ImageNameProvider;
+import app.loader.ImageNameProvider;
 
 import app.lornenex.HistoryManager;
 import app.lornenex.IdentifyManager;
@@ -145,9 +146,9 @@ public class AuditScanCameraActivity extends BaseActivity {
             @Override
             public void result(Object object) {
                 IdentifyManager.getInstance().recognizeImage(13, imageFile.getAbsolutePath(), new SortedResultParser(),
-                        new UploadCallback<IdentifyResult>() {
+                        new UploadCallback<GeneralResult>() {
                             @Override
-                            public void onSuccess(IdentifyResult dataResult) {
+                            public void onSuccess(GeneralResult dataResult) {
                                 dismissLoadingDialog();
                                 // Only the best entry from getMaxData is passed on; it gets the
                                 // source image path so the result screen can show it.
@@ -391,9 +392,9 @@ public class AuditScanCameraActivity extends BaseActivity {
      */
     private void setupCameraCallback() {
         if (cameraView != null) {
-            cameraView.setTakePictureCallBack(new CameraHelper.TakePictureCallBack() {
+            cameraView.setTakePictureCallBack(new CameraController2.BitmapCallback() {
                 @Override
-                public void onTakePicture(Bitmap bitmap, int rotation) {
+                public void onBitmap(Bitmap bitmap, int rotation) {
                     // A null bitmap is ignored, so the camera container stays in place.
                     if (bitmap != null) {
                         takePictureContainer.setVisibility(View.INVISIBLE);

@@ -42,7 +42,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 import shop.model.FunctionItem;
-import com.obmeren.identify.data.vip.MemberOption;
+import shop.model.OptionItem;
 import shop.model.OptionsWrapper;
 import shop.model.PayChannelItem;
 import shop.model.PostInfo;
@@ -51,7 +51,7 @@ import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import app.member.dialog.MemberCenterDialog;
 import app.identify.adapter3.CommentAdapter;
-import com.obmeren.identify.ui.identify.adapter.vip.VipFunctionAdapter;
+import app.identify.adapter3.FunctionAdapter;
 import app.identify.adapter3.MemberPayAdapter;
 import app.identify.adapter3.MemberPriceAdapter;
 
@@ -68,7 +68,7 @@ import sdk.services.ServiceLocator;
 import app.common.ApiRequest;
 import app.common.ToastHelper;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import app.image.JsonUtil;
 import app.image.FileUtil;
@@ -79,9 +79,9 @@ import app.lornenex.IdentifyConfig;
 
 import image.ImageLoader;
 
-import callback.VerifyCallback;
+import app.tuning.BooleanCallback;
 
-import app.lornenex.AiFeatureLauncher;
+import app.lornenex.Navigator;
 import app.lornenex.VipManager;
 
 import annotation.NullableAnnotation;
@@ -92,7 +92,7 @@ import app.coupon.TimerListener;
 import pay.PayManager;
 import pay.PaymentHandler;
 
-import web.WebViewConfig;
+import app.web.WebViewConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -249,7 +249,7 @@ public class VipMemberActivity extends BaseActivity {
     private int selectedPriceIndex = 0;
 
     // 订阅价格信息
-    private List<MemberOption> subscribeList;
+    private List<OptionItem> subscribeList;
 
     // 选中的支付方式
     private int selectedPayIndex = 0;
@@ -261,7 +261,7 @@ public class VipMemberActivity extends BaseActivity {
     private MemberPayAdapter payAdapter;
 
     // 会员功能适配器
-    private VipFunctionAdapter vipFunctionAdapter;
+    private FunctionAdapter vipFunctionAdapter;
 
     // 限时优惠监听者
     private TimerListener couponListener;
@@ -423,7 +423,7 @@ public class VipMemberActivity extends BaseActivity {
         if (subscribeDialog.isAdded()) {
             return;
         }
-        MemberOption selectedPrice = getSelectedPrice();
+        OptionItem selectedPrice = getSelectedPrice();
         if (selectedPrice != null
                 && selectedPrice.getSubscribe() == null) {
             subscribeDialog.show(getSupportFragmentManager(), selectedPrice);
@@ -438,11 +438,11 @@ public class VipMemberActivity extends BaseActivity {
      *
      * @return 选中的选项，没有时返回 null
      */
-    private MemberOption getSelectedPrice() {
+    private OptionItem getSelectedPrice() {
         if (subscribeList != null
                 && selectedPriceIndex >= 0
                 && selectedPriceIndex < subscribeList.size()) {
-            MemberOption option = subscribeList.get(selectedPriceIndex);
+            OptionItem option = subscribeList.get(selectedPriceIndex);
             if (option != null) {
                 return option;
             }
@@ -490,7 +490,7 @@ public class VipMemberActivity extends BaseActivity {
                 || selectedPriceIndex >= subscribeList.size()) {
             return;
         }
-        MemberOption memberOption = subscribeList.get(selectedPriceIndex);
+        OptionItem memberOption = subscribeList.get(selectedPriceIndex);
         if (memberOption == null) {
             return;
         }
@@ -529,11 +529,11 @@ public class VipMemberActivity extends BaseActivity {
      * "app-subscribe", one-time ones as "app". On login failure the payload is the error text
      * shown to the user.
      */
-    private void startPayFlow(PayChannelItem selectedPayChannelItem, MemberOption memberOption) {
+    private void startPayFlow(PayChannelItem selectedPayChannelItem, OptionItem memberOption) {
         String selectedPayment = selectedPayChannelItem.getPayChannel();
-        if (TextUtils.equals(selectedPayment, PaymentHandler.Keys.WECHAT) || TextUtils.equals(selectedPayment, PaymentHandler.Keys.ALIPAY)) {
+        if (TextUtils.equals(selectedPayment, PaymentHandler.Keys.FIRST_KEY) || TextUtils.equals(selectedPayment, PaymentHandler.Keys.SECOND_KEY)) {
             String appId = ServiceLocator.getInstance().getConfig().getAppId();
-            String loginType = TextUtils.equals(selectedPayment, PaymentHandler.Keys.WECHAT) ? "wechat" : "alipay";
+            String loginType = TextUtils.equals(selectedPayment, PaymentHandler.Keys.FIRST_KEY) ? "wechat" : "alipay";
             ServiceLocator.getPayService().login(this, appId, loginType, new PayService.LoginCallback() {
                 @Override
                 public void onLoginResult(boolean success, String payloadOrError) {
@@ -650,7 +650,7 @@ public class VipMemberActivity extends BaseActivity {
         couponListener = new TimerListener() {
 
             @Override
-            public void onTimerChanged(String time) {
+            public void onTick(String time) {
                 if (StringUtils.isEmpty(time)) {
                     return;
                 }
@@ -735,7 +735,7 @@ public class VipMemberActivity extends BaseActivity {
      * 拉取轮播图数据
      */
     private void loadCarousel(int position) {
-        ApiRequest.ofSync(ServiceLocator.getShareService().getApiHost(), "application/carousel-chart-list").addParam("position", position).send(new NetworkService.ResponseCallback<BannerBean>() {
+        ApiRequest.ofSync(ServiceLocator.getShareService().getScope(), "application/carousel-chart-list").addParam("position", position).send(new NetworkService.ResponseCallback<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bon) {
                 if (bon != null) {
@@ -757,7 +757,7 @@ public class VipMemberActivity extends BaseActivity {
     private void refreshBanner() {
         // The filter may drop items from bannerItems before the empty check. An empty or null
         // result hides the banner through constraintSet.
-        AiFeatureLauncher.getInstance().filterBannerItems(this, bannerItems);
+        Navigator.getInstance().filterBannerItems(this, bannerItems);
         if (bannerItems != null && bannerItems.size() > 0) {
             constraintSet.setVisibility(banner.getId(), View.VISIBLE);
             if (banner != null) {
@@ -776,7 +776,7 @@ public class VipMemberActivity extends BaseActivity {
         int totalWidth = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28);
         totalWidth = totalWidth / 3;
         priceAdapter = new MemberPriceAdapter(this, totalWidth);
-        priceAdapter.setItemClickListener(position -> selectPrice(position));
+        priceAdapter.setListener(position -> selectPrice(position));
         priceRecycler.setAdapter(priceAdapter);
     }
 
@@ -795,7 +795,7 @@ public class VipMemberActivity extends BaseActivity {
             return;
         }
 
-        List<MemberOption> items = priceAdapter.getItems();
+        List<OptionItem> items = priceAdapter.getItems();
         // 取消之前的选中
         items.get(selectedPriceIndex).setSelect(false);
         // Only the old and new positions are refreshed. The payload lets the adapter rebind
@@ -804,7 +804,7 @@ public class VipMemberActivity extends BaseActivity {
 
         // 切换到新选中
         selectedPriceIndex = position;
-        MemberOption option = items.get(position);
+        OptionItem option = items.get(position);
         option.setSelect(true);
         priceAdapter.notifyItemChanged(selectedPriceIndex, "更新选中");
 
@@ -815,13 +815,13 @@ public class VipMemberActivity extends BaseActivity {
     private void loadPayOptions() {
         showMemberDialog();
         ApiRequest.ofSync(
-                ServiceLocator.getShareService().getApiHost(),
+                ServiceLocator.getShareService().getScope(),
                 "pay/pay-options"
         ).send(new NetworkService.ResponseCallback<OptionsWrapper>() {
             /**
              * 判断会员选项是否可用，并只保留可用的支付渠道；没有渠道时使用全部已配置渠道
              */
-            private boolean isOptionAvailable(MemberOption option) {
+            private boolean isOptionAvailable(OptionItem option) {
                 // Mutates the option in place. When the server lists channels, it keeps only those
                 // PayManager knows and drops the option if none remain. When it lists none, the
                 // option gets every configured platform, deduplicated and with null or empty
@@ -832,7 +832,7 @@ public class VipMemberActivity extends BaseActivity {
                         return !CollectionUtils.isEmpty(option.getChannels());
                     }
                     option.setChannels(new ArrayList<>());
-                    CollectionUtils.forAllDo(PayManager.getInstance().getChannelInfos(), (index, channelInfo) -> {
+                    CollectionUtils.forAllDo(PayManager.getInstance().getChannels(), (index, channelInfo) -> {
                         String platform;
                         if (channelInfo != null) {
                             platform = channelInfo.getPlatform();
@@ -863,7 +863,7 @@ public class VipMemberActivity extends BaseActivity {
                     }
                     // The same list instance is cleared and refilled rather than replaced.
                     subscribeList.clear();
-                    ((MemberOption) response.getOptions().get(selectedPriceIndex))
+                    ((OptionItem) response.getOptions().get(selectedPriceIndex))
                             .setSelect(true);
                     subscribeList.addAll(response.getOptions());
                     CollectionUtils.filter(subscribeList, option -> isOptionAvailable(option));
@@ -901,7 +901,7 @@ public class VipMemberActivity extends BaseActivity {
         payRecycler.setLayoutManager(new LinearLayoutManager(this));
         payRecycler.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(5), LinearLayoutManager.VERTICAL, false));
         payAdapter = new MemberPayAdapter(false);
-        payAdapter.setSelectListener(this::selectPayChannel);
+        payAdapter.setListener(this::selectPayChannel);
         payRecycler.setAdapter(payAdapter);
     }
 
@@ -914,7 +914,7 @@ public class VipMemberActivity extends BaseActivity {
         commentRecycler.setAdapter(commentAdapter);
         // Comments come from a bundled asset, not the network.
         String content = FileUtil.readAssetText("data/memberCommentData.json");
-        java.lang.reflect.Type dataType = new GenericType<List<PostInfo>>() {
+        java.lang.reflect.Type dataType = new TypeToken<List<PostInfo>>() {
         }.getType();
         List<PostInfo> comments = (List<PostInfo>) JsonUtil.fromJsonType(content, dataType);
         commentAdapter.setComments(comments);
@@ -925,7 +925,7 @@ public class VipMemberActivity extends BaseActivity {
      */
     private void initFunctionList() {
         vipFunctionRecycler.setLayoutManager(new LinearLayoutManager(this));
-        vipFunctionAdapter = new VipFunctionAdapter(this);
+        vipFunctionAdapter = new FunctionAdapter(this);
         vipFunctionRecycler.setAdapter(vipFunctionAdapter);
         List<FunctionItem> functions = new ArrayList<>();
         for (int titleId : memberFunctionTitleIds) {
@@ -1051,7 +1051,7 @@ public class VipMemberActivity extends BaseActivity {
      *
      * @param option 价格信息
      */
-    private void showPriceDetail(MemberOption option) {
+    private void showPriceDetail(OptionItem option) {
         // An option without subscribe info is a one-time purchase, shown as an averaged price per
         // day. An option with subscribe info shows its full amount, no unit, and a renewal
         // description.
@@ -1117,7 +1117,7 @@ public class VipMemberActivity extends BaseActivity {
             int interval = option.getSubscribe().getSubscribeInterval();
             String periodUnit = "";
             if (option.getSubscribe().getOption() != null) {
-                MemberOption.SubscribeBean.OptionBean optionBean = option.getSubscribe().getOption();
+                OptionItem.SubscribeBean.OptionBean optionBean = option.getSubscribe().getOption();
                 switch (optionBean.getTypeX()) {
 
                     case 1:
@@ -1169,7 +1169,7 @@ public class VipMemberActivity extends BaseActivity {
      *
      * @param selectedPrice 选中的会员选项
      */
-    private void buildPayChannels(MemberOption selectedPrice) {
+    private void buildPayChannels(OptionItem selectedPrice) {
         // Every price change resets the pay selection to the first channel. The list is cleared in
         // place. It stays null until a WeChat or Alipay channel appears, and the adapter then
         // receives null.
@@ -1183,7 +1183,7 @@ public class VipMemberActivity extends BaseActivity {
                     continue;
                 }
                 // 只保留微信、支付宝
-                if (paySource.equals(PaymentHandler.Keys.WECHAT) || paySource.equals(PaymentHandler.Keys.ALIPAY)) {
+                if (paySource.equals(PaymentHandler.Keys.FIRST_KEY) || paySource.equals(PaymentHandler.Keys.SECOND_KEY)) {
                     if (payChannels == null) {
                         payChannels = new ArrayList<>();
                     }
@@ -1227,9 +1227,9 @@ public class VipMemberActivity extends BaseActivity {
             totalText = String.format(getString(AppResources.string.pub_identify_vip_privacy_content), privacyText);
         }
         SpannableString spannableString = new SpannableString(totalText);
-        addAgreementLink(spannableString, totalText, privacyText, ServiceLocator.getShareService().getWebBaseUrl() + "page/help/protocol_vip-scan");
+        addAgreementLink(spannableString, totalText, privacyText, ServiceLocator.getShareService().getDescription() + "page/help/protocol_vip-scan");
         if (isSubscribe) {
-            addAgreementLink(spannableString, totalText, automaticRenewalAgreement, ServiceLocator.getShareService().getWebBaseUrl() + "page/help/protocol_renew-scan");
+            addAgreementLink(spannableString, totalText, automaticRenewalAgreement, ServiceLocator.getShareService().getDescription() + "page/help/protocol_renew-scan");
         }
         // ClickableSpan only receives taps with LinkMovementMethod. The transparent highlight
         // hides the tap background on the link.
@@ -1247,7 +1247,7 @@ public class VipMemberActivity extends BaseActivity {
                 private void openLink(String finalUrl) {
                     // 保持勾选状态不变
                     privacyCheckBox.setChecked(privacyCheckBox.isChecked());
-                    ServiceLocator.getShareService().openWebView((Context) activityRef.get(), new WebViewConfig().setUrl(finalUrl));
+                    ServiceLocator.getShareService().startShare((Context) activityRef.get(), new WebViewConfig().setUrl(finalUrl));
                 }
 
                 @Override
@@ -1272,17 +1272,17 @@ public class VipMemberActivity extends BaseActivity {
         showMemberDialog();
         // The amount is sent as the text of the double, for example 29.9 becomes "29.9". The
         // channel is mapped through PayManager from the pay source key.
-        ApiRequest request = ApiRequest.ofAsync(ServiceLocator.getShareService().getApiHost(), "pay/pay-record")
+        ApiRequest request = ApiRequest.ofAsync(ServiceLocator.getShareService().getScope(), "pay/pay-record")
                 .addParam("paysource", paySourceType)
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(price))
                 .addParam("channel", PayManager.getInstance().getChannel(paySource));
         // The login payload is sent as openId for WeChat and as thirdAppId for Alipay. It is
         // omitted when empty.
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(paySource, PaymentHandler.Keys.WECHAT)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(paySource, PaymentHandler.Keys.FIRST_KEY)) {
             request.addParam("openId", openId);
         }
-        if (!TextUtils.isEmpty(openId) && TextUtils.equals(paySource, PaymentHandler.Keys.ALIPAY)) {
+        if (!TextUtils.isEmpty(openId) && TextUtils.equals(paySource, PaymentHandler.Keys.SECOND_KEY)) {
             request.addParam("thirdAppId", openId);
         }
         request.send(new NetworkService.ResponseCallback<JSONObject>() {
@@ -1350,7 +1350,7 @@ public class VipMemberActivity extends BaseActivity {
 
     private void registerMemberStatusListener() {
         // The screen finishes whatever the result, once the VIP info call returns.
-        VipManager.getInstance().fetchVipInfo(new VerifyCallback() {
+        VipManager.getInstance().fetchVipInfo(new BooleanCallback() {
             @Override
             public void onResult(boolean isBusinessVip) {
                 hideDialog();

@@ -26,7 +26,7 @@ import app.camera.CameraController2;
 import app.image.CachedImageLoader;
 import app.image.FileUtil;
 import app.image.MemoryStore;
-import imageutil.VerifyCallback;
+import util.ImageEncoder;
 import app.lornenex.IdentifyManager;
 import app.lornenex.ImagePicker;
 import app.lornenex.TokenStore;
@@ -37,7 +37,7 @@ import torravan.ayjjj0.wqtbepr0.errors.IdentifyError;
 import com.garritia.identify.model.bean.IdCardInfo;
 import com.garritia.identify.model.bean.BankCardInfo;
 import identify.dialog.CertificateResultPreviewDialog;
-import app.tools.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import idcard.camera.view.IdCardMaskView;
 import idcard.camera.view.CameraLayout;
 
@@ -47,7 +47,7 @@ import java.net.URLEncoder;
 
 import annotation.NullableAnnotation;
 
-import naming.ImageNameProvider;
+import app.loader.ImageNameProvider;
 
 import callback.UploadCallback;
 import callback.QuotaCallback;
@@ -324,7 +324,7 @@ public class CertificateScanActivity extends BaseActivity {
             }
             MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE") + 1);
 
-            String base64 = VerifyCallback.toBase64(FileUtil.readFileBytes(file.getAbsolutePath()));
+            String base64 = ImageEncoder.encode(FileUtil.readFileBytes(file.getAbsolutePath()));
             // The Base64 text is URL-encoded because the body is form-encoded and Base64 may
             // contain '+', '/' and '='. Only the front side of the card is requested.
             String param = "image=" + URLEncoder.encode(base64, "UTF-8");
@@ -382,7 +382,7 @@ public class CertificateScanActivity extends BaseActivity {
             MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE") + 1);
 
             // Same encoding as the ID card path, but no side parameter is sent.
-            String base64 = VerifyCallback.toBase64(FileUtil.readFileBytes(file.getAbsolutePath()));
+            String base64 = ImageEncoder.encode(FileUtil.readFileBytes(file.getAbsolutePath()));
             String param = "image=" + URLEncoder.encode(base64, "UTF-8");
 
             IdentifyManager.getInstance().requestRecognition(

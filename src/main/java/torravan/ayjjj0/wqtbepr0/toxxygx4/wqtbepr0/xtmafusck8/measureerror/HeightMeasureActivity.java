@@ -37,9 +37,9 @@ import idcard.camera.view.CameraLayout;
 import identify.dialog.CommonAdTipDialog;
 import identify.dialog.VipAdTipDialog;
 import app.measure.dialog.BodyHeightDialog;
-import app.pub.identify.ui.identify.dialog.measure.ChangeModeDialog;
+import app.measure.dialog.MeasureSwitchDialog;
 import app.measure.dialog.MeasureHelpDialog;
-import app.pub.identify.ui.widget.step.MeasureStepView;
+import com.app.common.ui.widget.measure.MeasureStepView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +50,7 @@ import annotations.NullableAnnotation;
 
 import app.ads.AdConfig2;
 
-import adevents.AdEvents;
+import ads.AdEvents;
 
 import app.lornenex.VipManager;
 import app.lornenex.IdentifyManager;
@@ -105,7 +105,7 @@ public class HeightMeasureActivity extends BaseActivity {
      */
     private boolean firstStep = true;
 
-    private ChangeModeDialog changeModeDialog;
+    private MeasureSwitchDialog changeModeDialog;
     private BodyHeightDialog bodyHeightDialog;
     private CommonAdTipDialog tipDialog;
     private VipAdTipDialog vipAdDialog;
@@ -587,7 +587,7 @@ public class HeightMeasureActivity extends BaseActivity {
     private void showBodyHeightDialog() {
         if (bodyHeightDialog == null) {
             bodyHeightDialog = new BodyHeightDialog();
-            bodyHeightDialog.setListener(new BodyHeightDialog.OnHeightConfirmListener() {
+            bodyHeightDialog.setHeightListener(new BodyHeightDialog.OnHeightConfirmListener() {
                 @Override
                 public void setHeight(int height) {
                     // An unchanged height is ignored, so nothing is written and no toast appears.
@@ -738,7 +738,7 @@ public class HeightMeasureActivity extends BaseActivity {
             if (measureHelpDialog == null) {
                 measureHelpDialog = new MeasureHelpDialog();
             }
-            measureHelpDialog.setListener(new MeasureHelpDialog.OnHelpCloseListener() {
+            measureHelpDialog.setCloseListener(new MeasureHelpDialog.OnCloseListener() {
                 @Override
                 public void close() {
                     showBodyHeightDialog();
@@ -747,7 +747,7 @@ public class HeightMeasureActivity extends BaseActivity {
             if (getSupportFragmentManager().isDestroyed() || measureHelpDialog.isAdded()) {
                 return;
             }
-            measureHelpDialog.show(getSupportFragmentManager(), "measureHelp", groundMode);
+            measureHelpDialog.showWithMode(getSupportFragmentManager(), "measureHelp", groundMode);
             MMKV.defaultMMKV().encode("FIRST_SHOW_MEASURE_HELP", false);
         }
     }
@@ -776,8 +776,8 @@ public class HeightMeasureActivity extends BaseActivity {
 
     private void showChangeModeDialog() {
         if (changeModeDialog == null) {
-            changeModeDialog = new ChangeModeDialog();
-            changeModeDialog.setListener(new ChangeModeDialog.OnChangeModeListener() {
+            changeModeDialog = new MeasureSwitchDialog();
+            changeModeDialog.setChangeListener(new MeasureSwitchDialog.OnChangeListener() {
                 @Override
                 public void onChange() {
                     switchMeasureMode();
@@ -787,7 +787,7 @@ public class HeightMeasureActivity extends BaseActivity {
         if (getSupportFragmentManager().isDestroyed() || changeModeDialog.isAdded()) {
             return;
         }
-        changeModeDialog.show(getSupportFragmentManager(), "changeMode", groundMode);
+        changeModeDialog.showDialog(getSupportFragmentManager(), "changeMode", groundMode);
     }
 
     /**
@@ -826,7 +826,7 @@ public class HeightMeasureActivity extends BaseActivity {
         ServiceLocator.getAdService().showAd(adConfig, new AdEvents.AdEventListener() {
 
             @Override
-            public void onDismiss(boolean isTimeOut) {
+            public void onStateChanged(boolean isTimeOut) {
 
             }
         });

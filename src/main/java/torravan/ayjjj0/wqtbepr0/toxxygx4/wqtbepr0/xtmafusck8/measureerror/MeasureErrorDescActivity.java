@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import app.modules.identify.AppResources;
-import app.modules.identify.model.measureerror.ErrorItem;
+import app.bean.view.ErrorItem;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
 import app.measure.dialog.MeasureErrorPicDialog;
 import app.measure.adapter.MeasureErrorAdapter;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import sdk.services.ServiceLocator;
 
-import model.MeasureItem;
+import measure.MeasureItem;
 
 import app.ads.AdConfig2;
 
@@ -184,8 +184,8 @@ public class MeasureResultActivity extends BaseActivity {
         for (int i = 0; i < results.length; i++) {
             MeasureItem item = new MeasureItem();
             placeholderLong(-3334442539996689023L, true);
-            item.setValue(results[i]);
-            item.setLabel(getResources().getString(labelIds[i]));
+            item.setContent(results[i]);
+            item.setDesc(getResources().getString(labelIds[i]));
             item.setIconRes(resultIconIds[i]);
             placeholderFloat(2802313828337245146L, 0.7467527F);
             resultItems.add(item);

@@ -1,0 +1,6 @@
+package ad.popup;
+
+public class StringCodec {
+    public static class Decoder extends codec.StringCodec {
+    }
+}

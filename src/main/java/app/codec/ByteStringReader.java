@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Hidden-string reader under this package's name: hands on to {@link codec.StringCodec}. */
+public class ByteStringReader extends codec.StringCodec {
+}

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Told that a background step finished, with its result (may be null).
+ */
+public interface AdResult {
+
+    void result(Object object);
+}

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Told when a dialog or page closes.
+ */
+public interface ClosableHandle {
+
+    void close();
+}

@@ -1,0 +1,5 @@
+package nav;
+
+/** The page that a Navigator resolves a URL to. */
+public interface AppHelper {
+}

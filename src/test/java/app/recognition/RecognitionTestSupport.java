@@ -1,0 +1,108 @@
+package app.recognition;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
+
+/**
+ * What the recognition tests share: pictures to feed the album path and waiting for the answers
+ * that come back through the main looper.
+ */
+public final class RecognitionTestSupport {
+
+    private RecognitionTestSupport() {
+    }
+
+    /**
+     * A PNG of the given size filled with one colour, a darker square in the middle, and, when text
+     * is given, that text in an iTXt chunk (what the local server reads as the picture's words).
+     */
+    public static File picture(File dir, String name, int w, int h, int rgb, String text) throws Exception {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                boolean inner = x > w / 4 && x < w * 3 / 4 && y > h / 4 && y < h * 3 / 4;
+                img.setRGB(x, y, inner ? (rgb >> 1) & 0x7F7F7F : rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        byte[] png = out.toByteArray();
+        if (text != null) {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            data.write("Description".getBytes(StandardCharsets.ISO_8859_1));
+            data.write(new byte[]{0, 0, 0, 0, 0});
+            data.write(text.getBytes(StandardCharsets.UTF_8));
+            byte[] body = data.toByteArray();
+            byte[] type = "iTXt".getBytes(StandardCharsets.ISO_8859_1);
+            CRC32 crc = new CRC32();
+            crc.update(type);
+            crc.update(body);
+            ByteArrayOutputStream chunk = new ByteArrayOutputStream();
+            chunk.write(new byte[]{(byte) (body.length >>> 24), (byte) (body.length >>> 16), (byte) (body.length >>> 8), (byte) body.length});
+            chunk.write(type);
+            chunk.write(body);
+            long c = crc.getValue();
+            chunk.write(new byte[]{(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            all.write(png, 0, png.length - 12);
+            all.write(chunk.toByteArray());
+            all.write(png, png.length - 12, 12);
+            png = all.toByteArray();
+        }
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream fo = new FileOutputStream(f)) {
+            fo.write(png);
+        }
+        return f;
+    }
+
+    /** Runs the main looper until the condition holds (background answers arrive there). */
+    public static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** Every text shown under the view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText() != null && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}

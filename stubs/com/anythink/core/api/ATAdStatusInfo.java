@@ -1,0 +1,12 @@
+// Stand-in for the AnyThink ad status.
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean ready;
+
+    public ATAdStatusInfo(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isReady() { return ready; }
+}

@@ -1,0 +1,8 @@
+// Part of the WeChat OpenSDK stand-in (the SDK is not served): a request sent to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public String transaction;
+
+    public abstract int getType();
+}

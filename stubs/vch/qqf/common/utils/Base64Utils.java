@@ -1,0 +1,11 @@
+package vch.qqf.common.utils;
+
+import android.util.Base64;
+
+/** Stand-in for the maker's Base64 helper. */
+public class Base64Utils {
+
+    public static byte[] decode(String text) {
+        return Base64.decode(text, Base64.DEFAULT);
+    }
+}
