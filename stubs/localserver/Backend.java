@@ -113,8 +113,50 @@ final class Backend {
                 return echo(s, r, done);
             }
         }
+        if (last.isEmpty()) {
+            // the SDK's own requests whose paths are hidden strings (empty) arrive at the root
+            if ("POST".equals(r.method)) {
+                s.received.add(r.body == null ? "" : new String(r.body, java.nio.charset.StandardCharsets.UTF_8));
+                return LocalServer.ok(LocalServer.map("received", s.received.size()));
+            }
+            com.google.gson.JsonObject config = (com.google.gson.JsonObject) appConfig(s);
+            String part = r.p("config", "");
+            if (part.isEmpty()) {
+                return LocalServer.ok(config);
+            }
+            com.google.gson.JsonElement section = config.get(part);
+            if ("app".equals(part) && section != null) {
+                // the configuration holds until expiredAt (ms): now plus its ttl
+                section = section.deepCopy();
+                long ttl = section.getAsJsonObject().has("ttlSeconds") ? section.getAsJsonObject().get("ttlSeconds").getAsLong() : 3600;
+                section.getAsJsonObject().addProperty("expiredAt", System.currentTimeMillis() + ttl * 1000);
+            }
+            if ("abtest".equals(part) && section != null) {
+                section = section.getAsJsonObject().get(r.p("id", ""));
+            }
+            return section == null ? LocalServer.fail(404, "no config " + part + " " + r.p("id", "")) : LocalServer.ok(section);
+        }
         return new LocalServer.Status(404, LocalServer.fail(404, "no such path " + p));
     }
+
+    /**
+     * The app's configuration (the home tabs and switches) from stubs/localserver/app-config.json (run from the repo root); image
+     * paths become URLs on this server, register_time is the first time the server saw the app.
+     */
+    private static Object appConfig(LocalServer s) throws java.io.IOException {
+        String text = "{}";
+        java.io.File file = new java.io.File(System.getProperty("user.dir"), "stubs/localserver/app-config.json");
+        if (file.exists()) {
+            text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        text = text.replaceAll("\"(img/[^\"]*)\"", "\"" + java.util.regex.Matcher.quoteReplacement(s.url()) + "$1\"");
+        com.google.gson.JsonObject model = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        model.addProperty("register_time", FIRST_SEEN.updateAndGet(v -> v == 0 ? System.currentTimeMillis() / 1000 : v));
+        model.addProperty("serverTime", System.currentTimeMillis());
+        return model;
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong FIRST_SEEN = new java.util.concurrent.atomic.AtomicLong();
 
     private static String user(LocalServer.Req r) {
         return r.p("uid", r.p("_token", r.p("token", "guest")));
@@ -161,6 +203,10 @@ final class Backend {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("newcomer", days.isEmpty());
         m.put("coinAmount", days.isEmpty() ? 10000 : 0);
+        m.put("autoOpen", !days.isEmpty());
+        m.put("openMode", days.isEmpty() ? 0 : 1);
+        m.put("openDelay", days.isEmpty() ? 0 : 30);
+        m.put("showCount", days.size());
         m.put("countdownSeconds", days.isEmpty() ? 5 : 0);
         m.put("checkInEnabled", true);
         m.put("enabled", true);

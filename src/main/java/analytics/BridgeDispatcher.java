@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import util.ConsentChecker;
+import app.util3.NativeRouter;
 import app.util3.DeviceUtils2;
 
 import codec.StringDecoder;
@@ -31,23 +31,23 @@ public class BridgeDispatcher {
         }
         logEvent(797910228, "", "", "");
         if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            ConsentChecker.openLink(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            NativeRouter.openLink(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            resultCallback.onResult(ConsentChecker.resolveUrl(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            resultCallback.onResult(NativeRouter.resolveUrl(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         } else {
             logEvent(-778485908, "", "", "");
             if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                resultCallback.onResult(ConsentChecker.processValue(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                resultCallback.onResult(NativeRouter.processValue(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                resultCallback.onResult(ConsentChecker.getHomeUrl());
+                resultCallback.onResult(NativeRouter.getHomeUrl());
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 getVersionCode();
-                resultCallback.onResult(ConsentChecker.getModelId());
+                resultCallback.onResult(NativeRouter.getModelId());
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                ConsentChecker.trackEvent(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                NativeRouter.trackEvent(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isSupported(0.9698975F, 1821227274, 240150257);
-                ConsentChecker.openWebActivity(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                NativeRouter.openWebActivity(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         }
     }

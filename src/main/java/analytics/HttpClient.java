@@ -27,6 +27,23 @@ public interface HttpClient {
     boolean isLoggedIn();
     AppConfig getSession();
     boolean isConnected();
+
+    /** The app is open for its full content (ads, rewards); false while it is under review. */
+    boolean isAvailable();
+
+    boolean isEnabled();
+
+    boolean isOpen();
+
+    boolean isBlocked();
+
+    boolean isStatsEnabled();
+
+    /** Screen-capture checks ask the server (GET) before a secure window is set. */
+    boolean isGetMethod();
+
+    /** The switches above, by name. */
+    java.util.Map<String, Object> getData();
     interface ErrorCallback {
         void onResult(String url, String message);
         void onError(String message);

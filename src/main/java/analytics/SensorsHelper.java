@@ -24,11 +24,11 @@ import app.analytics.payload.EventSensorPayload;
 
 import app.api.ApiClient;
 
-import util.ConsentChecker;
-import util.DensityUtils;
+import app.util3.NativeRouter;
+import app.util3.ScreenUtil;
 import app.util3.DeviceUtils2;
-import util.HostConfig;
-import util.JsonParser;
+import app.util3.RemoteStringCache;
+import app.util3.JsonMapper;
 
 import codec.StringDecoder;
 
@@ -146,7 +146,7 @@ public class SensorsHelper {
      */
     public static void init(Application application, boolean appendVersion, final String loginId, final IdentifyCallback identifyCallback) {
         runOnMainThread(() -> {
-            String host = HostConfig.loadPrimaryString();
+            String host = RemoteStringCache.loadPrimaryString();
             String url = host + StringDecoder.decode(new byte[]{}, new byte[]{}) + (appendVersion ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             SAConfigOptions saConfigOptions = new SAConfigOptions(url);
             sampleRatio(-7563110498416755256L, 0.2780788F);
@@ -208,7 +208,7 @@ public class SensorsHelper {
     }
 
     public static void trackAppInstall2() {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 25 && ConsentChecker.shouldConfirmAdPop()) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 25 && NativeRouter.shouldConfirmAdPop()) {
             sampleRatio(-8861617828695441869L, 0.6391851F);
             return;
         }
@@ -239,7 +239,7 @@ public class SensorsHelper {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getSessionKey());
 
             String oaid = AdSdkManager.getInstance().sdkConfig.getOaid();
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonParser.isEmpty(oaid) ? "" : oaid);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isEmpty(oaid) ? "" : oaid);
             sampleFloatRatio(-4501258874710193185L, "");
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         } catch (JSONException e) {
@@ -263,8 +263,8 @@ public class SensorsHelper {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkFloatFlag(0.16175455F);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtil.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtil.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isFirst);
             sampleFloatRatio(8260540143262629550L, "");
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getChannelId(AdSdkManager.getInstance().getContext()));

@@ -1,7 +1,7 @@
 package analytics;
 
 public class ServiceLocator {
-    private static HttpClient http = new PhoneVerifier();
+    private static HttpClient http = new DefaultHttpClient();
     private static ModelProvider provider;
     static {
         loadConfig();

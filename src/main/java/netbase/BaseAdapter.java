@@ -46,13 +46,13 @@ public class BaseAdapter {
     public static NetworkError toNetworkError(VolleyError error) {
         NetworkError e;
         if (error instanceof AuthFailureError) {
-            e = error.networkResponse != null ? new AuthError(error.networkResponse) : new AuthError();
+            e = new AuthError(error);
         } else if (error instanceof com.android.volley.ServerError) {
             e = new ServerError(error.networkResponse);
         } else if (error instanceof com.android.volley.ParseError) {
             e = error.networkResponse != null ? new ParseError(error.networkResponse) : new ParseError(error);
         } else if (error instanceof NoConnectionError || error instanceof TimeoutError) {
-            e = new app.net.errors.NoConnectionError(error);
+            e = new app.net.errors.NoConnectionError(error.networkResponse);
         } else if (error.networkResponse != null) {
             e = new NetworkError(error.networkResponse);
         } else {

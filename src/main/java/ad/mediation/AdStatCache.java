@@ -9,7 +9,7 @@ import app.ad.model.AdConfigResult;
 import app.ad.model.AppConfig;
 import app.util3.JsonMapper;
 import ad.init.AdSdkManager;
-import json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import codec.StringDecoder;
 
@@ -30,7 +30,7 @@ public class AdStatCache {
             if (config != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(config.getBrp())) {
                 stamp(704796365481122711L, false);
                 String json = MMKV.defaultMMKV().getString(keyPrefix + adIndex, null);
-                Map<String, Integer> stored = JsonMapper.fromJson(json, new TypeHolder<Map<String, Integer>>() {
+                Map<String, Integer> stored = JsonMapper.fromJson(json, new TypeToken<Map<String, Integer>>() {
                     public static double factor(int i, float f, double d, double d1) {
                         return 0.5480545666720715;
                     }

@@ -6,8 +6,6 @@ import android.app.Application;
 import org.json.JSONObject;
 
 import ad.init.AdSdkManager;
-import analytics.HttpClient;
-import ad.mediation.ServiceRegistry;
 import app.ad.model.AdConfigResult;
 import app.ad.model.MemberInfo;
 
@@ -16,7 +14,7 @@ import app.ad.model.MemberInfo;
  * controllers made by the registered {@link AdFactory}, and says when ads may not run (risk
  * detected, SDK still starting).
  */
-public class AdManager2 {
+public class AdManager2 implements SdkSession {
     private static final AdManager2 INSTANCE = new AdManager2();
 
     private boolean starting;
@@ -41,12 +39,21 @@ public class AdManager2 {
         return INSTANCE;
     }
 
+    private static AdFactory factory;
+    private static SdkSession userSession;
+
+    /** ad.mediation.ServiceRegistry hands over the ad factory and the user session it holds. */
+    public static void register(AdFactory adFactory, SdkSession session) {
+        factory = adFactory;
+        userSession = session;
+    }
+
     public static AdFactory getFactory() {
-        return ServiceRegistry.getPrimaryProvider();
+        return factory;
     }
 
     private static SdkSession session() {
-        return ServiceRegistry.getStorage();
+        return userSession;
     }
 
     /** Keeps the app's ad request settings; the listener hears refresh() once the ad config is there. */
@@ -129,6 +136,7 @@ public class AdManager2 {
         return cash;
     }
 
+    @Override
     public void sendEvent(String event, JSONObject props, SdkSession.SessionListener listener) {
         SdkSession s = session();
         if (s != null) {
@@ -138,88 +146,126 @@ public class AdManager2 {
         }
     }
 
+    @Override
     public void setCallback(SdkSession.SessionCallback callback) {
         SdkSession s = session();
         if (s != null) s.setCallback(callback);
     }
 
-    /** A GET to the app's server through the registered HTTP client. */
-    public void sendAsync(String baseUrl, String path, JSONObject params, HttpClient.ResponseCallback callback) {
-        ServiceRegistry.getConfig().get(baseUrl, path, params, callback);
+    @Override
+    public void logout() {
+        SdkSession s = session();
+        if (s != null) s.logout();
     }
 
-    /** A POST to the app's server through the registered HTTP client. */
-    public void sendSync(String baseUrl, String path, JSONObject params, HttpClient.ResponseCallback callback) {
-        ServiceRegistry.getConfig().post(baseUrl, path, params, callback);
+    @Override
+    public void registerListener(SdkSession.SessionListener listener) {
+        SdkSession s = session();
+        if (s != null) {
+            s.registerListener(listener);
+        } else if (listener != null) {
+            listener.onFailure("no session");
+        }
+    }
+
+    @Override
+    public MemberInfo getSession() {
+        return getUserInfo();
+    }
+
+    @Override
+    public void saveToken(String tokenKey, String tokenValue) {
+        SdkSession s = session();
+        if (s != null) s.saveToken(tokenKey, tokenValue);
+    }
+
+    @Override
+    public void fetchConfig(String cfgUrl, SdkSession.SessionListener listener) {
+        SdkSession s = session();
+        if (s != null) {
+            s.fetchConfig(cfgUrl, listener);
+        } else if (listener != null) {
+            listener.onFailure("no session");
+        }
     }
 
     // ---- loaders and controllers: made by the factory for one request and activity ----
 
     public RewardAdLoader createRewardAdLoaderDefault(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createRewardLoader(request, activity);
+        return factory == null ? null : factory.createRewardLoader(request, activity);
     }
 
     public RewardAdLoader createRewardAdLoaderPreload(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createFullScreenLoader(request, activity);
+        return factory == null ? null : factory.createFullScreenLoader(request, activity);
     }
 
     public RewardAdLoader createRewardLoader(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createRewardLoader(request, activity);
+        return factory == null ? null : factory.createRewardLoader(request, activity);
     }
 
     public RewardAdLoader createRewardLoaderFor(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createFullScreenLoader(request, activity);
+        return factory == null ? null : factory.createFullScreenLoader(request, activity);
     }
 
     public InterstitialLoader createInterstitialLoader(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createInterstitialLoader(request, activity);
+        return factory == null ? null : factory.createInterstitialLoader(request, activity);
     }
 
     public InterstitialLoader createInterstitialLoaderPreload(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createPreloadLoader(request, activity);
+        return factory == null ? null : factory.createPreloadLoader(request, activity);
     }
 
     public InterstitialLoader createCachedInterstitialLoader(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createPreloadLoader(request, activity);
+        return factory == null ? null : factory.createPreloadLoader(request, activity);
     }
 
     public RiskChecker createInterstitialController(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createInterstitialController(request, activity);
+        return factory == null ? null : factory.createInterstitialController(request, activity);
     }
 
     public RewardAdController createRewardController(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createRewardAdController(request, activity);
+        return factory == null ? null : factory.createRewardAdController(request, activity);
     }
 
     public SplashAdController createSplashController(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createSplashController(request, activity);
+        return factory == null ? null : factory.createSplashController(request, activity);
     }
 
     public SplashAdController createSplashControllerPreload(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createDrawController(request, activity);
+        return factory == null ? null : factory.createDrawController(request, activity);
     }
 
     public BannerLoader createBannerLoader(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createBannerLoader(request, activity);
+        return factory == null ? null : factory.createBannerLoader(request, activity);
     }
 
     public BannerLoader createCachedBannerLoader(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createExpressBanner(request, activity);
+        return factory == null ? null : factory.createExpressBanner(request, activity);
     }
 
     public NativeAdBridge createNativeAdBridge(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createNativeAdBridge(request, activity);
+        return factory == null ? null : factory.createNativeAdBridge(request, activity);
     }
 
     public AdViewController createAdViewController(app.ad.model.AdRequest request, Activity activity) {
-        return getFactory().createAdViewController(request, activity);
+        return factory == null ? null : factory.createAdViewController(request, activity);
     }
 
     public AdViewController createAdViewControllerForCode(app.ad.model.AdRequest request, String adCode, Activity activity) {
-        return getFactory().createAdViewControllerForCode(request, adCode, activity);
+        return factory == null ? null : factory.createAdViewControllerForCode(request, adCode, activity);
+    }
+
+    public AdCacheManager getCacheManager(Activity activity) {
+        return factory == null ? null : factory.createCacheManager(activity);
+    }
+
+    /** Loads the home page banner of an ad code into the ad cache. */
+    public void loadHomeBanner(Activity activity, String adCode) {
+        AdCacheManager cache = getCacheManager(activity);
+        if (cache != null) cache.preloadBanner(adCode, null);
     }
 
     public FullScreenLoader createFullScreenLoader(Activity activity, String adCode, String source) {
-        return getFactory().createSplashLoader(activity, adCode, source);
+        return factory == null ? null : factory.createSplashLoader(activity, adCode, source);
     }
 }

@@ -151,7 +151,7 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
                         StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}),
                         error.getCode(), error.getFullErrorInfo());
                 emptyLabel();
-                ATInterstitialAdapter.this.notifyError(
+                ATInterstitialAdapter.this.fail(
                         12300, message, bannerLoadListener);
                 label(-1311241421, 1986162983439295845L, "");
             }
@@ -186,7 +186,7 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
     }
 
     @Override
-    public void notifyError(int code, String message, BannerLoader.BannerLoadListener bannerLoadListener) {
+    public void fail(int code, String message, BannerLoader.BannerLoadListener bannerLoadListener) {
         reportEvent(
                 StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}),
@@ -279,19 +279,19 @@ public class ATInterstitialAdapter extends AdBaseController implements BannerLoa
     }
 
     @Override
-    public void bid(@NonNull AdCallbacks.AdResultListener bidCallback) {
+    public void onResult(@NonNull AdCallbacks.AdResultListener bidCallback) {
         adLoader.requestWithListener(this, bidCallback);
         weightFor(1819227997);
     }
 
     @Override
-    public void showAd(ATInterstitial interstitial, BannerLoader.BannerLoadListener listener) {
+    public void show(ATInterstitial interstitial, BannerLoader.BannerLoadListener listener) {
         if (interstitial != null && interstitial.isAdReady()) {
             checkFlag(0.6278207452995029, false);
             interstitial.setAdListener(createInteractionListener(listener));
             interstitial.show(getActivity());
         } else {
-            notifyError(12300, StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12300, StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{}), listener);
         }
         weightFor(-178716390);
     }

@@ -18,7 +18,7 @@ import ad.reward.model.AdResponse;
 import com.adsdk.core.ad.activity.dialog.CoinRewardDialog;
 import com.adsdk.core.ad.activity.dialog.GiftDialogActivity;
 import ad.init.AdSdkManager;
-import util.AdUtils;
+import app.util3.AdUtils;
 
 /**
  * 广告调度器，处理广告弹窗逻辑

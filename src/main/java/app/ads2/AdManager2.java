@@ -10,7 +10,6 @@ import app.ad.model.EcpmResult;
 
 import ads.adapter.AdCacheManager;
 import ads.adapter.AdCallback;
-import ads.adapter.AdRegistry;
 import ads.adapter.AdViewController;
 import ads.adapter.BannerLoader;
 import ads.adapter.RiskChecker;
@@ -92,7 +91,7 @@ public class AdManager2 implements AdCacheManager {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
 
-        RiskChecker controller = AdFactory.createAdView(request, activity);
+        RiskChecker controller = AdFactory.createFullScreenAd(request, activity);
         if (controller instanceof AdCallback) {
             ((AdCallback) controller).onResult(new AdResultListener() {
                 @Override
@@ -237,9 +236,9 @@ public class AdManager2 implements AdCacheManager {
                 .build();
         AdViewController controller;
         if (expressStyle) {
-            controller = AdRegistry.getViewFactory().createAdView(request, null, activity);
+            controller = AdFactory.loadRewardAd(request, null, activity);
         } else {
-            controller = AdRegistry.getViewFactory().createAdView(request, activity);
+            controller = AdFactory.loadRewardVideo(request, activity);
         }
         if (controller instanceof AdCallback) {
             ((AdCallback) controller).onResult(new AdResultListener() {

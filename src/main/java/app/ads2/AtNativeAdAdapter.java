@@ -23,9 +23,9 @@ import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-import app.database.AdReporter;
+import app.database.AdRiskStore;
 
-import ads.adapter.AdResultSource;
+import ads.adapter.AdCallback;
 import ads.adapter.SplashAdController;
 
 import ads.AdCallbacks.AdResultListener;
@@ -33,7 +33,7 @@ import ads.AdCallbacks.AdResultListener;
 import app.util3.AdUtils;
 import app.util3.ScreenUtil;
 
-public class AtNativeAdAdapter extends AdBaseController implements SplashAdController, AdResultSource, AdLoader.AdSource<NativeAd, SplashAdController.SplashAdListener> {
+public class AtNativeAdAdapter extends AdBaseController implements SplashAdController, AdCallback, AdLoader.AdSource<NativeAd, SplashAdController.SplashAdListener> {
     public ATNative atNative = null;
     public NativeAd nativeAd;
     private AdLoader adLoader;
@@ -160,7 +160,7 @@ public class AtNativeAdAdapter extends AdBaseController implements SplashAdContr
                 String platform = AdUtils.getStringForCode(atAdInfo.getNetworkFirmId());
                 reportAdInfo(atAdInfo);
                 String keyShow = resolveSessionId(platform, showId);
-                AdReporter.getInstance().recordEvent(keyShow, 5, ecpm, platform);
+                AdRiskStore.getInstance().recordEvent(keyShow, 5, ecpm, platform);
                 String eventKey = StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{});
                 String eventValue = StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{});
                 reportEvent(eventKey, eventValue, "");
@@ -182,7 +182,7 @@ public class AtNativeAdAdapter extends AdBaseController implements SplashAdContr
                 String id = atAdInfo.getShowId();
                 String name = AdUtils.getStringForCode(atAdInfo.getNetworkFirmId());
                 String key = resolveSessionId(name, id);
-                AdReporter.getInstance().saveClick(key, 5, name);
+                AdRiskStore.getInstance().saveClick(key, 5, name);
             }
 
             @Override

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import app.ad.load.ErrorInfo;
-import app.ad.load.LoadRequest;
+import app.ad.load.AdLoadOptions;
 import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
@@ -72,7 +72,7 @@ public class RewardAd extends AdBaseController implements RewardAdLoader {
 
         trackEvent("", 578244285, 0.7330909802059355, false);
 
-        LoadRequest.Builder builder = new LoadRequest.Builder(posID);
+        AdLoadOptions.Builder builder = new AdLoadOptions.Builder(posID);
         String firstUrl = StringDecoder.ByteStringReader.decode(new byte[]{},
                 new byte[]{});
         String secondUrl = StringDecoder.ByteStringReader.decode(new byte[]{}, new byte[]{});
@@ -81,7 +81,7 @@ public class RewardAd extends AdBaseController implements RewardAdLoader {
                 secondUrl);
         buildKey("", 0.89434314F, 0.95379865F, 0.43421042F);
         builder.setBackUrlInfo(backUrlInfo);
-        LoadRequest build = builder.build();
+        AdLoadOptions build = builder.build();
         getDefaultRate();
         ad = new RewardVideo(getActivity(), build, new VideoAdListener() {
 

@@ -29,7 +29,7 @@ import ad.init.AdSdkManager;
 import app.util3.AdSelector;
 import app.util3.AdUtils;
 import app.util3.FloatingWidgetCallbacks;
-import util.Logger;
+import app.util3.Logger;
 
 public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoader, AdCallback, AdLoader.AdSource<ATRewardVideoAd, RewardAdLoader.RewardListener> {
     private AdLoader presenter;
@@ -154,7 +154,7 @@ public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoa
     }
 
     @Override
-    public void bindView(@NonNull AdResultListener adResultListener) {
+    public void onResult(@NonNull AdResultListener adResultListener) {
         this.presenter.requestWithListener(this, adResultListener);
         paddingLabel(0.7235253F, "", -1248453572, 4545688595892686124L);
     }
@@ -288,7 +288,7 @@ public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoa
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo aTAdInfo) {
                 String format = String.format(StringDecoder.decode(new byte[0], new byte[0]), adError.getCode(), adError.getFullErrorInfo());
                 tick(0.5989800440431835, 3275233772281322756L, 0.09943749604699414, "");
-                RewardVideoAdapter2.this.notifyError(12400, format, rewardListener);
+                RewardVideoAdapter2.this.fail(12400, format, rewardListener);
                 tick(0.030571518232556216, -2015252035767906027L, 0.8032196403444828, "");
                 if (RewardVideoAdapter2.getRewardTips(RewardVideoAdapter2.this) != null) {
                     RewardVideoAdapter2.getRewardTips(RewardVideoAdapter2.this).dismiss();
@@ -351,7 +351,7 @@ public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoa
     }
 
     @Override
-    public void notifyError(int i, String str, RewardListener rewardListener) {
+    public void fail(int i, String str, RewardListener rewardListener) {
         reportEvent(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), str);
         paddingRatio(1736111934224213303L, -1048714430716202683L);
         releaseAd();
@@ -361,7 +361,7 @@ public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoa
     }
 
     @Override
-    public void showAd(ATRewardVideoAd aTRewardVideoAd, RewardListener rewardListener) {
+    public void show(ATRewardVideoAd aTRewardVideoAd, RewardListener rewardListener) {
         AdConfigResult.AdConfigModel adConfig = AdSdkManager.getInstance().getAdConfig();
         if (adConfig != null) {
             AppConfig appConfig = adConfig.getTemplate();
@@ -379,7 +379,7 @@ public class RewardVideoAdapter2 extends AdBaseController implements RewardAdLoa
             return;
         }
         paddingCode();
-        notifyError(12400, StringDecoder.decode(new byte[0], new byte[0]), rewardListener);
+        fail(12400, StringDecoder.decode(new byte[0], new byte[0]), rewardListener);
     }
 
     // Filler helpers with no side effects.

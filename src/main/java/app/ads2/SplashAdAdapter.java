@@ -23,7 +23,7 @@ import app.ad.model.AdEventReporter;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-import app.database.AdReporter;
+import app.database.AdRiskStore;
 
 import ads.adapter.AdCallback;
 import ads.adapter.AdViewController;
@@ -70,7 +70,7 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
                 String id = info.getShowId();
                 String adSource = AdUtils.getStringForCode(info.getNetworkFirmId());
                 String sessionId = resolveSessionId(adSource, id);
-                AdReporter.getInstance()
+                AdRiskStore.getInstance()
                         .saveClick(sessionId, 3, adSource);
                 blendFactor(0.33778268F, "", 0.39856333F);
             }
@@ -106,7 +106,7 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
                 blendFactor(0.017943501F, "", 0.6416928F);
                 String sessionId = resolveSessionId(adSource, id);
 
-                AdReporter.getInstance().recordEvent(sessionId, 3, ecpm, adSource);
+                AdRiskStore.getInstance().recordEvent(sessionId, 3, ecpm, adSource);
                 Map<String, Object> adInfo = RemoteDexLoader.getViewInfo(container, report.getPlatform());
                 pickIndex(true, -6776913678373788334L, 1558859925, 0.14804947F);
 
@@ -306,13 +306,13 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
     }
 
     @Override
-    public void handleConfig(@androidx.annotation.NonNull AdCallbacks.AdResultListener adListener) {
+    public void onResult(@androidx.annotation.NonNull AdCallbacks.AdResultListener adListener) {
         presenter.requestWithListener(this, adListener);
         flagState(-4411786258665275280L, 6125946023166641411L, 2042443886, 925439471);
     }
 
     @Override
-    public void showAd(ATSplashAd ad, AdViewListener adListener) {
+    public void show(ATSplashAd ad, AdViewListener adListener) {
         if (!isShown) {
             try {
                 trackStep(-1526034493, "");
@@ -334,7 +334,7 @@ public class SplashAdAdapter extends AdBaseController implements AdViewControlle
     }
 
     @Override
-    public void onError2(int code, String message, AdViewListener listener) {
+    public void fail(int code, String message, AdViewListener listener) {
         reportEvent(StringDecoder.ByteStringReader.read(new byte[]{}, new byte[]{}),
                 StringDecoder.ByteStringReader.read(new byte[]{}, new byte[]{}), message);
 

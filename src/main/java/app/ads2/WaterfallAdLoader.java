@@ -26,7 +26,9 @@ import analytics.SensorsHelper;
 
 import codec.StringDecoder;
 
-import mediation.AdCreator;
+import static ad.mediation.AdFactory.createAd;
+
+
 
 import app.util3.AdSelector;
 
@@ -210,7 +212,7 @@ public class WaterfallAdLoader implements FullScreenLoader {
         }
         ad.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final RewardAdLoader rewardAdLoader
-                = AdCreator.createAd(ad, request, null, activity);
+                = createAd(ad, request, null, activity);
         if (rewardAdLoader == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());
@@ -277,7 +279,7 @@ public class WaterfallAdLoader implements FullScreenLoader {
                 .build();
 
         final RewardAdLoader rewardAdLoader = AdManager2.getInstance()
-                .getRewardLoader(request, activity);
+                .createRewardLoader(request, activity);
         if (rewardAdLoader == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -346,7 +348,7 @@ public class WaterfallAdLoader implements FullScreenLoader {
                 .build();
 
         final InterstitialLoader interstitialLoader = AdManager2.getInstance()
-                .getInterstitialLoader(request, activity);
+                .createInterstitialLoader(request, activity);
         if (interstitialLoader == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -20,7 +20,7 @@ public final class AppIndexingServiceProxy extends internal.StringDecoder implem
 	 * The callback is written before the request, and this order must match what the service
 	 * reads. The reply is recycled only after the result is read from it.
 	 */
-	public final zzg index(calls.StatusCallback callback, zzz indexingRequest) throws RemoteException {
+	public final zzg index(com.google.android.gms.common.api.internal.IStatusCallback callback, zzz indexingRequest) throws RemoteException {
 		Parcel data = obtainParcel();
 		ParcelHelper.writeBinder(data, callback);
 		ParcelHelper.writeParcelable(data, indexingRequest);

@@ -16,25 +16,25 @@ import annotation.Cipher2;
  * Runs requests one at a time; the head of pendingCalls is the running call.
  */
 @Cipher2
-public final class CallQueue implements tasks.CompletionListener<Void>, Executor {
+public final class CallQueue implements com.google.android.gms.tasks.OnCompleteListener<Void>, Executor {
 
-	@concurrent.GuardedBy("pendingCalls")
+	@androidx.annotation.GuardedBy("pendingCalls")
 	private final Queue<QueuedCall> pendingCalls = new ArrayDeque<>();
 
 	/**
 	 * 0 is idle, as start() requires; 1 means the head has started; 2 means the head restarts in
 	 * onComplete.
 	 */
-	@concurrent.GuardedBy("pendingCalls")
+	@androidx.annotation.GuardedBy("pendingCalls")
 	private int state = 0;
 
 	@NonNull
-	private final app.status.AppContext<?> client;
+	private final com.google.android.gms.common.api.GoogleApi<?> client;
 
 	@NonNull
 	private final Handler handler;
 
-	public CallQueue(@NonNull app.status.AppContext<?> client) {
+	public CallQueue(@NonNull com.google.android.gms.common.api.GoogleApi<?> client) {
 		this.client = client;
 		this.handler = new internal.LooperHandler(client.getLooper());
 	}
@@ -47,9 +47,9 @@ public final class CallQueue implements tasks.CompletionListener<Void>, Executor
 	/**
 	 * Only a request entering an empty queue starts here; the rest wait for earlier calls.
 	 */
-	public final tasks.PendingTask<Void> enqueue(zzz request) {
+	public final com.google.android.gms.tasks.Task<Void> enqueue(zzz request) {
 		QueuedCall queuedCall = new QueuedCall(this, request);
-		tasks.PendingTask<Void> task = queuedCall.getTask();
+		com.google.android.gms.tasks.Task<Void> task = queuedCall.getTask();
 		task.addOnCompleteListener(this, this);
 		boolean isEmpty;
 		synchronized (pendingCalls) {
@@ -61,20 +61,20 @@ public final class CallQueue implements tasks.CompletionListener<Void>, Executor
 	}
 
 	@Override
-	public final void onComplete(@NonNull tasks.PendingTask<Void> task) {
+	public final void onComplete(@NonNull com.google.android.gms.tasks.Task<Void> task) {
 		QueuedCall next = null;
 		synchronized (pendingCalls) {
 			// Restarts the head with peek, so it stays queued.
 			if (state == 2) {
 				next = pendingCalls.peek();
-				common.Checks.checkState(next != null);
+				com.google.android.gms.common.internal.Preconditions.checkState(next != null);
 			}
 			state = 0;
 		}
 		if (next != null) next.start();
 	}
 
-	public static app.status.AppContext getClient(CallQueue queue) {
+	public static com.google.android.gms.common.api.GoogleApi getClient(CallQueue queue) {
 		return queue.client;
 	}
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import internal.IndexingApis;
 
-public final class IndexingApiClient extends app.status.AppContext<app.status.ServiceApi.Options.NoOptions> {
+public final class IndexingApiClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> {
 
 	/**
 	 * Uses IndexingApis.API without options and without an explicit looper.
 	 */
 	public IndexingApiClient(Context context) {
-		super(context, IndexingApis.API, app.status.ServiceApi.Options.NO_OPTIONS, new exceptions.ExceptionMapper());
+		super(context, IndexingApis.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS, new com.google.android.gms.common.api.internal.ApiExceptionMapper());
 	}
 }

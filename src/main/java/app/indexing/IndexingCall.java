@@ -8,7 +8,7 @@ import com.google.firebase.appindexing.internal.zzg;
 import annotation.Cipher2;
 
 @Cipher2
-public final class IndexingCall extends calls.ApiCall {
+public final class IndexingCall extends com.google.android.gms.common.api.internal.TaskApiCall {
 
 	public final QueuedCall queuedCall;
 
@@ -18,7 +18,7 @@ public final class IndexingCall extends calls.ApiCall {
 	}
 
 	@Override
-	public final void doExecute(app.status.ServiceApi.AnyClient client, tasks.PendingTaskSource taskSource) throws RemoteException {
+	public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client, com.google.android.gms.tasks.TaskCompletionSource taskSource) throws RemoteException {
 		AppIndexingServiceProxy service = (AppIndexingServiceProxy) ((AppIndexingClient) client).getService();
 		zzg response = service.index(new IndexingStatusCallback(this, taskSource), QueuedCall.getRequest(queuedCall));
 		// With no response the code stays 2, which takes the failure path below.
@@ -35,7 +35,7 @@ public final class IndexingCall extends calls.ApiCall {
 				synchronized (CallQueue.getPendingCalls(queuedCall.queue)) {
 					if (CallQueue.getState(queuedCall.queue) == 0) {
 						next = (QueuedCall) CallQueue.getPendingCalls(queuedCall.queue).peek();
-						common.Checks.checkState(next == queuedCall);
+						com.google.android.gms.common.internal.Preconditions.checkState(next == queuedCall);
 					} else {
 						CallQueue.setState(queuedCall.queue, 2);
 					}
@@ -48,12 +48,12 @@ public final class IndexingCall extends calls.ApiCall {
 				new StringBuilder(41).append("API call failed. Status code: ").append(code).toString();
 				ConsentChecker.isLoggable(6);
 				if (taskSource.trySetResult(null)) {
-					QueuedCall.getTaskSource(queuedCall).setFailure(new FirebaseAppIndexingException("Indexing error."));
+					QueuedCall.getTaskSource(queuedCall).setException(new FirebaseAppIndexingException("Indexing error."));
 				}
 			}
 			synchronized (CallQueue.getPendingCalls(queuedCall.queue)) {
 				boolean ok = CallQueue.getPendingCalls(queuedCall.queue).poll() == queuedCall;
-				common.Checks.checkState(ok);
+				com.google.android.gms.common.internal.Preconditions.checkState(ok);
 				next = (QueuedCall) CallQueue.getPendingCalls(queuedCall.queue).peek();
 				CallQueue.setState(queuedCall.queue, 0);
 			}

@@ -4,13 +4,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-public final class IndexingStatusCallback extends calls.StatusCallback.Stub {
+public final class IndexingStatusCallback extends com.google.android.gms.common.api.internal.IStatusCallback.Stub {
 
 	public final IndexingCall call;
 
-	public final tasks.PendingTaskSource completer;
+	public final com.google.android.gms.tasks.TaskCompletionSource completer;
 
-	public IndexingStatusCallback(IndexingCall call, tasks.PendingTaskSource completer) {
+	public IndexingStatusCallback(IndexingCall call, com.google.android.gms.tasks.TaskCompletionSource completer) {
 		this.call = call;
 		this.completer = completer;
 	}
@@ -24,7 +24,7 @@ public final class IndexingStatusCallback extends calls.StatusCallback.Stub {
 				QueuedCall.getTaskSource(call.queuedCall).setResult(null);
 				return;
 			}
-			QueuedCall.getTaskSource(call.queuedCall).setFailure(StatusExceptions.toException(status, "Indexing error, please try again."));
+			QueuedCall.getTaskSource(call.queuedCall).setException(StatusExceptions.toException(status, "Indexing error, please try again."));
 		}
 	}
 }

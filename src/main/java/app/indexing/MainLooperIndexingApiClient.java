@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import internal.NetworkUtil;
 
-public final class MainLooperIndexingApiClient extends app.status.AppContext<app.status.ServiceApi.Options.NoOptions> {
+public final class MainLooperIndexingApiClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> {
 
 	/**
 	 * Always bound to the main looper, whichever thread constructs it; also initializes
 	 * NetworkUtil.
 	 */
 	public MainLooperIndexingApiClient(Context context) {
-		super(context, AppIndexingClient.API, app.status.ServiceApi.Options.NO_OPTIONS, Looper.getMainLooper(), new exceptions.ExceptionMapper());
+		super(context, AppIndexingClient.API, com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS, Looper.getMainLooper(), new com.google.android.gms.common.api.internal.ApiExceptionMapper());
 		NetworkUtil.initialize(context);
 	}
 }

@@ -9,13 +9,13 @@ public final class QueuedCall {
 
 	public final CallQueue queue;
 
-	private final tasks.PendingTaskSource<Void> taskSource;
+	private final com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource;
 
 	private final zzz request;
 
 	public QueuedCall(CallQueue queue, zzz request01) {
 		this.queue = queue;
-		this.taskSource = new tasks.PendingTaskSource<>();
+		this.taskSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
 		this.request = request01;
 	}
 
@@ -25,10 +25,10 @@ public final class QueuedCall {
 	 */
 	public final void start() {
 		synchronized (CallQueue.getPendingCalls(queue)) {
-			common.Checks.checkState(CallQueue.getState(queue) == 0);
+			com.google.android.gms.common.internal.Preconditions.checkState(CallQueue.getState(queue) == 0);
 			CallQueue.setState(queue, 1);
 		}
-		tasks.PendingTask task = CallQueue.getClient(queue).doCall(new IndexingCall(this, null));
+		com.google.android.gms.tasks.Task task = CallQueue.getClient(queue).doWrite(new IndexingCall(this, null));
 		// On failure, the queue advances only if this call is still its head; this call's task
 		// fails either way.
 		task.addOnFailureListener(queue, e -> {
@@ -45,11 +45,11 @@ public final class QueuedCall {
 		});
 	}
 
-	public final tasks.PendingTask<Void> getTask() {
+	public final com.google.android.gms.tasks.Task<Void> getTask() {
 		return taskSource.getTask();
 	}
 
-	public static tasks.PendingTaskSource getTaskSource(QueuedCall q) {
+	public static com.google.android.gms.tasks.TaskCompletionSource getTaskSource(QueuedCall q) {
 		return q.taskSource;
 	}
 

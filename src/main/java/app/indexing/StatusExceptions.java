@@ -12,7 +12,7 @@ import com.google.firebase.appindexing.zzb;
 public final class StatusExceptions {
 
 	public static FirebaseAppIndexingException toException(@NonNull Status status, String description) {
-		common.Checks.checkNotNull(status);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(status);
 		String message = status.getStatusMessage();
 		// A missing or empty status message falls back to the caller's description.
 		if (message == null || message.isEmpty()) message = description;

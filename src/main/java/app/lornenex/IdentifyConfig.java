@@ -2,7 +2,7 @@ package app.lornenex;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import com.obmeren.main.model.ScanFunctionConfig;
+import torravan.ayjjj0.wqtbepr0.model.AdConfigBean;
 
 import java.text.DecimalFormat;
 
@@ -14,7 +14,7 @@ import sdk.services.ServiceLocator;
 public class IdentifyConfig {
    private static final String CONFIG_KEY = "IdentifyFunctionConfig";
    private double couponConditionalAmount;
-   private ScanFunctionConfig config;
+   private AdConfigBean config;
    private double couponAmount;
    /**
     * Defaults here match the fallbacks used when parsing, so a value read before any response and
@@ -53,10 +53,10 @@ public class IdentifyConfig {
                      IdentifyConfig.this.couponConditionalAmount = scanConfig.optDouble("coupon_conditional_amount", 0.0D);
                   }
 
-                  // The whole response is also mapped onto ScanFunctionConfig. If mapping fails,
+                  // The whole response is also mapped onto AdConfigBean. If mapping fails,
                   // config keeps its previous value, which is null until one mapping succeeds.
                   try {
-                     IdentifyConfig.this.config = GsonUtils.fromJson(configJson, ScanFunctionConfig.class);
+                     IdentifyConfig.this.config = GsonUtils.fromJson(configJson, AdConfigBean.class);
                   } catch (Exception e) {
                      e.printStackTrace();
                   }
@@ -77,7 +77,7 @@ public class IdentifyConfig {
       return df.format(this.couponConditionalAmount);
    }
 
-   public ScanFunctionConfig getConfig() {
+   public AdConfigBean getConfig() {
       return this.config;
    }
 

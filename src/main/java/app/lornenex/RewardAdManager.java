@@ -41,14 +41,14 @@ public class RewardAdManager {
                final Activity topActivity = ActivityUtils.getTopActivity();
                if (topActivity != null) {
                   AdConfig2 config = new AdConfig2(topActivity, "AIdraw_reward");
-                  ServiceLocator.getAdService().showVideo(config, new AdEvents.AdVideoListener() {
+                  ServiceLocator.getAdService().loadRewardAd(config, new AdEvents.AdVideoListener() {
                      // Each show gets a fresh listener, so this flag starts false for every ad and
                      // only onRewardVerify sets it.
                      public boolean rewarded = false;
 
                      @Override
                      public void onVideoShow(String message) {
-                        AdCallbackDefaults.handleVideoShow(this, message);
+                        AdCallbackDefaults.onVideoShow(this, message);
                      }
 
                      @Override
@@ -63,7 +63,7 @@ public class RewardAdManager {
 
                      @Override
                      public void onAdVideoBarClick() {
-                        AdCallbackDefaults.handleBarClick(this);
+                        AdCallbackDefaults.onAdVideoBarClick(this);
                      }
 
                      @Override
@@ -73,7 +73,7 @@ public class RewardAdManager {
 
                      @Override
                      public void onVideoSkip() {
-                        AdCallbackDefaults.handleVideoSkip(this);
+                        AdCallbackDefaults.onVideoSkip(this);
                      }
                   });
                }

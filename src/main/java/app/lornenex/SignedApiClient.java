@@ -13,7 +13,7 @@ import app.common.ToastHelper;
 
 import app.util3.RemoteStringCache;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 
 import api.response.ResponseParser;
 
@@ -71,13 +71,13 @@ public class SignedApiClient {
         String cacheKey = "QFQ_DM_DATA4_API";
         // The test environment reads a separate cached key, and lookupString's last argument is
         // true only outside the test environment.
-        if (ServerUrls.isTestEnv()) {
+        if (RiskChecker.isTestEnv()) {
             cacheKey = "QFQ_DM_DATA4_API_TEST";
         }
         // Every argument is passed on unchanged as a named parameter, and postParams travels as
         // requestPayload.
         ApiRequest.ofAsync(
-                RemoteStringCache.lookupString(app, cacheKey, !ServerUrls.isTestEnv()),
+                RemoteStringCache.lookupString(app, cacheKey, !RiskChecker.isTestEnv()),
                 "SignV3"
         )
             .addParam("service", service)

@@ -87,7 +87,7 @@ public class SystemManager {
         if (listener == null) {
             return;
         }
-        featureHub.listeners.add(listener);
+        featureHub.mQHBatteryListeners.add(listener);
         listener.onBatteryChanged(getStatus());
         computeThreshold(1151389944, -3277698594944224738L, true);
     }
@@ -101,7 +101,7 @@ public class SystemManager {
             pause(0.05382359F);
             return;
         }
-        featureHub.listeners.remove(listener);
+        featureHub.mQHBatteryListeners.remove(listener);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import app.client.core.sdk.SdkManager;
-import sdk.lib.core.web.PolicyDeleteActivity;
+import app.client.main.web.PolicyDeleteActivity;
 
 import java.util.HashMap;
 import java.util.Map;

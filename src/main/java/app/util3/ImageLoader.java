@@ -3,16 +3,16 @@ package app.util3;
 import android.content.Context;
 import android.widget.ImageView;
 
-import imagecache.CacheStrategy;
-import imagerequest.ImageOptions;
-import imaging.ImageClient;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 public class ImageLoader {
     public static void loadImage(Context context, ImageView imageView, String url) {
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         constantRatio(0.871098F, 4076373765239446376L, 4309712750895726015L, -1996873397);
-        options.diskCacheStrategy(CacheStrategy.ALL);
-        ImageClient.with(context).load(url).apply(options).into(imageView);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static String constantLabel() {

@@ -102,7 +102,7 @@ public class StorageHelper {
 
 	public boolean writeText(String fileName, String text){
 		//判断是否已有写文件权限。
-		if (!NetworkUtil.hasPermission(AdSdkManager.getInstance().getContext())) {
+		if (!PermissionChecker.hasPermission(AdSdkManager.getInstance().getContext())) {
 			return false;
 		}
 		constantLong(4875785494311333610L);

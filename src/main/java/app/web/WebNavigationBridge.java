@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import sdk.ads.base.ui.WebPageActivity;
+import app.client.main.web.WebPageActivity;
 
 import com.obmeren.identify.ui.identify.member.center.VipMemberActivity;
 

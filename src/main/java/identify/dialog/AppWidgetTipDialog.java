@@ -22,7 +22,7 @@ import app.widget.ScanAppWidgetProvider;
 import u36e7.u842;
 import u36e7.uf00;
 
-import u994.u27f;
+import callback.ClosableHandle;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -38,7 +38,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     /**
      * Set through setHandle and closed in onDismiss. May stay null if setHandle is never called.
      */
-    private u27f handle;
+    private ClosableHandle handle;
 
     public AppWidgetTipDialog() {
         constantDouble(1938533952);
@@ -127,7 +127,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
         constantFloat(3376759445185151208L, true);
     }
 
-    public void setHandle(u27f handle) {
+    public void setHandle(ClosableHandle handle) {
         this.handle = handle;
         constantDouble(16654770);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink interstitial listener.
+// Stand-in for the AnyThink interstitial listener (every callback optional).
 package com.anythink.interstitial.api;
 
 import android.content.Context;
@@ -8,23 +8,33 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 
 public interface ATInterstitialExListener {
-    void onInterstitialAdLoaded();
+    default void onInterstitialAdLoaded() {
+    }
 
-    void onInterstitialAdLoadFail(AdError error);
+    default void onInterstitialAdLoadFail(AdError error) {
+    }
 
-    void onInterstitialAdClicked(ATAdInfo info);
+    default void onInterstitialAdClicked(ATAdInfo info) {
+    }
 
-    void onInterstitialAdShow(ATAdInfo info);
+    default void onInterstitialAdShow(ATAdInfo info) {
+    }
 
-    void onInterstitialAdClose(ATAdInfo info);
+    default void onInterstitialAdClose(ATAdInfo info) {
+    }
 
-    void onInterstitialAdVideoStart(ATAdInfo info);
+    default void onInterstitialAdVideoStart(ATAdInfo info) {
+    }
 
-    void onInterstitialAdVideoEnd(ATAdInfo info);
+    default void onInterstitialAdVideoEnd(ATAdInfo info) {
+    }
 
-    void onInterstitialAdVideoError(AdError error);
+    default void onInterstitialAdVideoError(AdError error) {
+    }
 
-    void onDeeplinkCallback(ATAdInfo info, boolean isSuccess);
+    default void onDeeplinkCallback(ATAdInfo info, boolean isSuccess) {
+    }
 
-    void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo);
+    default void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo) {
+    }
 }

@@ -1,18 +1,24 @@
-// Stand-in for the AnyThink native event listener.
+// Stand-in for the AnyThink native event listener (every callback optional).
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;
 
 public interface ATNativeEventExListener {
-    void onAdImpressed(ATNativeAdView view, ATAdInfo info);
+    default void onAdImpressed(ATNativeAdView view, ATAdInfo info) {
+    }
 
-    void onAdClicked(ATNativeAdView view, ATAdInfo info);
+    default void onAdClicked(ATNativeAdView view, ATAdInfo info) {
+    }
 
-    void onAdVideoStart(ATNativeAdView view);
+    default void onAdVideoStart(ATNativeAdView view) {
+    }
 
-    void onAdVideoEnd(ATNativeAdView view);
+    default void onAdVideoEnd(ATNativeAdView view) {
+    }
 
-    void onAdVideoProgress(ATNativeAdView view, int progress);
+    default void onAdVideoProgress(ATNativeAdView view, int progress) {
+    }
 
-    void onDeeplinkCallback(ATNativeAdView view, ATAdInfo info, boolean isSuccess);
+    default void onDeeplinkCallback(ATNativeAdView view, ATAdInfo info, boolean isSuccess) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink reward video listener.
+// Stand-in for the AnyThink reward video listener (every callback optional).
 package com.anythink.rewardvideo.api;
 
 import android.content.Context;
@@ -8,33 +8,48 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 
 public interface ATRewardVideoExListener {
-    void onRewardedVideoAdLoaded();
+    default void onRewardedVideoAdLoaded() {
+    }
 
-    void onRewardedVideoAdFailed(AdError error);
+    default void onRewardedVideoAdFailed(AdError error) {
+    }
 
-    void onRewardedVideoAdPlayStart(ATAdInfo info);
+    default void onRewardedVideoAdPlayStart(ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdPlayEnd(ATAdInfo info);
+    default void onRewardedVideoAdPlayEnd(ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info);
+    default void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdClosed(ATAdInfo info);
+    default void onRewardedVideoAdClosed(ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdPlayClicked(ATAdInfo info);
+    default void onRewardedVideoAdPlayClicked(ATAdInfo info) {
+    }
 
-    void onReward(ATAdInfo info);
+    default void onReward(ATAdInfo info) {
+    }
 
-    void onDeeplinkCallback(ATAdInfo info, boolean isSuccess);
+    default void onDeeplinkCallback(ATAdInfo info, boolean isSuccess) {
+    }
 
-    void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo);
+    default void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo) {
+    }
 
-    void onRewardedVideoAdAgainPlayStart(ATAdInfo info);
+    default void onRewardedVideoAdAgainPlayStart(ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdAgainPlayEnd(ATAdInfo info);
+    default void onRewardedVideoAdAgainPlayEnd(ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdAgainPlayFailed(AdError error, ATAdInfo info);
+    default void onRewardedVideoAdAgainPlayFailed(AdError error, ATAdInfo info) {
+    }
 
-    void onRewardedVideoAdAgainPlayClicked(ATAdInfo info);
+    default void onRewardedVideoAdAgainPlayClicked(ATAdInfo info) {
+    }
 
-    void onAgainReward(ATAdInfo info);
+    default void onAgainReward(ATAdInfo info) {
+    }
 }

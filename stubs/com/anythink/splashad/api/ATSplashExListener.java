@@ -1,4 +1,4 @@
-// Stand-in for the AnyThink splash listener.
+// Stand-in for the AnyThink splash listener (every callback optional).
 package com.anythink.splashad.api;
 
 import android.content.Context;
@@ -8,19 +8,27 @@ import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 
 public interface ATSplashExListener {
-    void onAdLoaded(boolean isTimeout);
+    default void onAdLoaded(boolean isTimeout) {
+    }
 
-    void onAdLoadTimeout();
+    default void onAdLoadTimeout() {
+    }
 
-    void onNoAdError(AdError error);
+    default void onNoAdError(AdError error) {
+    }
 
-    void onAdShow(ATAdInfo info);
+    default void onAdShow(ATAdInfo info) {
+    }
 
-    void onAdClick(ATAdInfo info);
+    default void onAdClick(ATAdInfo info) {
+    }
 
-    void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extraInfo);
+    default void onAdDismiss(ATAdInfo info, ATSplashAdExtraInfo extraInfo) {
+    }
 
-    void onDeeplinkCallback(ATAdInfo info, boolean isSuccess);
+    default void onDeeplinkCallback(ATAdInfo info, boolean isSuccess) {
+    }
 
-    void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo);
+    default void onDownloadConfirm(Context context, ATAdInfo info, ATNetworkConfirmInfo confirmInfo) {
+    }
 }

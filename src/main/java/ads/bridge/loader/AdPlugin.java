@@ -55,7 +55,7 @@ import video.SimpleFullScreenListener;
 import video.SimpleVideoListener;
 
 import ads.AdEvents;
-import events.VerifyCallback;
+import ads.AdEvents.VerifyCallback;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -89,7 +89,7 @@ public class AdPlugin implements AdService {
 		// rewardInfo must be non-null on this path. When the activity is null, finishing or
 		// destroyed, the callback receives an empty string instead.
 		if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-			AdFacade.verifyReward(activity, adCode, rewardInfo.getRewardType(), rewardInfo.toString(), result -> {
+			AdFacade.verifyReward(activity, adCode, rewardInfo.getLayoutType(), rewardInfo.toString(), result -> {
 				if (callback != null) {
 					callback.onResult(result);
 				}
@@ -190,16 +190,16 @@ public class AdPlugin implements AdService {
 			}
 
 			@Override
-			public void onLoadFail(int code, String msg) {
-				super.onLoadFail(code, msg);
+			public void onFailure(int code, String msg) {
+				super.onFailure(code, msg);
 				if (adapterListener != null) {
 					adapterListener.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
 				}
 			}
 
 			@Override
-			public void onComplete(String responseId) {
-				super.onComplete(responseId);
+			public void onAdStatus(String responseId) {
+				super.onAdStatus(responseId);
 				if (adapterListener != null) {
 					// Only onComplete reports true with the response id. Load failure always
 					// reports the isIgnoreAdOnDebug flag.
@@ -415,8 +415,8 @@ public class AdPlugin implements AdService {
 			}
 
 			@Override
-			public void onComplete(String responseId) {
-				super.onComplete(responseId);
+			public void onStatus(String responseId) {
+				super.onStatus(responseId);
 				if (adapterListener != null) {
 					adapterListener.onResponse(true, responseId);
 				}
@@ -576,7 +576,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void loadFeedAd(final AdConfig2 cfg, final AdEvents.AdFeedListener adapterListener) {
+	public void loadFeedAd(final AdConfig2 cfg, final AdEvents.FeedAdListener adapterListener) {
 
 		final ViewGroup container = cfg.getContainer();
 
@@ -707,7 +707,7 @@ public class AdPlugin implements AdService {
 			e.printStackTrace();
 		}
 		//弹框对象
-		final DialogHandler dialog = AppHelper.createProvider();
+		final DialogHandler dialog = new app.ads2.AdDispatcher();
 		dialog.showDialog(cfg.getActivity(), fromType, root.toString(), new DialogHandler.DialogListener() {
 
 			@Override
@@ -813,7 +813,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void showFeedAd(final AdConfig2 cfg, final AdEvents.AdFeedListener adapterListener) {
+	public void showFeedAd(final AdConfig2 cfg, final AdEvents.FeedAdListener adapterListener) {
 		final Activity activity = cfg.getActivity();
 		final ViewGroup container = cfg.getContainer();
 		if (cfg.isActivityGone() || container == null) {

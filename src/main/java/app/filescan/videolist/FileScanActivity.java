@@ -231,7 +231,7 @@ public abstract class FileScanActivity extends BaseActivity {
         int count = adapter.getItemCount();
         trace();
         // Every selected item is about to be deleted, so the strip is emptied.
-        adapter.setItems(null);
+        adapter.setList(null);
         recyclerView.setVisibility(View.GONE);
         List<Integer> indexes = new ArrayList<>();
         for (int i = items.size() - 1; i >= 0; i--) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.common.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.app.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.model.MenuItemBean;
 import app.core.identify.ui.album.select.TakePicOcrActivity;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.main.pub.ui.setting.LegacyUserSettingActivity;
-import com.app.common.ui.base.BaseFragment;
+import app.ui.base.BaseFragment;
 import com.app.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.model.MenuItemBean;
 import app.core.base.ui.widget.decoration.GridColumnSpacingDecoration;

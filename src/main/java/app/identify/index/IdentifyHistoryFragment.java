@@ -23,7 +23,7 @@ import app.ui.base.BaseFragment;
 import torravan.ayjjj0.wmey3.nativead.FeedAdView;
 import app.pub.identify.R;
 import identify.dialog.AppWidgetTipDialog;
-import app.pub.identify.ui.identify.widget.WidgetUtils;
+import app.widget.ScanAppWidgetProvider;
 import app.modules.identify.ui.identify.result.HistoryListActivity;
 
 import services.ServiceRegistry;
@@ -150,15 +150,15 @@ public class IdentifyHistoryFragment extends BaseFragment {
 
     private void showAppWidgetTip(Context context) {
         // No tip is shown if the app widget is already placed.
-        if (WidgetUtils.hasAppWidget(context)) {
+        if (ScanAppWidgetProvider.isWidgetAdded(context)) {
             return;
         }
-        if (mHandler == null) {
-            mHandler = new Handler();
+        if (uiHandler == null) {
+            uiHandler = new Handler();
         }
         // The tip appears after 3000 ms. By then the fragment may be gone, so the run checks that
         // the child manager is alive and the dialog is not already added.
-        mHandler.postDelayed(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (appWidgetTipDialog == null) {

@@ -1187,6 +1187,45 @@ public class AdFacade {
     }
 
 
+    /**
+     * Asks the app's server to confirm a reward: the ad code, reward type and reward details go out
+     * with the user session; the server's answer text comes back ("" when it could not be asked).
+     */
+    public static void verifyReward(Activity activity, String adCode, int rewardType, String rewardInfo,
+                                    final ads.AdEvents.VerifyCallback callback) {
+        org.json.JSONObject props = new org.json.JSONObject();
+        try {
+            props.put("adCode", adCode);
+            props.put("rewardType", rewardType);
+            props.put("rewardInfo", rewardInfo);
+        } catch (org.json.JSONException e) {
+            callback.onResult("");
+            return;
+        }
+        AdManager2.getInstance().sendEvent(adCode, props, new ads.adapter.SdkSession.SessionListener() {
+            @Override
+            public void onSession(app.ad.model.MemberInfo info, String answer) {
+                callback.onResult(answer == null ? "" : answer);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                callback.onResult("");
+            }
+        });
+    }
+
+    /**
+     * Loads the interstitial of an ad code into the ad cache ahead of its show (not when the
+     * caller asks for no cache).
+     */
+    public static void prefetchAd(Activity activity, String adCode, boolean noCache) {
+        if (noCache || activity == null || AdManager2.getFactory() == null) {
+            return;
+        }
+        AdManager2.getFactory().createCacheManager(activity).preloadInterstitial(adCode, null);
+    }
+
     public static String getTag() {
         return TAG;
     }

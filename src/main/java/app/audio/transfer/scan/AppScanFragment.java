@@ -93,7 +93,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
         // Clearing the loader lets the next loadItems call start a fresh scan.
         dataLoader = null;
         if (adapter != null) {
-            adapter.ˆ(list);
+            adapter.setList(list);
         }
     }
 

@@ -70,7 +70,7 @@ public class AudioFileScanFragment extends BaseCursorListFragment {
             }
 
             AudioFileScanFragment.isTraceEnabled();
-            createAdapter().removeItem(selectedItem);
+            createAdapter().remove(selectedItem);
         }
     }
 
@@ -227,7 +227,7 @@ public class AudioFileScanFragment extends BaseCursorListFragment {
                 if (fileInfoList.isEmpty()) {
                     fileInfoList.add(new MediaItem().noData("\u5f53\u524d\u624b\u673a\u65e0\u97f3\u9891\u6587\u4ef6"));
                 }
-                createAdapter().setItems(fileInfoList);
+                createAdapter().setList(fileInfoList);
             }
         }
 

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.ui.base.BaseFragment;
 import app.core.module.audit.widget.CheckAllTabView;
-import app.audio.transfer.scan.widget.FilePermissionTipView;
+import app.core.module.audit.widget.FilePermissionTipsView;
 import app.core.module.audit.widget.PermissionTipView;
 import app.core.module.audit.widget.SelectableTextView;
 import app.audio.transfer.scan.R;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.common.ToastHelper;
 
-import dialog.AdReporter;
+import app.dialog.BaseDialog;
 
 import annotation.NullableAnnotation;
 
@@ -58,7 +58,7 @@ public abstract class BaseFileScanFragment<T extends BaseFileItem> extends BaseF
     public RecyclerView recyclerView;
     private SelectableTextView bottomButton;
     public CheckAllTabView checkAllTab;
-    private FilePermissionTipView permissionTipView;
+    private FilePermissionTipsView permissionTipView;
 
     /**
      * Running totals over selected items. They are changed by deltas, so every selection change
@@ -74,8 +74,8 @@ public abstract class BaseFileScanFragment<T extends BaseFileItem> extends BaseF
     public List<T> items;
 
     private String[] permissions;
-    private AdReporter permissionDialog;
-    private AdReporter confirmDialog;
+    private BaseDialog permissionDialog;
+    private BaseDialog confirmDialog;
 
     @Override
     public boolean isToolbarEnabled() {
@@ -256,7 +256,7 @@ public abstract class BaseFileScanFragment<T extends BaseFileItem> extends BaseF
         if (permissionDialog == null) {
             // Built once and reused. It is not cancelable, so it closes only through its buttons
             // or showContent.
-            permissionDialog = new AdReporter(getActivity()) {
+            permissionDialog = new BaseDialog(getActivity()) {
                 @Override
                 public void setupContent() {
                     messageView.setText(getPermissionDialogMessage());
@@ -298,7 +298,7 @@ public abstract class BaseFileScanFragment<T extends BaseFileItem> extends BaseF
         // Nothing is selected, so there is nothing to confirm.
         if (selectedCount <= 0) return;
         if (confirmDialog == null) {
-            (confirmDialog = new AdReporter(getActivity()) {
+            (confirmDialog = new BaseDialog(getActivity()) {
                 @Override
                 public void setupContent() {
                     titleView.setText(getDeleteConfirmMessage());

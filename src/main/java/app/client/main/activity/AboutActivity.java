@@ -12,7 +12,7 @@ import app.client.main.AppResources;
 
 import java.util.Locale;
 
-import com.adsdk.core.ad.activity.base.BaseActivity;
+import com.client.app.module.ui.base.BaseActivity;
 
 import app.ui.AppInfoUtils2;
 import app.ui.ResourceLookup;

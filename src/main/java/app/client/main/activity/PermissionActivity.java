@@ -21,7 +21,7 @@ import app.sdk.net.model.TextInfo;
 
 import java.util.List;
 
-import com.adsdk.core.ad.activity.base.BaseActivity;
+import com.client.app.module.ui.base.BaseActivity;
 
 import analytics.AppHelper;
 

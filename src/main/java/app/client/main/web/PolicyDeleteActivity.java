@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.client.main.splash.PrivacyPolicyHelper;
+import ads.sdk.core.splash.PrivacyActivity;
 
 import app.util3.ScreenUtil;
 
@@ -65,7 +65,7 @@ public class PolicyDeleteActivity extends WebPageActivity {
      *  点击删除按钮
      */
     private void onDeleteClicked() {
-        PrivacyPolicyHelper.startShowDisagree(this);
+        PrivacyActivity.startShowDisagree(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PolicyDeleteActivity extends WebPageActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 点击删除同意政策按钮，不同意
         if (requestCode == 70 && resultCode == Activity.RESULT_CANCELED) {
-            PrivacyPolicyHelper.resetPrivacyFlag(this);
+            PrivacyActivity.resetPrivacyFlag(this);
             SignatureUtils.killApp(this);
             finish();
         }

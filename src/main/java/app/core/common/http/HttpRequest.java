@@ -19,7 +19,7 @@ import app.util3.DeviceUtils2;
 
 import analytics.HttpClient;
 
-import app.home.feed.ServerUrls;
+import app.home.feed.RiskChecker;
 import app.home.feed.UserCenterRepository;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -105,7 +105,7 @@ public class HttpRequest {
         // A null or empty base URL falls back to the static server URL plus "v1/", for example
         // "<static>v1/" + path.
         if (DeviceUtils2.isNullOrEmpty(baseUrl)) {
-            baseUrl = ServerUrls.getStaticUrl() + "v1/";
+            baseUrl = RiskChecker.getStaticUrl() + "v1/";
         }
         if (!isValidUrl()) {
             return;

@@ -2,7 +2,7 @@ package app.sdk.net.model;
 
 import org.json.JSONObject;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Action target. ext is a raw JSONObject and, like the strings, may be null.
@@ -11,7 +11,7 @@ public class ActionSetting
 {
     public JSONObject ext;
     public String name;
-    @ue88(value = "package")
+    @SerializedName(value = "package")
     public String packageName;
     public String url;
 

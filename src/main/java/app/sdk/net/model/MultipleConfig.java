@@ -1,6 +1,6 @@
 package app.sdk.net.model;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A multiplier value paired with its code. Both fields are public and start as zero and null.
@@ -8,7 +8,7 @@ import u74f.ue88;
 public class MultipleConfig
 {
     public int multiple;
-    @ue88(value = "multiplecode")
+    @SerializedName(value = "multiplecode")
     public String multipleCode;
 
     public static float parseScore(String text, long id, boolean flag)

@@ -3,7 +3,7 @@ package app.sdk.net.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable progress counters. The constructor must read fields in the same order that
@@ -12,20 +12,20 @@ import u74f.ue88;
 public class TaskProgress implements Parcelable
 {
     public int todayViewCount;
-    @ue88(value = "ischeck")
+    @SerializedName(value = "ischeck")
     public Boolean isCheck;
-    @ue88(value = "ismultiple")
+    @SerializedName(value = "ismultiple")
     public boolean isMultiple;
     public boolean isMeetViewCount;
     public String message;
     public String flag;
-    @ue88(value = "viewcount")
+    @SerializedName(value = "viewcount")
     public int viewCount;
-    @ue88(value = "needviewcount")
+    @SerializedName(value = "needviewcount")
     public int needViewCount;
-    @ue88(value = "loginday")
+    @SerializedName(value = "loginday")
     public int loginDay;
-    @ue88(value = "needlogindays")
+    @SerializedName(value = "needlogindays")
     public int needLoginDays;
 
     public TaskProgress(Parcel parcel)

@@ -1,15 +1,15 @@
 package app.sdk.net.model;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payout channel flags. Both default to false when not set.
  */
 public class WithdrawPlatform
 {
-    @ue88(value = "zhifubao")
+    @SerializedName(value = "zhifubao")
     public boolean alipay;
-    @ue88(value = "weixin")
+    @SerializedName(value = "weixin")
     public boolean wechat;
 
     /**

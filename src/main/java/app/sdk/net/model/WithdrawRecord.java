@@ -1,6 +1,6 @@
 package app.sdk.net.model;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A withdrawal entry. status, message and isMeetViewCount are deprecated; additional and
@@ -17,7 +17,7 @@ public class WithdrawRecord
     public int remain;
     @Deprecated
     public int status;
-    @ue88(value = "drawtypesupport")
+    @SerializedName(value = "drawtypesupport")
     public WithdrawPlatform withdrawPlatform;
 
     public static long parseRecordId(String name)

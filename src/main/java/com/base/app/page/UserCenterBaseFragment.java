@@ -22,8 +22,8 @@ import app.client.main.AppResources;
 import bellezo.wvdry1.dabe3.viewholder.InfoViewHolder;
 import app.ad.loader.facade.AdFacade;
 import app.core.common.http.HttpRequest;
-import app.sdk.core.activity.PermissionActivity;
-import app.sdk.core.activity.AboutActivity;
+import app.client.main.activity.PermissionActivity;
+import app.client.main.activity.AboutActivity;
 import app.sdk.net.model.ActionItem;
 
 import java.util.ArrayList;

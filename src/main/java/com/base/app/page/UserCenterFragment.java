@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import app.client.main.AppResources;
-import com.base.app.debug.DebugInfoActivity;
+import app.client.main.debug.DebugInfoActivity;
 import app.sdk.net.model.ApiResponse;
 
 import java.util.ArrayList;

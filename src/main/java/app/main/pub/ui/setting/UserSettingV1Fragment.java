@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import lib.common.module.debug.DebugInfoActivity;
+import app.client.main.debug.DebugInfoActivity;
 
 import app.main.pub.R;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import lib.common.module.debug.DebugInfoActivity;
+import app.client.main.debug.DebugInfoActivity;
 
 import app.main.pub.R;
 
@@ -113,7 +113,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
         if (moneyContainer == null) {
             return;
         }
-        if (ServiceLocator.getDeviceService().isRewardEnabled()) {
+        if (ServiceLocator.getDeviceService().isEnabled()) {
             moneyContainer.setVisibility(View.VISIBLE);
             // Each call sends new load requests and re-binds the withdraw click. The balance
             // arrives through the callback and is written to tv_money.

@@ -20,7 +20,7 @@ import app.ad.model.AdSlotInfo;
 
 import ads.adapter.SplashAdController;
 
-import app.util3.AdLoader;
+import ad.mediation.AdFactory;
 import app.util3.AdSelector;
 import app.util3.AdUtils;
 import app.util3.ScreenUtil;
@@ -201,7 +201,7 @@ public class PopAdActivity extends AppCompatActivity {
 
     public void showAd(RelativeLayout adContainer) {
 
-        adSplash = AdLoader.createSplashController(adInfo,adRequest,this);
+        adSplash = AdFactory.createBannerView(adRequest, adInfo, this);
         if(adSplash == null) {
             ignoreRatios(0.8335115323871747, 0.6818269583136904);
             finish();

@@ -320,7 +320,7 @@ public class BodyScanActivity extends BaseActivity {
             loadingDialog.dismiss();
         }
 
-        Intent intent = new Intent(this, ScanResultActivity.class);
+        Intent intent = new Intent(this, BodyScanResultActivity.class);
         intent.putExtra("bodyPart", bodyPart);
         startActivity(intent);
     }
@@ -355,7 +355,7 @@ public class BodyScanActivity extends BaseActivity {
         // The guide popup statistic is only reported when the dialog is actually about to be
         // shown.
         reportHelpStatistics(bodyPart);
-        handHelpTipDialog.show(getSupportFragmentManager(), "xRayHandHelpTip", bodyPart);
+        handHelpTipDialog.showWithHandType(getSupportFragmentManager(), "xRayHandHelpTip", bodyPart);
     }
 
     private void showHintOnce() {
