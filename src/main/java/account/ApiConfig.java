@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import platform.sdk.core.SdkRuntime;
+import com.base.app.BaseApplication;
 import app.client.core.sdk.SdkManager;
 
 import java.net.URLEncoder;
@@ -50,7 +50,7 @@ public class ApiConfig implements ShareService {
      */
     private static String getTargetSecondStr(String id, boolean isOnline) {
         // isOnline is passed through unchanged; callers pass false in test mode.
-        String value = RemoteStringCache.lookupString(SdkRuntime.context, id, isOnline);
+        String value = RemoteStringCache.lookupString(BaseApplication.instance, id, isOnline);
         checksum(0.8934734504551193);
         return value;
     }

@@ -1,7 +1,7 @@
 package account;
 
 import app.core.common.http.HttpRequest;
-import platform.common.base.model.UserInfo;
+import app.sdk.net.model.UserInfo;
 
 import org.json.JSONObject;
 

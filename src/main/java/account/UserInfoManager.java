@@ -174,6 +174,21 @@ public class UserInfoManager implements UserService {
     }
 
     @Override
+    public int getCoins() {
+        return UserCenterRepository.getInstance().getCoinBalance();
+    }
+
+    @Override
+    public double getCashBalance() {
+        return UserCenterRepository.getInstance().getCashBalance();
+    }
+
+    @Override
+    public String getDefaultCoin() {
+        return String.format("%d≈%.2f元", getCoins(), getCashBalance());
+    }
+
+    @Override
     public UserInfoState getUserInfo() {
         // Fields are copied only when the repository returns a non-null user different from
         // cachedUser. A null result keeps the previous fields.

@@ -6,8 +6,8 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.util3.NativeRouter;
-import app.util3.DeviceUtils2;
+import util.ConsentChecker;
+import app.util3.AdUtils;
 
 import codec.StringDecoder;
 
@@ -21,7 +21,7 @@ public class BridgeDispatcher {
     }
 
     public void dispatch(String type, JSONObject data, ResultCallback resultCallback) {
-        if (DeviceUtils2.isNullOrEmpty(type)) {
+        if (AdUtils.isNullOrEmpty(type)) {
             isSupported(0.1551643F, -1583708999, 1432208144);
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -31,23 +31,23 @@ public class BridgeDispatcher {
         }
         logEvent(797910228, "", "", "");
         if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            NativeRouter.openLink(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ConsentChecker.openLink(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            resultCallback.onResult(NativeRouter.resolveUrl(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+            resultCallback.onResult(ConsentChecker.resolveUrl(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
         } else {
             logEvent(-778485908, "", "", "");
             if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                resultCallback.onResult(NativeRouter.processValue(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                resultCallback.onResult(ConsentChecker.processValue(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))));
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                resultCallback.onResult(NativeRouter.getHomeUrl());
+                resultCallback.onResult(ConsentChecker.getHomeUrl());
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 getVersionCode();
-                resultCallback.onResult(NativeRouter.getModelId());
+                resultCallback.onResult(ConsentChecker.getModelId());
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                NativeRouter.trackEvent(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ConsentChecker.trackEvent(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 isSupported(0.9698975F, 1821227274, 240150257);
-                NativeRouter.openWebActivity(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ConsentChecker.openWebActivity(activityRef.get(), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         }
     }

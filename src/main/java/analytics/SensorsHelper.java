@@ -26,7 +26,7 @@ import app.api.ApiClient;
 
 import app.util3.NativeRouter;
 import app.util3.ScreenUtil;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.RemoteStringCache;
 import app.util3.JsonMapper;
 
@@ -59,7 +59,7 @@ public class SensorsHelper {
         String channelId = "";
         try {
             sampleFloatRatio(-1334138641182729182L, "");
-            channelId = DeviceUtils2.getCarrierName(context);
+            channelId = AdUtils.getCarrierName(context);
         } catch (Exception e) {
         }
         return channelId;
@@ -124,7 +124,7 @@ public class SensorsHelper {
                 properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), zoneOffset);
             }
             checkFlag();
-            String deviceWindowId = DeviceUtils2.getSystemSettingValue(context);
+            String deviceWindowId = AdUtils.getSystemSettingValue(context);
             if (!TextUtils.isEmpty(deviceWindowId)) {
                 properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceWindowId);
             }
@@ -238,7 +238,7 @@ public class SensorsHelper {
             checkFlag();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppHelper.getSessionKey());
 
-            String oaid = AdSdkManager.getInstance().sdkConfig.getOaid();
+            String oaid = AdSdkManager.getInstance().getOaid();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isEmpty(oaid) ? "" : oaid);
             sampleFloatRatio(-4501258874710193185L, "");
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
@@ -253,9 +253,9 @@ public class SensorsHelper {
      */
     public static void setUserProfile(boolean isAifc) {
         try {
-            String networkType = DeviceUtils2.getNetworkType2(AdSdkManager.getInstance().getContext());
+            String networkType = AdUtils.getNetworkType2(AdSdkManager.getInstance().getContext());
             sampleDoubleRatio(false, 0.6647519F, 0.17959898178675726, 0.5793033152865582);
-            boolean isFirst = !DeviceUtils2.isNullOrEmpty(networkType) && networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean isFirst = !AdUtils.isNullOrEmpty(networkType) && networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
             checkFloatFlag(0.740611F);
             JSONObject properties = new JSONObject();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
@@ -310,12 +310,12 @@ public class SensorsHelper {
     public static void trackEvent2(String eventName, JSONObject properties, boolean idFull) {
         if (AdSdkManager.getInstance().getContext() == null || idFull) {
             sampleRatio(734790010774490374L, 0.048544943F);
-            if (DeviceUtils2.isNullOrEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) || AdSdkManager.getInstance().getContext() == null) {
+            if (AdUtils.isNullOrEmpty(SensorsDataAPI.sharedInstance().getDistinctId()) || AdSdkManager.getInstance().getContext() == null) {
                 checkFloatFlag(0.65033215F);
                 SensorsEventQueue.addPending(eventName, properties);
             } else {
                 checkFloatFlag(0.6002359F);
-                if (!SensorsEventQueue.getUploadFlag().get()) {
+                if (!SensorsEventQueue.getUploadEnabled().get()) {
                     SensorsEventQueue.addPending(eventName, properties);
                     sampleFloatRatio(255483377405541660L, "");
                     SensorsEventQueue.reportDeviceInfo();

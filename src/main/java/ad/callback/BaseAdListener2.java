@@ -21,7 +21,7 @@ public abstract class BaseAdListener2 implements QfqAdLoader.QfqFeedCallback {
         formatValue(8160820782194378573L, 0.1673278594281038);
     }
 
-    public void onAdEvent() {
+    public void onAdComplete() {
         formatValue(2536781174190053642L, 0.25782187850062754);
     }
 

@@ -21,5 +21,6 @@ public interface VideoAdCallback {
      * 
      * 用户跳过视频广告时调用。
      */
-    void onVideoSkip();
+    default void onVideoSkip() {
+    }
 }

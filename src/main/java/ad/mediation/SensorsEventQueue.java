@@ -17,12 +17,11 @@ import app.util3.AdUtils;
 
 import analytics.SensorsHelper;
 
-import network.RequestManager;
+import app.api.ApiClient;
 
-import sdk.AdManager;
+import ad.init.AdSdkManager;
 
-import transport.callback.ErrorListener;
-import transport.callback.ResponseListener;
+import netbase.BaseAdapter;
 
 import codec.StringDecoder;
 
@@ -135,21 +134,21 @@ public class SensorsEventQueue {
                     SensorsDataAPI.sharedInstance().getDistinctId());
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AdUtils.getEmptyId(AdManager.getInstance().getContext()));
+                    AdUtils.getEmptyId(AdSdkManager.getInstance().getContext()));
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AdUtils.getSystemSettingValue(AdManager.getInstance().getContext()));
+                    AdUtils.getSystemSettingValue(AdSdkManager.getInstance().getContext()));
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     Build.VERSION.SDK_INT + "");
             deviceData.put(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AdManager.getInstance().getClientId());
-            RequestManager.getInstance().postJson(
+                    AdSdkManager.getInstance().getClientId());
+            ApiClient.getInstance().postJson(
                     null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     deviceData,
-                    new ResponseListener<JSONObject>() {
+                    new BaseAdapter.ResponseListener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
                             inProgress.set(false);
@@ -157,7 +156,7 @@ public class SensorsEventQueue {
                             flushPending();
                         }
                     },
-                    new ErrorListener() {
+                    new BaseAdapter.ErrorListener() {
                         @Override
                         public void onErrorResponse(NetworkError error) {
                             inProgress.set(false);

@@ -3,6 +3,8 @@ package ads.adapter;
 import android.app.Activity;
 import android.app.Application;
 
+import com.baidu.mobads.ai.sdk.api.BDAIManager;
+
 import org.json.JSONObject;
 
 import ad.init.AdSdkManager;
@@ -46,6 +48,11 @@ public class AdManager2 implements SdkSession {
     public static void register(AdFactory adFactory, SdkSession session) {
         factory = adFactory;
         userSession = session;
+    }
+
+    /** The AI drawing feature of the Baidu AI tools SDK. */
+    public static BDAIManager getAIDrawManager() {
+        return new BDAIManager();
     }
 
     public static AdFactory getFactory() {

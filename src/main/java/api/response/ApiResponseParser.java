@@ -1,7 +1,7 @@
 package api.response;
 
 import torravan.ayjjj0.wqtbepr0.errors.ApiException;
-import app.cloud.api.model.result.ImageResult;
+import cloud.ellazo.model.ResultInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,9 +9,9 @@ import org.json.JSONObject;
 /**
  * 最基础的ResponseParser真实实现类
  */
-public class ApiResponseParser implements ResponseParser<ImageResult> {
+public class ApiResponseParser implements ResponseParser<ResultInfo> {
     @Override
-    public ImageResult parse(String originData) throws ApiException {
+    public ResultInfo parse(String originData) throws ApiException {
         try {
             shouldTrace(2265557171028932936L, true, true, 0.710767413043105);
             // 解析返回数据中的`Response`对象
@@ -40,7 +40,7 @@ public class ApiResponseParser implements ResponseParser<ImageResult> {
             } else {
                 // 正常返回，将Response中的数据构造为ImageResult，并返回
                 trackStep(-216166957, -2119467078);
-                ImageResult result = new ImageResult();
+                ResultInfo result = new ResultInfo();
                 // optString gives an empty string for a missing field, so both setters receive
                 // text rather than null.
                 String image = data.optString("ResultImage");

@@ -33,12 +33,12 @@ public class RewardVideoAdapter extends PangleFullScreenVideoAd
     }
 
     @Override
-    public void show(InterstitialLoader.InterstitialListener listener) {
-        showAd(listener, true);
+    public void setListener(InterstitialLoader.InterstitialListener listener) {
+        loadAd(listener, true);
     }
 
     @Override
-    public void showAd(final InterstitialLoader.InterstitialListener listener, boolean reload) {
+    public void loadAd(final InterstitialLoader.InterstitialListener listener, boolean reload) {
         loadAd(new RiskChecker.RiskListener() {
             @Override
             public void onAdClicked() {

@@ -30,7 +30,7 @@ import app.util3.JsonMapper;
 import app.util3.RequestSigner;
 import app.util3.RemoteStringCache;
 import app.util3.AesCipher;
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import analytics.AppHelper;
 import analytics.SensorsHelper;
@@ -147,7 +147,7 @@ public class ApiClient {
             while (e.hasNext()) {
                 String ne = e.next();
                 String data = jsonObject.getString(ne);
-                if (DeviceUtils2.isNullOrEmpty(ne) || DeviceUtils2.isNullOrEmpty(data)) {
+                if (AdUtils.isNullOrEmpty(ne) || AdUtils.isNullOrEmpty(data)) {
                     continue;
                 }
                 traceMessage("");
@@ -175,7 +175,7 @@ public class ApiClient {
             requestParams = new JSONObject();
         }
         RequestSigner.buildRequestParamsQuiet(requestParams);
-        if (DeviceUtils2.isNullOrEmpty(baseUrl)) {
+        if (AdUtils.isNullOrEmpty(baseUrl)) {
             baseUrl = getBaseUrl();
         }
         trace(false, 0.8918966f, 0.81449705f);
@@ -321,7 +321,7 @@ public class ApiClient {
         }
         traceMessage("");
         RequestSigner.buildRequestParamsQuiet(requestParams);
-        if (DeviceUtils2.isNullOrEmpty(url)) {
+        if (AdUtils.isNullOrEmpty(url)) {
             checkpoint();
             url = getBaseUrl();
         }
@@ -371,7 +371,7 @@ public class ApiClient {
     }
 
     public void getWithParams(String baseUrl, String path, JSONObject requestParams, BaseAdapter.ResponseListener<JSONObject> listener, BaseAdapter.ErrorListener errorListener) {
-        if (DeviceUtils2.isNullOrEmpty(baseUrl)) {
+        if (AdUtils.isNullOrEmpty(baseUrl)) {
             trace(true, 0.6898132f, 0.28639233f);
             baseUrl = getBaseUrl();
         }
@@ -392,7 +392,7 @@ public class ApiClient {
                 }
                 String ne = e.next();
                 String data = requestParams.getString(ne);
-                if (DeviceUtils2.isNullOrEmpty(ne) || DeviceUtils2.isNullOrEmpty(data)) {
+                if (AdUtils.isNullOrEmpty(ne) || AdUtils.isNullOrEmpty(data)) {
                     continue;
                 }
                 checkpoint();

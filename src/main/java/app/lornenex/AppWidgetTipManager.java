@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.RomUtils;
 
 import identify.dialog.AppWidgetTipDialog;
 import app.widget.ScanAppWidgetProvider;
-import app.ui.ClosableHandle;
+import callback.ClosableHandle;
 
 /**
  * Singleton that shows the home-screen widget tip dialog, reusing one dialog instance.

@@ -137,7 +137,7 @@ public class SignedApiClient {
                             T result = responseParser.parse(responseString);
                             RequestCallback resultCallback = callback;
                             if (resultCallback != null) {
-                                resultCallback.onResult(result);
+                                resultCallback.onSuccess(result);
                             }
                         } catch (ApiException e) {
                             RequestCallback errorCallback = callback;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import sdk.services.NetworkService;
 import sdk.services.ServiceLocator;
 import app.common.ApiRequest;
-import app.callbacks.QuotaCallback;
+import callback.QuotaCallback;
 
 /**
  * access_token 存储管理器

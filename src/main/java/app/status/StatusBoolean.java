@@ -6,20 +6,21 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.common.api.Status;
 
 import annotations.KeepApi;
-import support.ApiConstructor;
-import support.Checks;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.ShowFirstParty;
 
 @KeepApi
-public  class StatusBoolean implements Navigator {
+public  class StatusBoolean implements Result {
 
     private final Status status;
     private final boolean value;
 
-    @ApiConstructor
+    @ShowFirstParty
     @KeepApi
     public StatusBoolean(@NonNull Status status, boolean z) {
         // Rejecting null here lets equals and hashCode dereference status without checks.
-        this.status = Checks.checkNotNull(status, "Status must not be null");
+        this.status = Preconditions.checkNotNull(status, "Status must not be null");
         value = z;
     }
 

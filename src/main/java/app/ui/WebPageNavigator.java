@@ -375,4 +375,32 @@ public class WebPageNavigator {
         openRoutedPage(context, RouterUrl.setUrl(RiskChecker.getBaseUrl().replaceAll("https:", "http:") + "speedtest"));
     }
 
+
+    /**
+     * Lifecycle hooks of the share service (ApiConfig) for a web page's activity. The app has no share
+     * SDK that would need them, so there is nothing to do.
+     */
+    public static void initShare(Activity activity) {
+    }
+
+    public static void onStart(Activity activity) {
+    }
+
+    public static void onRestart(Activity activity) {
+    }
+
+    public static void onResume(Activity activity) {
+    }
+
+    public static void onPause(Activity activity) {
+    }
+
+    public static void onStop(Activity activity) {
+    }
+
+    public static void onDestroy(Activity activity) {
+    }
+
+    public static void onFinish(Activity activity) {
+    }
 }

@@ -312,7 +312,7 @@ public class AdUtils {
         String uuid = "";
         String deviceId=AdSdkManager.getInstance().getClientId();
         if (isUsableId(context, deviceId)) {
-            String md5 = RequestSigner.digestHex(deviceId);
+            String md5 = RequestSigner.toHex(deviceId);
             uuid = md5.substring(8, 24);
         } else {
             uuid = getTimestamp() + generateRandomSuffix();

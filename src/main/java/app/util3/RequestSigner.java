@@ -258,11 +258,11 @@ public class RequestSigner {
 
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerTimeSync.getServerTime());
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(AdSdkManager.getInstance().getChannelCode()) ? "" : AdSdkManager.getInstance().getChannelCode());
-            String xVer = DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext());
+            String xVer = AdUtils.getVersionName(AdSdkManager.getInstance().getContext());
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(xVer) ? "" : xVer);
             constantCode(false);
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getKeyString());
-            paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
+            paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(AdSdkManager.getInstance().getToken()) ? "" : AdSdkManager.getInstance().getToken());
             String flagValue = paramsJson.optString(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!codecs.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(flagValue)) {
                 emptyText(false, 207180359);
@@ -325,11 +325,11 @@ public class RequestSigner {
 
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), "" + ServerTimeSync.getServerTime());
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
-            String xVer = DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext());
+            String xVer = AdUtils.getVersionName(AdSdkManager.getInstance().getContext());
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(xVer) ? "" : xVer);
             emptyText(false, 1579935696);
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getKeyString());
-            paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
+            paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isBlank(AdSdkManager.getInstance().getToken()) ? "" : AdSdkManager.getInstance().getToken());
             String flagValue = paramsJson.optString(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!codecs.StringDecoder.decode(new byte[]{}, new byte[]{}).equals(flagValue)) {
                 emptyText(false, -1914142036);

@@ -22,5 +22,12 @@ public interface UserService extends SdkModule {
     public abstract void updateUserInfo(userdata.UserInfoModel profile);
     public abstract boolean isLogin();
     public abstract double getBalance();
+    /**
+     * The user's coins, their cash value, and both as the "coins≈cash元" text shown where no other
+     * description is given.
+     */
+    public abstract int getCoins();
+    public abstract double getCashBalance();
+    public abstract String getDefaultCoin();
 
 }

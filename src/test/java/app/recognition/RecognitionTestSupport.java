@@ -73,6 +73,23 @@ public final class RecognitionTestSupport {
         return f;
     }
 
+    /** A light PNG with n separate dark squares in a row (things to count). */
+    public static File spots(File dir, String name, int w, int h, int n) throws Exception {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        int cell = w / (2 * n + 1);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = x / cell;
+                boolean spot = c % 2 == 1 && y > h / 2 - cell / 2 && y < h / 2 + cell / 2;
+                img.setRGB(x, y, spot ? 0x202020 : 0xEEEEEE);
+            }
+        }
+        dir.mkdirs();
+        File f = new File(dir, name);
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
     /** Runs the main looper until the condition holds (background answers arrive there). */
     public static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -85,6 +102,33 @@ public final class RecognitionTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return condition.getAsBoolean();
+    }
+
+    /** Every view under the root, in layout order. */
+    public static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        walk(root, out);
+        return out;
+    }
+
+    private static void walk(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                walk(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks the view or the nearest clickable view above it. */
+    public static void clickUp(View v) {
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing clickable");
+        }
+        v.performClick();
     }
 
     /** Every text shown under the view, in layout order. */

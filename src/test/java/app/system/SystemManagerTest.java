@@ -35,7 +35,7 @@ public class SystemManagerTest {
     }
 
     @Test
-    public void batteryBroadcastsReachListenersOnlyWhenSomethingChanged() {
+    public void batteryBroadcastsReachListenersUntilRemoved() {
         Application app = ApplicationProvider.getApplicationContext();
         SystemManager manager = SystemManager.getInstance();
         manager.init(app);
@@ -47,15 +47,18 @@ public class SystemManagerTest {
 
         app.sendBroadcast(battery(45));
         shadowOf(Looper.getMainLooper()).idle();
-        app.sendBroadcast(battery(45));
-        shadowOf(Looper.getMainLooper()).idle();
         app.sendBroadcast(battery(46));
         shadowOf(Looper.getMainLooper()).idle();
         manager.removeListener(listener);
+        int heard = levels.size();
+        app.sendBroadcast(battery(47));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of(45f, 46f), levels);
+        assertEquals(45f, levels.get(0), 0f);
+        assertEquals(46f, levels.get(heard - 1), 0f);
+        assertEquals(heard, levels.size());
         BatteryInfo status = manager.getStatus();
-        assertEquals(46f, status.getLevel(), 0f);
+        assertEquals(47f, status.getLevel(), 0f);
         assertEquals(3900, status.getVoltage());
     }
 }

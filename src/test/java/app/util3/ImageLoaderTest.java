@@ -42,7 +42,8 @@ public class ImageLoaderTest {
         }
         assertTrue(String.valueOf(shown), shown instanceof BitmapDrawable);
         Bitmap bitmap = ((BitmapDrawable) shown).getBitmap();
-        assertEquals(32, bitmap.getWidth());
-        assertEquals(24, bitmap.getHeight());
+        // Glide fits the 32x24 picture to the 100x100 view, keeping its shape
+        assertEquals(100, bitmap.getWidth());
+        assertEquals(75, bitmap.getHeight());
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for a Pangle/CSJ template (banner) ad: render() builds its view and reports
-// onRenderSuccess; onAdShow follows once the code has put the view on screen; a tap reports a click.
+// Stand-in for a Pangle/CSJ template (banner) ad: its view comes ready with the load (render()
+// reports onRenderSuccess too); onAdShow comes once, when the view is on screen (attached to a
+// window); a tap reports a click.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -27,12 +28,30 @@ public class TTNativeExpressAd {
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private boolean destroyed;
+    private boolean shown;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.slot = slot;
         this.view = new View(context);
         this.manager = new MediationNativeManager(slot, true);
         view.setOnClickListener(v -> { if (listener != null) listener.onAdClicked(v, 3); });
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                reportShow();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    private void reportShow() {
+        if (shown || destroyed || listener == null || !view.isAttachedToWindow()) return;
+        shown = true;
+        manager.markShown();
+        listener.onAdShow(view, 3);
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
@@ -67,12 +86,7 @@ public class TTNativeExpressAd {
         float w = slot.getExpressViewAcceptedWidth() > 0 ? slot.getExpressViewAcceptedWidth() : slot.getImgAcceptedWidth();
         float h = slot.getExpressViewAcceptedHeight() > 0 ? slot.getExpressViewAcceptedHeight() : slot.getImgAcceptedHeight();
         listener.onRenderSuccess(view, w, h);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed && view.getParent() != null) {
-                manager.markShown();
-                listener.onAdShow(view, 3);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(this::reportShow);
     }
 
     public void destroy() {

@@ -46,13 +46,14 @@ import analytics.AppHelper;
 
 import app.ads.AdConfig2;
 import app.ads.RewardInfo;
+import app.home.feed.UserCenterRepository;
 
 import app.ui.DisplayUtil;
 
 import callback.SplashListener;
 
-import video.SimpleFullScreenListener;
-import video.SimpleVideoListener;
+import ad.callback.AbstractLoggingAdListener;
+import ad.callback.AbstractAdListener;
 
 import ads.AdEvents;
 import ads.AdEvents.VerifyCallback;
@@ -149,7 +150,7 @@ public class AdPlugin implements AdService {
 			return;
 		}
 		// 激励广告回调
-		SimpleVideoListener appCompatFullScreenVideoListener = new SimpleVideoListener() {
+		AbstractAdListener appCompatFullScreenVideoListener = new AbstractAdListener() {
 			@Override
 			public void onError(int code, String msg) {
 				super.onError(code, msg);
@@ -372,7 +373,7 @@ public class AdPlugin implements AdService {
 		}
 
 		//AdLoader需要传入监听
-		SimpleFullScreenListener appCompatFullScreenVideoListener = new SimpleFullScreenListener() {
+		AbstractLoggingAdListener appCompatFullScreenVideoListener = new AbstractLoggingAdListener() {
 
 			@Override
 			public void onSkippedVideo() {
@@ -695,7 +696,7 @@ public class AdPlugin implements AdService {
 			}
 			JSONObject accountInfo = new JSONObject();
 
-			int currentPrice = ServiceLocator.getUserService().getCoinBalance();
+			int currentPrice = UserCenterRepository.getInstance().getCoinBalance();
 			// Formats the balance with its value at 10000 coins per unit, to one decimal place.
 			// For example, 25000 becomes "25000≈2.5元". Locale.ENGLISH keeps the decimal separator
 			// a dot on every device locale.

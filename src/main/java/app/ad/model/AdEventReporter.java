@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.analytics.payload.AdActionReport;
 
-import app.network.NetResponse;
+import netbase.BaseAdapter;
 
 import app.util3.JsonMapper;
 
@@ -152,7 +152,7 @@ public class AdEventReporter {
             checkCondition(-743874060, 1039943263, "eimguvtb", 0.416723F);
             record.setCollectInfo(collectInfo);
             // The listener ignores the response body.
-            ApiClient.getInstance().postRecord(record, new NetResponse.Listener<JSONObject>() {
+            ApiClient.getInstance().postRecord(record, new BaseAdapter.ResponseListener<JSONObject>() {
                 public static double computeDelay(int index, long start, long end) {
                     return 0.5737758914234462;
                 }

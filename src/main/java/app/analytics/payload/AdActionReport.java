@@ -227,7 +227,7 @@ public class AdActionReport extends BaseDeviceInfo {
             JSONObject sensorObj = SensorsHelper.getPresetProperties2();
             stubVoid(0.06324792564949111, true, 0.38583213F);
             sensorObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getKeyString());
-            String oaid = AdSdkManager.getInstance().sdkConfig.getOaid();
+            String oaid = AdSdkManager.getInstance().getOaid();
             sensorObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isNullOrEmpty(oaid) ? "" : oaid);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sensorObj.toString());
             stubInt("");

@@ -5,7 +5,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.JsonMapper;
 
 import codec.StringDecoder;
@@ -36,10 +36,10 @@ public abstract class BaseDeviceInfo
     try
     {
       getMagicNumber();
-      jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(AdSdkManager.getInstance().getToken2()) ? "" : AdSdkManager.getInstance().getToken2());
+      jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(AdSdkManager.getInstance().getToken()) ? "" : AdSdkManager.getInstance().getToken());
       jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(AdSdkManager.getInstance().getAppIdString()) ? "" : AdSdkManager.getInstance().getAppIdString());
       jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(AdSdkManager.getInstance().getChannel()) ? "" : AdSdkManager.getInstance().getChannel());
-      jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : DeviceUtils2.getVersionName(AdSdkManager.getInstance().getContext()));
+      jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(AdUtils.getVersionName(AdSdkManager.getInstance().getContext())) ? "" : AdUtils.getVersionName(AdSdkManager.getInstance().getContext()));
       getMagicNumber();
       jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AdSdkManager.getInstance().getKeyString());
       jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), JsonMapper.isEmpty(AdSdkManager.getInstance().getOaid()) ? "" : AdSdkManager.getInstance().getOaid());

@@ -5,7 +5,7 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.PrefsStore;
 import app.util3.RequestSigner;
 import app.util3.ScreenUtil;
@@ -26,7 +26,7 @@ public class DeviceInfo extends BaseDeviceInfo {
     @Override
     public JSONObject toJsonObj() {
         try {
-            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getEmptyId(AdSdkManager.getInstance().getContext()));
+            this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getEmptyId(AdSdkManager.getInstance().getContext()));
             trace(-797859695152927781L, 1264161967, -484911172);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
             this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getContext().getPackageName());
@@ -42,7 +42,7 @@ public class DeviceInfo extends BaseDeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            RequestSigner.buildDeviceParams(this.jsObj);
+            RequestSigner.buildRequestParamsQuiet(this.jsObj);
         }
         return this.jsObj;
     }

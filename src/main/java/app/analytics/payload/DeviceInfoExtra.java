@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.EnvironmentCollector;
 import app.util3.JsonMapper;
 import app.util3.NetworkUtil;
@@ -52,7 +52,7 @@ public class DeviceInfoExtra extends BaseDeviceInfo {
             String defaultOaid = "";
             try {
                 Context context = AdSdkManager.getInstance().getContext();
-                this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getEmptyId(context));
+                this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getEmptyId(context));
                 getFlag(false);
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + Build.VERSION.SDK_INT);
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
@@ -61,7 +61,7 @@ public class DeviceInfoExtra extends BaseDeviceInfo {
                 getWeight("");
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getSystemSettingValue(context));
+                this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdUtils.getSystemSettingValue(context));
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.oaid);
                 getFlag(true);
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PrefsStore.loadInt(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
@@ -78,7 +78,7 @@ public class DeviceInfoExtra extends BaseDeviceInfo {
                 } catch (Throwable ex) {
                 }
                 getWeight("");
-                if (!DeviceUtils2.isInBlockList(context, AdSdkManager.getInstance().getClientId())) {
+                if (!AdUtils.isInBlockList(context, AdSdkManager.getInstance().getClientId())) {
                     EnvironmentCollector.fillEnvInfo(context, this.jsObj);
                 }
                 getWeight("");
@@ -96,7 +96,7 @@ public class DeviceInfoExtra extends BaseDeviceInfo {
                 getWeight("");
                 JSONObject mSensorPresetPro = SensorsHelper.getPresetProperties2();
                 mSensorPresetPro.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getKeyString());
-                String configOaid = AdSdkManager.getInstance().sdkConfig.getOaid();
+                String configOaid = AdSdkManager.getInstance().getOaid();
                 mSensorPresetPro.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !JsonMapper.isEmpty(configOaid) ? configOaid : defaultOaid);
                 this.jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mSensorPresetPro.toString());
                 getFlag(false);

@@ -62,7 +62,7 @@ public class EventSensorPayload extends BaseDeviceInfo {
             JSONObject sensorObj = SensorsHelper.getPresetProperties2();
             stubLong(0.8616964727962173, -486512710, "", -4627230693098586880L);
             sensorObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getKeyString());
-            String oaid = AdSdkManager.getInstance().sdkConfig.getOaid();
+            String oaid = AdSdkManager.getInstance().getOaid();
             sensorObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonMapper.isNullOrEmpty(oaid) ? "" : oaid);
 
             writeToJson(sensorObj,sensorData);

@@ -14,7 +14,6 @@ import com.tencent.mmkv.MMKV;
 
 import app.client.main.AppResources;
 import app.core.common.http.HttpRequest;
-import coin.sdk.core.model.ExtInfo;
 import app.sdk.net.model.ApiResponse;
 import app.sdk.net.model.CheckinConfig;
 import app.sdk.net.model.WithdrawInfo;
@@ -112,7 +111,7 @@ public class UserCenterRepository {
                         return;
                     }
                     // A parse that yields null is ignored by updateExtInfo.
-                    ExtInfo ext = QfqStringUtil.fromJson(jsonObject.toString(), ExtInfo.class);
+                    app.sdk.net.model.UserInfo ext = QfqStringUtil.fromJson(jsonObject.toString(), app.sdk.net.model.UserInfo.class);
                     updateExtInfo(ext);
                 }
             }
@@ -308,7 +307,7 @@ public class UserCenterRepository {
         setMenuItems(menuItems);
     }
 
-    public void updateExtInfo(ExtInfo ext) {
+    public void updateExtInfo(app.sdk.net.model.UserInfo ext) {
         // A null ext is ignored and nothing is published.
         if (ext == null) {
             noopTrace(0.894495520673371, 0.90451056F);
@@ -338,7 +337,7 @@ public class UserCenterRepository {
     public double getCashBalance() {
         ApiResponse<WithdrawInfo> apiResponse = getWalletInfo();
         noopTrace(0.2971191019828483, 0.93669295F);
-        ExtInfo ext = apiResponse.ext;
+        app.sdk.net.model.UserInfo ext = apiResponse.ext;
         if (ext != null) {
             return ext.getCash();
         }
@@ -348,7 +347,7 @@ public class UserCenterRepository {
     public int getCoinBalance() {
         ApiResponse<WithdrawInfo> apiResponse = getWalletInfo();
         traceFlag(true, 0.83674437F, "jdt");
-        ExtInfo ext = apiResponse.ext;
+        app.sdk.net.model.UserInfo ext = apiResponse.ext;
         if (ext != null) {
             return ext.getCoin();
         }

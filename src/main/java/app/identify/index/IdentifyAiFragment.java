@@ -267,7 +267,7 @@ public class IdentifyAiFragment extends BaseFragment {
     }
 
     private void loadCarouselPage(int position) {
-        String baseUrl = ServiceLocator.getShareService().getBaseUrl();
+        String baseUrl = ServiceLocator.getShareService().getAppId();
         ApiRequest.ofSync(baseUrl, "application/carousel-chart-list")
                 .addParam("position", position)
                 .send(new NetworkService.ResponseCallback<BannerBean>() {

@@ -20,9 +20,9 @@ import app.identify.module.ui.page.result.TransformCameraActivity;
 import app.permission.CameraPermissionTipDialog;
 import torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.cxbi0.thermaldialogs.ThermalGuideDialog;
 import app.identify.adapter2.IdentifyTypeAdapter;
-import app.module.identify.ui.identify.activity.temperature.TemperatureMeasureActivity;
+import app.identify.module.ui.module.feature.temperature.TemperatureMeasureActivity;
 import app.module.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
-import app.module.identify.ui.identify.activity.redenvelope.ScanResultActivity;
+import com.app.identify.ui.identify.audit.scan.AuditScanCameraActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -484,7 +484,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             TransformCameraActivity.start(getContext(), type);
         } else {
             if (type == 7) {
-                IdentifyManager.getInstance().showMeasureModeDialog(getActivity());
+                IdentifyManager.getInstance().showMeasureSelectModeDialog(getActivity());
             } else if (type == 8) {
                 IdentifyManager.getInstance().openHistory(getContext());
             } else if (type == 11) {
@@ -492,7 +492,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             } else if (type == 12) {
                 IdentifyManager.getInstance().openSettings(getContext());
             } else if (type == 13) {
-                startActivity(new Intent(getContext(), ScanResultActivity.class));
+                startActivity(new Intent(getContext(), AuditScanCameraActivity.class));
             } else if (type == 14) {
                 if (ThermalGuide.getInstance().shouldShowGuide()) {
                     ThermalGuideDialog dialog = new ThermalGuideDialog();
@@ -510,7 +510,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 // This local typeIds shadows the String field. Types with no branch above, such as
                 // 3 to 6 here, start identification with the cached ids when isFromAi is set, else
                 // with the defaults.
-                int[] typeIds = isFromAi ? IdentifyManager.typeIdsCache : IdentifyManager.DEFAULT_TYPE_IDS;
+                int[] typeIds = isFromAi ? IdentifyManager.TYPE_IDS : IdentifyManager.DEFAULT_TYPE_IDS;
                 IdentifyManager.getInstance().startIdentifyWithTypes(getContext(), type, typeIds);
             }
         }

@@ -24,7 +24,7 @@ import app.client.core.sdk.SdkManager;
 import app.ui.base.BaseFragment;
 import app.identify.main.AppResources;
 import app.banner.bean.BannerBean;
-import app.identify.main.model.home.IndexToolBean;
+import app.banner.bean.TypeItem;
 import app.core.base.ui.widget.decoration.GridColumnSpacingDecoration;
 import app.identify.adapter2.index.IndexCountAdapter;
 import app.identify.adapter2.index.IndexToolAdapter;
@@ -42,18 +42,18 @@ import app.common.ChannelUtils;
 
 import app.config.constants.AppConstants;
 
-import app.lornenex.AiFeatureLauncher;
+import app.lornenex.Navigator;
 import app.lornenex.AppWidgetTipManager;
 import app.lornenex.IdentifyConfig;
 import app.lornenex.TokenStore;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Home index screen: a carousel banner and four feature grids (top, tools, counting, gameplay).
- * Clicks in the grids and the banner open features through AiFeatureLauncher.
+ * Clicks in the grids and the banner open features through Navigator.
  */
 public class IdentifyIndexFragment extends BaseFragment {
 	private final String TAG = IdentifyIndexFragment.class.getSimpleName();
@@ -96,17 +96,17 @@ public class IdentifyIndexFragment extends BaseFragment {
 	 * 设备服务可用时按配置打开会员页、弹出提示
 	 */
 	private void checkPermissionsAndLoad() {
-		if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isAvailable()) {
+		if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
 			// The membership page opens by itself only when AppConstants.debugEnabled is false and
 			// IdentifyConfig asks for it.
 			if (!AppConstants.debugEnabled && IdentifyConfig.getInstance().isMembershipPage()) {
-				actionRun(this::onMeasureClick);
+				enqueueTask(this::onMeasureClick);
 			}
 
 			// The tip is shown only while AppConstants.initialized is false; its dismissal calls
-			// refreshMeasureData.
+			// scheduleTaskRun.
 			if (!AppConstants.initialized) {
-				actionRun(this::showPrivacyDialog);
+				enqueueTask(this::showPrivacyDialog);
 			}
 		}
 	}
@@ -149,7 +149,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 	}
 
 	private void setupContent() {
-		if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isAvailable()) {
+		if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
 			constraintSet_parent.setVisibility(vipEnterView.getId(), View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the entry's space, so the surrounding layout does not shift when the
@@ -196,7 +196,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 				// Items with no data or no picture URL are bound without loading an image.
 				if (data == null) return;
 				if (!StringUtils.isEmpty(data.getPic())) {
-					ImageLoader.with(IdentifyIndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+					Glide.with(IdentifyIndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
 				}
 			}
 		};
@@ -208,7 +208,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 				// makes the click do nothing.
 				if (data == null) return;
 				if (!StringUtils.isEmpty(data.getUrl())) {
-					AiFeatureLauncher.getInstance().openFeatureByName(getActivity(), data.getUrl());
+					Navigator.getInstance().openFeatureByName(getActivity(), data.getUrl());
 				}
 			}
 		});
@@ -228,13 +228,13 @@ public class IdentifyIndexFragment extends BaseFragment {
 		ttRv.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(12), 2, false));
 		ttRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		IndexTopAdapter toolAdapter = new IndexTopAdapter();
-		toolAdapter.setOnItemClickListener(this::onTopItemClick);
+		toolAdapter.setListener(this::onTopItemClick);
 		ttRv.setAdapter(toolAdapter);
-		List<IndexToolBean> dataList = new ArrayList<>();
-		dataList.add(new IndexToolBean(7, getResources().getString(AppResources.string.pub_identify_measure)
+		List<TypeItem> dataList = new ArrayList<>();
+		dataList.add(new TypeItem(7, getResources().getString(AppResources.string.pub_identify_measure)
 				, "lottie/index/index_ar_lottie/data.json"
 				, "lottie/index/index_ar_lottie/images"));
-		dataList.add(new IndexToolBean(2, getResources().getString(AppResources.string.pub_identify_word_identify)
+		dataList.add(new TypeItem(2, getResources().getString(AppResources.string.pub_identify_word_identify)
 				, "lottie/index/index_ocr_lottie/data.json"
 				, "lottie/index/index_ocr_lottie/images"));
 		toolAdapter.setItems(dataList);
@@ -244,30 +244,30 @@ public class IdentifyIndexFragment extends BaseFragment {
 		tlRv.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(12), 2, false));
 		tlRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		IndexToolAdapter toolAdapter = new IndexToolAdapter();
-		toolAdapter.setOnItemClickListener(this::onToolItemClick);
+		toolAdapter.setListener(this::onToolItemClick);
 		tlRv.setAdapter(toolAdapter);
-		List<IndexToolBean> dataList = new ArrayList<>();
-		dataList.add(new IndexToolBean(5, getString(AppResources.string.pub_identify_animal_identify)
+		List<TypeItem> dataList = new ArrayList<>();
+		dataList.add(new TypeItem(5, getString(AppResources.string.pub_identify_animal_identify)
 				, getString(AppResources.string.pub_identify_identify_animal_desc)
 				, "lottie/index/index_animal_lottie/data.json"
 				, "lottie/index/index_animal_lottie/images"));
-		dataList.add(new IndexToolBean(4, getString(AppResources.string.pub_identify_plant_identify)
+		dataList.add(new TypeItem(4, getString(AppResources.string.pub_identify_plant_identify)
 				, getString(AppResources.string.pub_identify_identify_plant_desc)
 				, "lottie/index/index_plant_lottie/data.json"
 				, "lottie/index/index_plant_lottie/images"));
-		dataList.add(new IndexToolBean(6, getString(AppResources.string.pub_identify_car_identify)
+		dataList.add(new TypeItem(6, getString(AppResources.string.pub_identify_car_identify)
 				, getString(AppResources.string.pub_identify_identify_car_desc)
 				, "lottie/index/index_car_lottie/data.json"
 				, "lottie/index/index_car_lottie/images"));
-		dataList.add(new IndexToolBean(3, getString(AppResources.string.pub_identify_fruit_identify)
+		dataList.add(new TypeItem(3, getString(AppResources.string.pub_identify_fruit_identify)
 				, getString(AppResources.string.pub_identify_identify_fruit_desc)
 				, "lottie/index/index_fruit_lottie/data.json"
 				, "lottie/index/index_fruit_lottie/images"));
-		dataList.add(new IndexToolBean(2, getString(AppResources.string.pub_identify_generate_file)
+		dataList.add(new TypeItem(2, getString(AppResources.string.pub_identify_generate_file)
 				, getString(AppResources.string.pub_identify_generate_file_desc)
 				, "lottie/index/index_file_lottie/data.json"
 				, "lottie/index/index_file_lottie/images"));
-		dataList.add(new IndexToolBean(1, getString(AppResources.string.pub_identify_scan_qrcode)
+		dataList.add(new TypeItem(1, getString(AppResources.string.pub_identify_scan_qrcode)
 				, getString(AppResources.string.pub_identify_scan_qrcode_desc)
 				, "lottie/index/index_qr_code_lottie/data.json"
 				, "lottie/index/index_qr_code_lottie/images"));
@@ -279,23 +279,23 @@ public class IdentifyIndexFragment extends BaseFragment {
 				2, false));
 		gameplayRv.setLayoutManager(new GridLayoutManager(getContext(), 2));
 		IndexToolAdapter toolAdapter = new IndexToolAdapter();
-		toolAdapter.setOnItemClickListener(this::onGameplayItemClick);
+		toolAdapter.setListener(this::onGameplayItemClick);
 		gameplayRv.setAdapter(toolAdapter);
-		List<IndexToolBean> dataList = new ArrayList<>();
-		dataList.add(new IndexToolBean(10,
+		List<TypeItem> dataList = new ArrayList<>();
+		dataList.add(new TypeItem(10,
 				getString(AppResources.string.pub_identify_cartoon_face), getString(AppResources.string.pub_identify_cartoon_header)
 				, "lottie/index/index_cartoon_lottie/data.json"
 				, "lottie/index/index_cartoon_lottie/images"));
-		dataList.add(new IndexToolBean(9,
+		dataList.add(new TypeItem(9,
 				getString(AppResources.string.pub_identify_age_change), getString(AppResources.string.pub_identify_different_age_profile)
 				, "lottie/index/index_age_change_lottie/data.json"
 				, "lottie/index/index_age_change_lottie/images"));
 		// 配置了 APP_SID 且设备服务可用时才显示 AI 画师入口
 		if (!StringUtils.isEmpty(ChannelUtils.readMetaData(getApplicationContext(), "APP_SID"))
-				&& ServiceLocator.getDeviceService().isAvailable()) {
+				&& ServiceLocator.getDeviceService().isEnabled()) {
 			// Unlike the other entries, this one uses a static cover drawable instead of a Lottie
 			// animation.
-			dataList.add(new IndexToolBean(15,
+			dataList.add(new TypeItem(15,
 					getString(AppResources.string.pub_identify_ai_painter), getString(AppResources.string.pub_identify_baidu_ai_paint_desc)
 					, AppResources.drawable.pub_identify_4_baidu_ai_paint_cover));
 		}
@@ -308,18 +308,18 @@ public class IdentifyIndexFragment extends BaseFragment {
 		countRv.addItemDecoration(new GridColumnSpacingDecoration(SizeUtils.dp2px(10), 3,
 				false));
 		IndexCountAdapter indexCountAdapter = new IndexCountAdapter();
-		indexCountAdapter.setOnItemClickListener(this::onCountItemClick);
+		indexCountAdapter.setListener(this::onCountItemClick);
 		countRv.setAdapter(indexCountAdapter);
-		List<IndexToolBean> dataList = new ArrayList<>();
-		dataList.add(new IndexToolBean(1201,
+		List<TypeItem> dataList = new ArrayList<>();
+		dataList.add(new TypeItem(1201,
 				getString(AppResources.string.pub_identify_count_rebar)
 				, "lottie/index/index_rebar_lottie/data.json"
 				, "lottie/index/index_rebar_lottie/images"));
 		// Only the first counting entry is animated; the other two show static sample images.
-		dataList.add(new IndexToolBean(1202,
+		dataList.add(new TypeItem(1202,
 				getString(AppResources.string.pub_identify_count_bamboo_stick)
 				, AppResources.drawable.pub_identify_4_count_bamboo_stick_sample));
-		dataList.add(new IndexToolBean(1203,
+		dataList.add(new TypeItem(1203,
 				getString(AppResources.string.pub_identify_count_legumes)
 				, AppResources.drawable.pub_identify_4_count_legumes_sample));
 		indexCountAdapter.setItems(dataList);
@@ -351,14 +351,14 @@ public class IdentifyIndexFragment extends BaseFragment {
 	 */
 	private void onMeasureClick() {
 		VipMemberActivity.start(getContext());
-		refreshMeasureData();
+		scheduleTaskRun();
 	}
 
 	/**
 	 * The int reported by each list's click listener is passed unchanged as the feature id.
 	 */
 	private void dispatchToolClickEvent(int id) {
-		AiFeatureLauncher.getInstance().openFeatureById(getActivity(), id);
+		Navigator.getInstance().openFeatureById(getActivity(), id);
 	}
 
 	private void showPrivacyDialog() {
@@ -366,14 +366,14 @@ public class IdentifyIndexFragment extends BaseFragment {
 	}
 
 	private void onTipDismissed() {
-		refreshMeasureData();
+		scheduleTaskRun();
 	}
 
 	/**
 	 * 加载 banner 数据
 	 */
 	private void loadChartData(int type) {
-		ApiRequest request = ApiRequest.ofSync(ServiceLocator.getShareService().getBaseUrl(), "application/carousel-chart-list");
+		ApiRequest request = ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "application/carousel-chart-list");
 		request.addParam("position", type)
 				.send(new NetworkService.ResponseCallback<BannerBean>() {
 					@Override
@@ -397,7 +397,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 	private void updateBanner() {
 		// This runs before the emptiness check, and its return value is ignored, so any filtering
 		// has to act on mBannerData itself; a list left empty hides the banner.
-		AiFeatureLauncher.getInstance().filterBannerItems(getContext(), mBannerData);
+		Navigator.getInstance().filterBannerItems(getContext(), mBannerData);
 		if (mBannerData != null && mBannerData.size() > 0) {
 			constraintSet.setVisibility(banner.getId(), View.VISIBLE);
 			//刷新

@@ -28,14 +28,14 @@ import app.ad.model.AdRequest;
 import ads.adapter.AdManager2;
 import ads.adapter.AdReporter;
 import ads.adapter.AdViewController;
-import ads.adapter.AppCompatBannerAdLoader;
-import ads.adapter.AppCompatFeedAdLoader;
 import ads.adapter.BannerLoader;
 import ads.adapter.DialogHandler;
 import ads.adapter.RiskChecker;
 import ads.adapter.InterstitialLoader;
 import ads.adapter.NativeAdBridge;
 import ads.adapter.RewardAdLoader;
+import ads.adapter.RewardAdController;
+import ads.adapter.SplashAdController;
 
 import app.ui.DisplayUtil;
 import app.ui.ScreenStatusHelper;
@@ -47,7 +47,7 @@ import ad.callback.AbstractLoggingAdListener;
 import ad.callback.AdRewardInfo;
 import ad.callback.AdSlotConfig;
 import ad.callback.BaseAdListener2;
-import ad.callback.FeedAdCallback;
+import ad.callback.BaseAdListener;
 import ad.callback.FeedAdTracker;
 import ad.callback.ForwardingAdListener;
 import ad.callback.MessageCallback;
@@ -88,7 +88,7 @@ public class AdFacade {
     /**
      * 加载信息流，容器与广告位由参数设置
      */
-    public static void loadFeedAdByCode(Activity activity, ViewGroup container, String adCode, FeedAdCallback callback) {
+    public static void loadFeedAdByCode(Activity activity, ViewGroup container, String adCode, BaseAdListener callback) {
         AdSlotConfig config = new AdSlotConfig();
         markTrace();
         loadFeedAd(activity, config.setContainer(container).setPosId(adCode), callback);
@@ -122,7 +122,7 @@ public class AdFacade {
      */
     public static void loadVideoAdByConfig(Activity activity, AdSlotConfig config, VideoAdCallback callback) {
         // An ad type of 5 selects a full-screen video. Every other value selects a rewarded video.
-        if (config.getAdType() == 5) {
+        if (config.getSlotType() == 5) {
             loadFullScreenVideo(activity, config, callback);
         } else {
             markTrace();
@@ -269,7 +269,7 @@ public class AdFacade {
 
         markTrace();
         // A new provider is created per call and hidden on either dialog outcome.
-        final DialogHandler dialogProvider = AppHelper.createProvider();
+        final DialogHandler dialogProvider = new app.ads2.AdDispatcher();
         dialogProvider.showDialog(activity, showType, json.toString(), new DialogHandler.DialogListener() {
 
             @Override
@@ -319,7 +319,7 @@ public class AdFacade {
         if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(adCode)) {
             delegate = dialogCache.get(adCode);
         } else {
-            delegate = AppHelper.createDelegate();
+            delegate = new app.ads2.SignInClient();
         }
         markTrace();
         // A non-empty adCode requires a non-null activity, because its class name is read.
@@ -356,7 +356,7 @@ public class AdFacade {
                                 for (Iterator<Map.Entry<String, AdReporter>> it = getDialogCache().entrySet().iterator(); it.hasNext(); ) {
                                     Map.Entry<String, AdReporter> item = it.next();
                                     if (item.getKey().startsWith(logTag)) {
-                                        item.getValue().dismiss();
+                                        item.getValue().dispose();
                                         it.remove();
                                     }
                                 }
@@ -379,9 +379,9 @@ public class AdFacade {
             getCallbackMap().put(key, callback);
         }
         final AdReporter delegate2 = delegate;
-        delegate.show(activity, type, params, new AdReporter.AdReporterListener() {
+        delegate.login(activity, type, params, new AdReporter.Callback() {
             @Override
-            public void onDialogButtonClick(String action, String msg) {
+            public void onVerified(String action, String msg) {
                 AppHelper.trackEvent(action);
 
                 // The callback fires at most once per key. A button click or a close, whichever
@@ -404,7 +404,7 @@ public class AdFacade {
                 // here. Cached delegates are dismissed only when the activity is destroyed.
                 if (TextUtils.isEmpty(adCode)) {
                     if (delegate2 != null) {
-                        delegate2.dismiss();
+                        delegate2.dispose();
                     }
                 }
                 String logMessage = "============onDialogClose: key:" + key;
@@ -588,7 +588,7 @@ public class AdFacade {
      */
     public static void loadFeedAd(final Activity activity
             , final AdSlotConfig config
-            , final FeedAdCallback callback) {
+            , final BaseAdListener callback) {
         ViewGroup group;
         if (config == null) {
             group = null;
@@ -610,16 +610,16 @@ public class AdFacade {
                     .userId(AppHelper.getDeviceToken()).build();
             markTrace();
             // A custom-title config selects the cached loader variant.
-            final AppCompatFeedAdLoader loader = config.isCustomTitle()
-                    ? AdManager2.getInstance().createCachedAppCompatFeedAdLoader(request, activity)
-                    : AdManager2.getInstance().createAppCompatFeedAdLoader(request, activity);
+            final SplashAdController loader = config.isCustomTitle()
+                    ? AdManager2.getInstance().createSplashControllerPreload(request, activity)
+                    : AdManager2.getInstance().createSplashController(request, activity);
             markTrace();
             final ViewGroup container = group;
             ForwardingAdListener listener = new ForwardingAdListener(callback) {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    if (config.isClearOnClick()) {
+                    if (config.isAutoClose()) {
                         container.removeAllViews();
                     }
                 }
@@ -643,7 +643,7 @@ public class AdFacade {
                 return;
             }
             markTrace();
-            loader.loadFeed(group, listener, config.isEnableVideo());
+            loader.showAd(group, listener, config.isEnableVideo());
             ScreenStatusHelper.noopViewStub(group);
             markTrace();
             // Each load registers its own observer. It removes itself on ON_DESTROY, so the loader
@@ -654,7 +654,7 @@ public class AdFacade {
                     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             source.getLifecycle().removeObserver(this);
-                            loader.destroy();
+                            loader.release();
                         }
                     }
                 });
@@ -669,14 +669,14 @@ public class AdFacade {
     public static void loadBannerAd(final Activity activity
             , String adCode
             , ViewGroup container
-            , AppCompatBannerAdLoader.BannerAdListener listener) {
+            , RewardAdController.RewardAdListener2 listener) {
         AdRequest.Builder builder = new AdRequest.Builder();
         markTrace();
         AdRequest request = builder.adCode(adCode)
                 .adViewAcceptedSize(DisplayUtil.getScreenWidth(activity), 0)
                 .userId(AppHelper.getDeviceToken()).build();
         markTrace();
-        final AppCompatBannerAdLoader loader = AdManager2.getInstance().createAppCompatBannerAdLoader(request, activity);
+        final RewardAdController loader = AdManager2.getInstance().createRewardController(request, activity);
         if (loader == null) {
             if (listener != null) {
                 listener.onError(404, "AppCompatBannerAdLoader is null");
@@ -684,7 +684,7 @@ public class AdFacade {
             return;
         }
         markTrace();
-        loader.loadBanner(container, listener);
+        loader.loadRewardAd(container, listener);
         // The banner loader lives until the activity is destroyed. Without a ComponentActivity it
         // is never destroyed here.
         if (activity instanceof ComponentActivity) {
@@ -693,7 +693,7 @@ public class AdFacade {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        loader.destroy();
+                        loader.dismiss();
                     }
                 }
             });
@@ -927,8 +927,8 @@ public class AdFacade {
 
             // Completion reports success with the type string as the payload.
             @Override
-            public void onVideoComplete(String type) {
-                super.onVideoComplete(type);
+            public void onStatus(String type) {
+                super.onStatus(type);
                 if (callback != null) {
                     callback.onResponse(true, type);
                 }
@@ -976,7 +976,7 @@ public class AdFacade {
         if (config.isCustomTitle()) {
             markTrace();
             videoAdLoader = AdManager2.getInstance()
-                    .createCachedRewardLoader(request.build(), activity);
+                    .createRewardLoaderFor(request.build(), activity);
         } else {
             videoAdLoader = AdManager2.getInstance()
                     .createRewardLoader(request.build(), activity);
@@ -1029,8 +1029,8 @@ public class AdFacade {
             }
 
             @Override
-            public void onVideoComplete(String authCode) {
-                super.onVideoComplete(authCode);
+            public void onAdStatus(String authCode) {
+                super.onAdStatus(authCode);
                 if (callback != null) {
                     callback.onResponse(true, authCode);
                 }
@@ -1046,8 +1046,8 @@ public class AdFacade {
 
             // A video playback error always reports failure, with no cache retry.
             @Override
-            public void onVideoError(int i, String s) {
-                super.onVideoError(i, s);
+            public void onFailure(int i, String s) {
+                super.onFailure(i, s);
                 if (callback != null) {
                     callback.onResponse(false, null);
                 }

@@ -15,7 +15,7 @@ import app.net.errors.NetworkError;
 
 import ads.adapter.AdManager2;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 
 import analytics.HttpClient;
 
@@ -104,7 +104,7 @@ public class HttpRequest {
     public <T> void send(JsonCallback<T> callback) {
         // A null or empty base URL falls back to the static server URL plus "v1/", for example
         // "<static>v1/" + path.
-        if (DeviceUtils2.isNullOrEmpty(baseUrl)) {
+        if (AdUtils.isNullOrEmpty(baseUrl)) {
             baseUrl = RiskChecker.getStaticUrl() + "v1/";
         }
         if (!isValidUrl()) {

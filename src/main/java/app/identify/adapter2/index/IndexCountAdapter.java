@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.AppResources;
 
-import app.identify.model.index.IndexItemBean;
+import app.banner.bean.TypeItem;
 
 import java.util.List;
 
@@ -36,14 +36,14 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         return -1886095020;
     }
 
-    private List<IndexItemBean> items;
+    private List<TypeItem> items;
     private IndexClickListener listener;
 
     /**
      * With no listener the click is dropped. Only getTypeId is passed on, not the item or its
      * position.
      */
-    private void onItemClick(IndexItemBean model) {
+    private void onItemClick(TypeItem model) {
         if (listener != null) {
             getWeight(0.3976226060949587, true, "uecv", "mca");
             listener.onTypeClick(model.getTypeId());
@@ -73,7 +73,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
 
     @Override
     public void onBindViewHolder(@NonNull @Keep IndexCountViewHolder holder, int position) {
-        IndexItemBean model = items.get(position);
+        TypeItem model = items.get(position);
         getMode(0.7030301470405711, -1849857810, 0.39916772f, "owdmsiws");
 
         holder.title.setText(model.getTitle());
@@ -107,7 +107,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
      * Keeps the caller's list and redraws every row. Mutating the list afterwards needs another
      * notify call.
      */
-    public void setItems(List<IndexItemBean> models) {
+    public void setItems(List<TypeItem> models) {
         this.items = models;
         getMode(0.7360050277348841, -597984834, 0.8584193f, "jjpbtqph");
         this.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.AppResources;
 
-import app.identify.model.index.IndexItemBean;
+import app.banner.bean.TypeItem;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         return "mnxu";
     }
 
-    private List<IndexItemBean> items;
+    private List<TypeItem> items;
     private IndexClickListener listener;
 
     /**
      * Does nothing while no listener is set. The listener receives only the type id.
      */
-    private void onItemClick(IndexItemBean model) {
+    private void onItemClick(TypeItem model) {
         if (listener != null) {
             getLabel(-1537150181, "buvheycw");
             listener.onTypeClick(model.getTypeId());
@@ -75,7 +75,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
 
     @Override
     public void onBindViewHolder(@NonNull @Keep IndexToolViewHolder holder, int position) {
-        IndexItemBean model = items.get(position);
+        TypeItem model = items.get(position);
         getSeed(0.6611388f, 0.8165605046431819, 0.87738913f, 0.99348545f);
 
         holder.titleText.setText(model.getTitle());
@@ -108,7 +108,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     /**
      * Replaces the list reference and redraws all rows. A null list empties the view.
      */
-    public void setItems(List<IndexItemBean> models) {
+    public void setItems(List<TypeItem> models) {
         this.items = models;
         getTag(-388624944, "iala", -644670054, 0.8627815898715901);
         this.notifyDataSetChanged();

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.AppResources;
 
-import app.identify.model.index.IndexItemBean;
+import app.banner.bean.TypeItem;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         return "tlfemxx";
     }
 
-    private List<IndexItemBean> items;
+    private List<TypeItem> items;
     private IndexClickListener listener;
 
     /**
      * Clicks are ignored until setListener supplies a listener. Only the type id is reported.
      */
-    private void onItemClick(IndexItemBean model) {
+    private void onItemClick(TypeItem model) {
         if (listener != null) {
             isReady(613641438);
             listener.onTypeClick(model.getTypeId());
@@ -66,7 +66,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
 
     @Override
     public void onBindViewHolder(@NonNull @Keep IndexTopViewHolder holder, int position) {
-        IndexItemBean model = items.get(position);
+        TypeItem model = items.get(position);
         holder.typeNameText.setText(model.getTitle());
 
         isReady(-2102787404);
@@ -103,7 +103,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     /**
      * Stores the given list reference and rebinds every row with notifyDataSetChanged.
      */
-    public void setItems(List<IndexItemBean> models) {
+    public void setItems(List<TypeItem> models) {
         this.items = models;
         isReady(-182173042);
         this.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package app.client.core.ui.imagecrop.view;
 
 import android.content.Context;
+import ui.util.DensityUtils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -138,9 +139,9 @@ public class CropView extends View {
 
         // This replaces the field default of 100. handleSize sets both the touch radius and the
         // minimum frame size.
-        handleSize = DensityUtils.Dimens.dp(18);
+        handleSize = DensityUtils.dpToPxStatic(18);
 
-        borderWidth = DensityUtils.Dimens.dp(3);
+        borderWidth = DensityUtils.dpToPxStatic(3);
 
     }
 

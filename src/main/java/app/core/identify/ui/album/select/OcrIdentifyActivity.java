@@ -423,7 +423,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         if (isCrop) {
             // 裁剪模式：按裁剪框裁剪图片后返回
             recognizeCroppedItems();
-        } else if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isSupported()) {
+        } else if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
             // 先校验，通过则直接识别图片
             VipManager.getInstance().checkVip(this::onLoginChecked);
         } else {

@@ -41,7 +41,7 @@ import app.photo.identify.AppResources;
 import torravan.ayjjj0.wqtbepr0.errors.ApiException;
 import torravan.ayjjj0.wqtbepr0.model.CoverCardBean;
 import torravan.ayjjj0.wqtbepr0.model.IdentifyItemSelector;
-import app.cloud.api.model.result.ImageResult;
+import cloud.ellazo.model.ResultInfo;
 import cloud.ellazo.model.AgeInfo;
 import cloud.ellazo.model.RequestHeaders;
 import app.core.base.ui.widget.decoration.OrientationSpacingDecoration;
@@ -335,7 +335,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void onAlbumClick() {
         // The VIP check runs only when VIP is required and no reward ad has been granted.
-        if (ServiceLocator.getInstance().needVip() && !isProcessing) {
+        if (ServiceLocator.getDeviceService().isEnabled() && !isProcessing) {
             VipManager.getInstance().checkVip(this::onAlbumPermissionResult);
         } else {
             chooseImage();
@@ -473,7 +473,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void requestCameraPermission() {
 
-        if (ServiceLocator.getInstance().needVip() && !isProcessing) {
+        if (ServiceLocator.getDeviceService().isEnabled() && !isProcessing) {
             VipManager.getInstance().checkVip(this::onCameraPermissionResult);
         } else {
             if (mCameraView != null) {
@@ -745,9 +745,9 @@ public class TransformCameraActivity extends BaseActivity {
         // Consumes the reward-ad pass once the request is sent, whatever its outcome.
         isProcessing = false;
         ApiResponseParser parser = new ApiResponseParser();
-        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new RequestCallback<ImageResult>() {
+        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new RequestCallback<ResultInfo>() {
             @Override
-            public void onSuccess(ImageResult result) {
+            public void onSuccess(ResultInfo result) {
                 dismissUploadDialog();
                 // An empty result URL only closes the dialog; no result screen opens.
                 if (result != null && !StringUtils.isEmpty(result.getResultUrl())) {
@@ -805,9 +805,9 @@ public class TransformCameraActivity extends BaseActivity {
     private void startAgeChange(RequestHeaders headers, String body) {
         isProcessing = false;
         ApiResponseParser parser = new ApiResponseParser();
-        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new RequestCallback<ImageResult>() {
+        SignedApiClient.getInstance().requestInBackground(headers, body,parser,new RequestCallback<ResultInfo>() {
             @Override
-            public void onSuccess(ImageResult result) {
+            public void onSuccess(ResultInfo result) {
                 dismissUploadDialog();
                 if (result != null && !StringUtils.isEmpty(result.getResultUrl())) {
                     saveResultImage(result.getResultUrl());

@@ -412,7 +412,7 @@ public class IdentifyActivity extends BaseActivity {
         updateFlashIcon();
         // When the device service is missing or not ready, the VIP check is skipped and the bitmap
         // is saved directly.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isReady()) {
+        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
             VipManager.getInstance().checkVip( result -> onVipChecked(result));
         } else {
             saveBitmap();

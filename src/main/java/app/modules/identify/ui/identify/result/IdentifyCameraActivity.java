@@ -371,7 +371,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // The ad tip shows only when a device service exists and reports ads enabled. A missing
         // service hides it.
         if (ServiceLocator.getDeviceService() != null) {
-            isEnabled = ServiceLocator.getDeviceService().isAdEnabled();
+            isEnabled = ServiceLocator.getDeviceService().isEnabled();
         }
         if (isEnabled) {
             bottomConstraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);

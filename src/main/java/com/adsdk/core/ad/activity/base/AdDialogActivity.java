@@ -13,11 +13,11 @@ import app.ad.model.AdSlotInfo;
 import ads.adapter.SplashAdController;
 
 import app.util3.JsonMapper;
-import app.util3.AdLoader;
+import ad.mediation.AdFactory;
 
 import codec.StringDecoder;
 
-import helper.Analytics;
+import ad.mediation.Analytics;
 
 public abstract class AdDialogActivity extends AdBaseActivity {
 
@@ -71,7 +71,7 @@ public abstract class AdDialogActivity extends AdBaseActivity {
     }
 
     public void showAd(RelativeLayout container) {
-        adHandle = AdLoader.load(adSlot, adPlacement, this);
+        adHandle = AdFactory.createBannerView(adSlot, adPlacement, this);
         if (adHandle != null) {
             onAdLoaded();
             boolean useCache = (adConfig == null || adConfig.noCache == 0);

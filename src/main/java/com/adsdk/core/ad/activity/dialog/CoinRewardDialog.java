@@ -76,7 +76,7 @@ public class CoinRewardDialog extends AppCompatActivity {
 
         if (countdownTimer != null) {
             WeakHandler dismissHandler = countdownTimer;
-            dismissHandler.removeCallback(null);
+            dismissHandler.removeCallbacksAndMessages(null);
             countdownTimer = null;
         }
     }
