@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -100,7 +102,7 @@ public class AdReporter {
      */
     public NewcomerAdRule getAdRule() {
         if (null == adRule) {
-            String json = FileUtils2.readAssetText(ServiceLocator.getAppService().getApplication(), "day_withdraw_alipay_ad_rule.json");
+            String json = FileUtils2.readAssetText(Utils.getApp(), "day_withdraw_alipay_ad_rule.json");
             adRule = QfqStringUtil.fromJson(json, NewcomerAdRule.class);
             if (adRule == null) {
                 adRule = new NewcomerAdRule();
@@ -143,7 +145,7 @@ public class AdReporter {
         boolean isActivity = context instanceof Activity;
         // The feed opens only with an Activity context and only while the ad rule is disabled.
         if (isActivity && !getInstance().getAdRule().enabled) {
-            ServiceLocator.getVideoService().openNewFeed((Activity) context, "daywithdraw_newfeed");
+            ServiceLocator.getVideoService().loadVideo((Activity) context, "daywithdraw_newfeed");
         }
 
         Intent intent = new Intent(context, DayWithdrawDialog.class);

@@ -14,6 +14,11 @@ import app.ad.model.AdConfigResult;
 import app.ad.model.MediaInfo;
 import app.ad.model.RewardSettings;
 import app.ad.model.UserInfoResponse;
+import app.api.ApiClient;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -45,9 +50,23 @@ public class AdSdkManager {
         return INSTANCE;
     }
 
+    /**
+     * Keeps the request config and asks the server for the ad config (the app's base config at the
+     * root of its host); it arrives through setAdConfig.
+     */
     public void init(Application application, AdRequest config) {
         this.context = application.getApplicationContext();
         this.sdkConfig = config;
+        ApiClient.getInstance().fetchBase(this::onBaseConfig, error -> setAdConfig(adConfig));
+    }
+
+    private void onBaseConfig(JSONObject response) {
+        JSONObject model = response == null ? null : response.optJSONObject("model");
+        if (model == null) {
+            setAdConfig(adConfig);
+            return;
+        }
+        setAdConfig(new Gson().fromJson(model.toString(), AdConfigResult.AdConfigModel.class));
     }
 
     public void setup(Application application, AdRequest config, StatusReporter listener) {
@@ -196,6 +215,14 @@ public class AdSdkManager {
 
     public String getModelId() {
         return getUid();
+    }
+
+    /**
+     * The request config once the ad SDK was set up in this process, else null: a web page restored
+     * after the process was killed closes itself when it is null.
+     */
+    public AdRequest getToken2() {
+        return sdkConfig;
     }
 
     public String getToken() {

@@ -238,6 +238,10 @@ public class AdManager2 implements SdkSession {
         return factory == null ? null : factory.createSplashController(request, activity);
     }
 
+    public SplashAdController loadAd(app.ad.model.AdRequest request, Activity activity) {
+        return factory == null ? null : factory.createSplashController(request, activity);
+    }
+
     public SplashAdController createSplashControllerPreload(app.ad.model.AdRequest request, Activity activity) {
         return factory == null ? null : factory.createDrawController(request, activity);
     }

@@ -127,7 +127,7 @@ public class SignInClient implements AdReporter {
     public String getEncodedId() {
         if (encodedId == null) {
             logStep(false, 1209989379);
-            encodedId = RequestSigner.digestHex(getOrCreateRandomId());
+            encodedId = RequestSigner.toHex(getOrCreateRandomId());
         }
         return encodedId;
     }

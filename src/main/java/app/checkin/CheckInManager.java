@@ -182,7 +182,7 @@ public class CheckInManager {
     }
 
     public void fetchCheckInSetting(SessionCallback callback) {
-        if (!ServiceLocator.getDeviceService().ensureInit()) {
+        if (!ServiceLocator.getDeviceService().isOnline()) {
             if (callback != null) {
                 callback.onSession(null);
             }
@@ -277,7 +277,7 @@ public class CheckInManager {
     private void startCheckIn(Activity activity, short sourceType) {
         this.sourceType = sourceType;
         this.activity = activity;
-        if (!ServiceLocator.getDeviceService().ensureInit()) {
+        if (!ServiceLocator.getDeviceService().isOnline()) {
             return;
         }
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
@@ -289,9 +289,9 @@ public class CheckInManager {
                     if (!CheckInManager.getInstance().getNewcomerRule().nativeFeedEnabled) {
                         ServiceLocator.getAnalyticsService().addInfoListener(value -> {
                             if (value != null && value.optBoolean("isNativefeed")) {
-                                ServiceLocator.getVideoService().showNativeFeed(activity, "np_nativefeed");
+                                ServiceLocator.getVideoService().playVideo(activity, "np_nativefeed");
                             } else {
-                                ServiceLocator.getVideoService().showNewFeed(activity, "np_newfeed");
+                                ServiceLocator.getVideoService().loadVideo(activity, "np_newfeed");
                             }
                         });
                     }
@@ -300,9 +300,9 @@ public class CheckInManager {
                         if (!CheckInManager.getInstance().getNewcomerRule().newFeedEnabled) {
                             ServiceLocator.getAnalyticsService().addInfoListener(value -> {
                                 if (value != null && value.optBoolean("isNativefeed")) {
-                                    ServiceLocator.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
+                                    ServiceLocator.getVideoService().playVideo(activity, "checkin_nativiefeed");
                                 } else {
-                                    ServiceLocator.getVideoService().showNewFeed(activity, "checkin_newfeed");
+                                    ServiceLocator.getVideoService().loadVideo(activity, "checkin_newfeed");
 
                                 }
                             });
@@ -324,7 +324,7 @@ public class CheckInManager {
     }
 
     public void loadCheckInState(final Activity activity, SessionCallback callback) {
-        if (!ServiceLocator.getDeviceService().ensureInit()) {
+        if (!ServiceLocator.getDeviceService().isOnline()) {
             if (callback != null) {
                 callback.onSession(null);
             }
@@ -502,9 +502,9 @@ public class CheckInManager {
                 if (nativeFeedShown) {
                     ServiceLocator.getAnalyticsService().addInfoListener((value) -> {
                         if (value != null && value.optBoolean("isNativefeed")) {
-                            ServiceLocator.getVideoService().showNativeFeed(activity, "checkin_nativiefeed");
+                            ServiceLocator.getVideoService().playVideo(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceLocator.getVideoService().showNewFeed(activity, "checkin_newfeed");
+                            ServiceLocator.getVideoService().loadVideo(activity, "checkin_newfeed");
                         }
                     });
                     // retryInterval / 3 is 200,000 ms, about 3 min 20 s, before the check-in

@@ -348,7 +348,7 @@ public class AdRiskStore {
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), countryCode);
         } catch (Exception e) {
         }
-        ApiClient.getInstance().post(StringDecoder.decode(new byte[]{}, new byte[]{}), data, null, null);
+        ApiClient.getInstance().postJson(null, StringDecoder.decode(new byte[]{}, new byte[]{}), data, null, null);
         trace("", "", true);
     }
 

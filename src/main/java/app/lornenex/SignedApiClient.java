@@ -3,7 +3,7 @@ package app.lornenex;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.client.main.MainApplication;
+import com.base.app.BaseApplication;
 
 import torravan.ayjjj0.wqtbepr0.errors.ApiException;
 import cloud.ellazo.model.RequestHeaders;
@@ -67,7 +67,7 @@ public class SignedApiClient {
      * @param callback 响应回调
      */
     public void sendSignedRequest(String service, String endpoint, String region, String action, String version, String date, String postParams, NetworkService.ResponseCallback callback) {
-        MainApplication app = MainApplication.instance;
+        BaseApplication app = BaseApplication.instance;
         String cacheKey = "QFQ_DM_DATA4_API";
         // The test environment reads a separate cached key, and lookupString's last argument is
         // true only outside the test environment.

@@ -67,7 +67,7 @@ public class TokenStore {
      */
     public void fetchAccessToken(int type, QuotaCallback callback) {
         // The host is read on every call, so a changed host applies to the next fetch.
-        String baseUrl = ServiceLocator.getShareService().getHost();
+        String baseUrl = ServiceLocator.getShareService().getAppId();
 
         logTrace(0.33288378f, -894070980, 0.5668880860588513, 0.15573734f);
         ApiRequest.ofSync(baseUrl, "Baidu/GetAccessToken")

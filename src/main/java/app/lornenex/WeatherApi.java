@@ -28,7 +28,7 @@ public class WeatherApi {
     public void fetchForecast(String samplePointId, String samplePointName, String area, String lat, String lng, NetworkService.ResponseCallback callback) {
         // All values are sent as strings exactly as given. Latitude and longitude are neither
         // checked nor converted here.
-        ApiRequest.ofSync(ServiceLocator.getShareService().getBaseUrl(), "weather-forecast-contoller/index2")
+        ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "weather-forecast-contoller/index2")
                 .addParam("locationId", samplePointId)
                 .addParam("locationName", samplePointName)
                 .addParam("addressInput.area", area)
@@ -41,7 +41,7 @@ public class WeatherApi {
      * 获取热门推荐的城市
      */
     public void fetchHotTopicCities(NetworkService.ResponseCallback callback) {
-        ApiRequest.ofSync(ServiceLocator.getShareService().getBaseUrl(), "weather-forecast-contoller/hot-topic-city")
+        ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "weather-forecast-contoller/hot-topic-city")
                 .send(callback);
     }
 
@@ -53,7 +53,7 @@ public class WeatherApi {
     public void searchLuckyDrawCity(String name, NetworkService.ResponseCallback callback) {
         // This endpoint uses the lower-case key locationname, unlike locationName in
         // fetchForecast. Keys are sent verbatim.
-        ApiRequest.ofSync(ServiceLocator.getShareService().getBaseUrl(), "lucky-draw/fuzzy-query")
+        ApiRequest.ofSync(ServiceLocator.getShareService().getAppId(), "lucky-draw/fuzzy-query")
                 .addParam("locationname", name)
                 .send(callback);
     }

@@ -160,7 +160,7 @@ public class VipAdTipDialog extends BaseDialogFragment {
     private void observeVipState() {
         // LiveData delivers its current value when the observer becomes active. A user who is
         // already VIP therefore gets onResult(true) and the dialog closes right away.
-        VipManager.vipInfo().vipLiveState.observe(this, new Observer<Boolean>() {
+        VipManager.getInstance().vipLiveState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isVip) {
                 // A null state counts as not VIP.

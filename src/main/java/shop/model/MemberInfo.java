@@ -7,17 +7,17 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * JsonKey maps isVip to "isvip" and validTime to "surplus". vipTime has no JsonKey and keeps its
+ * SerializedName maps isVip to "isvip" and validTime to "surplus". vipTime has no SerializedName and keeps its
  * field name.
  */
 public class MemberInfo implements Serializable {
 
-    @JsonKey("isvip")
+    @SerializedName("isvip")
     private boolean isVip;
-    @JsonKey("surplus")
+    @SerializedName("surplus")
     private long validTime;
 
     private String vipTime;

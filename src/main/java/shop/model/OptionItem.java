@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A purchasable option: actual and original amounts, a type code that picks the averaging period,
@@ -244,14 +244,14 @@ public class OptionItem implements Serializable {
         }
 
         /**
-         * JsonKey maps amountX and typeX to the plain "amount" and "type" keys, so renaming these
+         * SerializedName maps amountX and typeX to the plain "amount" and "type" keys, so renaming these
          * fields leaves the keys unchanged.
          */
         public static class OptionBean implements Serializable {
-            @JsonKey("amount")
+            @SerializedName("amount")
             private int amountX;
             private int count;
-            @JsonKey("type")
+            @SerializedName("type")
             private int typeX;
 
             public int getAmountX() {

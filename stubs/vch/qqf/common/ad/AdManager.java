@@ -1,8 +1,13 @@
 package vch.qqf.common.ad;
 
+import android.text.TextUtils;
+
+import sdk.services.SdkSettings;
+import sdk.services.ServiceLocator;
+
 /**
- * Stand-in for the maker's ad switchboard, which reads the app's SDK config. Until that config
- * (sdk.services.ServiceLocator) is in the build, no position is skipped.
+ * Stand-in for the maker's ad switchboard, which reads the app's SDK config: a position with an ad code is
+ * skipped while ads are off (no config, or a config with ads disabled); the start splash (no code) is not.
  */
 public class AdManager {
 
@@ -13,6 +18,10 @@ public class AdManager {
     }
 
     public boolean isIgnoreAd(String adCode) {
-        return false;
+        if (TextUtils.isEmpty(adCode)) {
+            return false;
+        }
+        SdkSettings.Config config = ServiceLocator.getInstance().getConfig();
+        return config == null || !config.isAdEnabled();
     }
 }

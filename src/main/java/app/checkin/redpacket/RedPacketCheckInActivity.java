@@ -233,7 +233,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             public void onVideoShow(String adCode2) {
                 // The feed is attached to the activity held by activityRef. If that reference has
                 // been cleared, get() returns null here.
-                ServiceLocator.getVideoService().showFeed((Activity) getActivityRefForDialog(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().loadVideo((Activity) getActivityRefForDialog(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
                 getRatioThree();
             }
 
@@ -419,7 +419,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
 
                     computeRatio(false, -1211588575, 0.38445705f);
                     cache = cache.setText2("收下奖励");
-                    cache = cache.setTime(1);
+                    cache = cache.setCloseTime(1);
                     cache = cache.setNoCache(true);
 
                     BaseActivity baseActivity = RedPacketCheckInActivity.this;
@@ -505,7 +505,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
         if (checkinData.isMultipleTask()) {
             if (!CheckInManager.getInstance().getNewcomerRule().multipleFeedEnabled) {
                 logStep(0.9831262f, 0.8981393f);
-                ServiceLocator.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleReward(orderId, "checkin_multiple_feed");
         } else {
@@ -515,7 +515,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             ServiceLocator.getAdService().showInterstitialAd(new AdConfig2(activityRef.get()).setLarge(isLarge).setName(adCode), new AdEvents.AdVideoListener() {
                 @Override
                 public void onVideoShow(String adName) {
-                    ServiceLocator.getVideoService().showFeed((Activity) getActivityRefForMultiple(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
+                    ServiceLocator.getVideoService().loadVideo((Activity) getActivityRefForMultiple(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
                     computeId(2697336691374039530L, 0.117878854f, false);
                 }
 
@@ -685,14 +685,14 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             RewardInfo cache = info.setTitle("获得奖励");
 
             logStep(0.70185405f, 0.20399308f);
-            cache = cache.setRewardCountNumber(coin);
+            cache = cache.setRewardCount(coin);
             cache = cache.setAdCode("checkin_result_feed");
             cache = cache.setTopButtonText("\u5956\u52b1\u7ffb\u500d");
             cache = cache.setText1("奖励到账中");
 
             logStep(0.8104426f, 0.92714036f);
             cache = cache.setText2("收下奖励");
-            cache = cache.setTime(1);
+            cache = cache.setCloseTime(1);
             cache = cache.setMultipleCount(multipleCount);
             // "double" must match the string compared in onDoubleRewardResult. Otherwise the top
             // button just closes the page.
@@ -709,13 +709,13 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             Activity activity = activityRef.get();
             RewardInfo info = new RewardInfo();
             RewardInfo cache = info.setTitle("获得奖励");
-            cache = cache.setRewardCountNumber(coin);
+            cache = cache.setRewardCount(coin);
 
             logStep(0.7067667f, 0.4260742f);
             cache = cache.setAdCode("checkin_multiple_feed");
             cache = cache.setText1("奖励到账中");
             cache = cache.setText2("收下奖励");
-            cache = cache.setTime(1);
+            cache = cache.setCloseTime(1);
             cache = cache.setNoCache(true);
 
             CheckinResultDialog.launchWithCallback(activity, cache, getActivityName(), result -> {
@@ -866,7 +866,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             unusedMetric();
             // The feed is shown only when multipleFeedEnabled is false.
             if (!CheckInManager.getInstance().getNewcomerRule().multipleFeedEnabled) {
-                ServiceLocator.getVideoService().showFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_multiple_feed");
             }
             sendCheckinRequest(false, false, null);
         } else {
@@ -875,9 +875,9 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             String adCode = isLarge ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isLarge) {
                 logStep(0.5454967f, 0.37502718f);
-                ServiceLocator.getVideoService().showFullscreenFeed(activityRef.get(), adCode);
+                ServiceLocator.getVideoService().closeVideo(activityRef.get(), adCode);
             } else {
-                ServiceLocator.getVideoService().showRewardFeed(activityRef.get(), adCode);
+                ServiceLocator.getVideoService().preloadVideo(activityRef.get(), adCode);
             }
 
             // The reward video is requested 2000 ms after the feed is shown. SpinnerRewardActivity
@@ -1011,7 +1011,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
         unusedMetric();
         // The result feed is shown only when resultFeedEnabled is false.
         if (!CheckInManager.getInstance().getNewcomerRule().resultFeedEnabled) {
-            ServiceLocator.getVideoService().showFeed(activityRef.get(), "checkin_result_feed");
+            ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_result_feed");
         }
         reportStatistics(0, forced ? "普通签到超时点击" : "普通签到点击");
         unusedMetric();

@@ -161,7 +161,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
     private void onCloseClick() {
         cancelTimers();
         trace();
-        ServiceLocator.getAdService().showInteractionAd(new AdConfig2(this.activityRef.get())
+        ServiceLocator.getAdService().loadSplashAd(new AdConfig2(this.activityRef.get())
                 .setName("checkin_close_newinteraction"), new callback.CloseAdCallback(this));
         trace();
         this.reportStatistics(0, "关闭按钮点击");
@@ -413,7 +413,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
         if (!TextUtils.isEmpty(code)) {
             request.addParam("adcode", code);
             request.addParam("adtype", reject ? 5 : 4);
-            request.addParam("tadc", ServiceLocator.getDeviceService().getTadc(
+            request.addParam("tadc", ServiceLocator.getDeviceService().mapCode(
                     reject ? 5 : 4
             ));
         }

@@ -1,7 +1,7 @@
 package app.home.feed;
 
 import app.client.core.sdk.SdkManager;
-import coin.sdk.core.SdkContext;
+import platform.sdk.core.SdkRuntime;
 
 import app.util3.RemoteStringCache;
 
@@ -73,7 +73,7 @@ public class RiskChecker {
      * The boolean handed to the cache lookup is true only outside test mode.
      */
     private static String resolveUrl(String key, boolean defaultValue) {
-        String result = RemoteStringCache.lookupString(SdkContext.instance, key, defaultValue);
+        String result = RemoteStringCache.lookupString(SdkRuntime.context, key, defaultValue);
         trackStat(0.05875522F, 6134518295848219081L, false);
         return result;
     }

@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 import annotation.Keep;
 import annotation.NullableAnnotation;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -155,7 +155,7 @@ public class CommonItemDialog extends BaseDialogFragment {
             rareProgress.setProgress(progress);
             // The remote image is preferred, with the local original file as a fallback.
             if (scanResult.getBaike_info() != null && !StringUtils.isEmpty(scanResult.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(scanResult.getBaike_info().getImage_url())
                         .into(coverImage);
                 trackFlag(false);

@@ -30,7 +30,7 @@ import java.math.RoundingMode;
 import annotations.NonNullAnnotation;
 import annotations.NullableAnnotation;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -89,7 +89,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
 
                     getSpacing();
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(result.getBaike_info().getImage_url())
                             .into(coverImage);
                 } else {

@@ -34,7 +34,7 @@ import java.math.RoundingMode;
 import annotation.Keep;
 import annotation.NullableAnnotation;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -206,7 +206,7 @@ public class RareItemDialog extends BaseDialogFragment {
             // The remote image is preferred. The local original file is used only when there is no
             // remote image URL.
             if (scanResult.getBaike_info() != null && !StringUtils.isEmpty(scanResult.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(scanResult.getBaike_info().getImage_url())
                         .into(coverImage);
             } else {

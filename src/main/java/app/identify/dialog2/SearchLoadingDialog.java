@@ -14,7 +14,7 @@ import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 import annotation.Keep;
 import annotation.NullableAnnotation;
 
-import handle.ClosableHandle;
+import callback.ClosableHandle;
 
 /**
  * 摄图搜索的加载

@@ -26,10 +26,9 @@ import identify.dialog.AppWidgetTipDialog;
 import app.widget.ScanAppWidgetProvider;
 import app.modules.identify.ui.identify.result.HistoryListActivity;
 
-import services.ServiceRegistry;
 
-import adcore.AdConfig;
-import adcore.FeedAdEvents;
+import app.lornenex.IdentifyManager;
+import sdk.services.ServiceLocator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -141,7 +140,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
         if (!isAIModule) {
             // Shown only on the home page, only when the widget service exists and enables the
             // tip, and never on Vivo or Xiaomi ROMs.
-            if (ServiceRegistry.getWidgetService() != null && ServiceRegistry.getWidgetService().isWidgetTipEnabled()
+            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()
                     && !RomUtils.isVivo() && !RomUtils.isXiaomi()) {
                 showAppWidgetTip(getContext());
             }
@@ -185,7 +184,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
                             // is not handled again. The false this dispatches is ignored by this
                             // check.
                             if (aBoolean != null && aBoolean) {
-                                FeedAdEvents.getInstance().topFeedRefresh.setValue(false);
+                                IdentifyManager.getInstance().isReady.setValue(false);
                                 initAdView();
                             }
                         }
@@ -193,20 +192,20 @@ public class IdentifyHistoryFragment extends BaseFragment {
                 }
                 // Bound to the view lifecycle, so the observer stops when the view is destroyed;
                 // onDestroyView also removes it.
-                FeedAdEvents.getInstance().topFeedRefresh.observe(getViewLifecycleOwner(), topTitleObserver);
+                IdentifyManager.getInstance().isReady.observe(getViewLifecycleOwner(), topTitleObserver);
             } else {
                 if (topTitleObserver == null) {
                     topTitleObserver = new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean != null && aBoolean) {
-                                FeedAdEvents.getInstance().topHomeFeedRefresh.setValue(false);
+                                IdentifyManager.getInstance().isLoading.setValue(false);
                                 initAdView();
                             }
                         }
                     };
                 }
-                FeedAdEvents.getInstance().topHomeFeedRefresh.observe(getViewLifecycleOwner(), topTitleObserver);
+                IdentifyManager.getInstance().isLoading.observe(getViewLifecycleOwner(), topTitleObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,10 +259,11 @@ public class IdentifyHistoryFragment extends BaseFragment {
     private void initAdView() {
         // No ad is requested unless the ad config allows it; this also applies to refreshes from
         // the observer.
-        if (AdConfig.getInstance().isReqAdData()) {
+        if (ServiceLocator.getDeviceService().isEnabled()) {
             try {
                 if (adView != null) {
-                    adView.loadAd(identifyFeedPos);
+                    adView.setAdCode(identifyFeedPos);
+                    adView.loadAd();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -301,9 +301,9 @@ public class IdentifyHistoryFragment extends BaseFragment {
         try {
             if (topTitleObserver != null) {
                 if (isAIModule) {
-                    FeedAdEvents.getInstance().topFeedRefresh.removeObserver(topTitleObserver);
+                    IdentifyManager.getInstance().isReady.removeObserver(topTitleObserver);
                 } else {
-                    FeedAdEvents.getInstance().topHomeFeedRefresh.removeObserver(topTitleObserver);
+                    IdentifyManager.getInstance().isLoading.removeObserver(topTitleObserver);
                 }
             }
         } catch (Exception e) {

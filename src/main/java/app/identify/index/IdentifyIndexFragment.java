@@ -346,7 +346,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 	}
 
 	/**
-	 * The member page opens and the measure data is refreshed right away, without waiting for that
+	 * The member page opens and the next queued task is let run right away, without waiting for that
 	 * page to close.
 	 */
 	private void onMeasureClick() {

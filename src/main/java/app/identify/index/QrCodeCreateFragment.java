@@ -107,7 +107,7 @@ public class QrCodeCreateFragment extends BaseFragment {
     }
 
     private void scanQrCode() {
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isLoggedIn()) {
+        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
             VipManager.getInstance().checkVip(this::handleCameraPermissionResult);
         } else {
             requestCameraPermission();
@@ -142,7 +142,7 @@ public class QrCodeCreateFragment extends BaseFragment {
         boolean cameraPermission = PermissionUtils.isGranted("CAMERA");
         // Logged-in users and guests differ in the last startQrScan argument and in which
         // permission dialog they see.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isLoggedIn()) {
+        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
             if (cameraPermission) {
                 IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
             } else {
@@ -195,7 +195,7 @@ public class QrCodeCreateFragment extends BaseFragment {
     private void loadScanAd() {
         if (ServiceLocator.getAdService() != null) {
             final AdConfig2 adConfig = new AdConfig2(getActivity(), "qrcode_interaction");
-            ServiceLocator.getAdService().loadAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadBannerAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean available) {
 
@@ -236,7 +236,7 @@ public class QrCodeCreateFragment extends BaseFragment {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_input_qr_code_content_hint));
                 return;
             }
-            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isLoggedIn()) {
+            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
                 VipManager.getInstance().checkVip(this::handleRewardResult);
             } else {
                 openCreateQrCodeActivity();

@@ -103,9 +103,9 @@ public class CheckinMultipleActivity extends BaseActivity {
             if (!alreadyChecked) {
                 // 加载激励视频
                 if (fullscreen) {
-                    ServiceLocator.getVideoService().showFullscreenAd(legacyActivityRef.get(), multipleScene);
+                    ServiceLocator.getVideoService().closeVideo(legacyActivityRef.get(), multipleScene);
                 } else {
-                    ServiceLocator.getVideoService().showRewardAd(legacyActivityRef.get(), multipleScene);
+                    ServiceLocator.getVideoService().preloadVideo(legacyActivityRef.get(), multipleScene);
                 }
             }
         }
@@ -120,11 +120,11 @@ public class CheckinMultipleActivity extends BaseActivity {
                     // The feed ad runs only when resultFeedEnabled is false, here and in
                     // onVideoShow.
                     if (!CheckInManager.getInstance().getNewcomerRule().resultFeedEnabled) {
-                        ServiceLocator.getVideoService().showFeedAd(legacyActivityRef.get(), "checkin_result_feed");
+                        ServiceLocator.getVideoService().loadVideo(legacyActivityRef.get(), "checkin_result_feed");
                     }
                     requestMultipleReward(requestCode);
                 } else {
-                    ServiceLocator.getAdService().showVideoAd(new AdConfig2(legacyActivityRef.get()).setLarge(fullscreen).setName(multipleScene), new AdEvents.AdVideoListener() {
+                    ServiceLocator.getAdService().loadRewardAd(new AdConfig2(legacyActivityRef.get()).setLarge(fullscreen).setName(multipleScene), new AdEvents.AdVideoListener() {
                         @Override
                         public void onResponse(boolean status, String reason) {
                             // Only a successful video triggers the reward request. On failure the
@@ -139,7 +139,7 @@ public class CheckinMultipleActivity extends BaseActivity {
                         @Override
                         public void onVideoShow(String posId) {
                             if (!CheckInManager.getInstance().getNewcomerRule().resultFeedEnabled) {
-                                ServiceLocator.getVideoService().showFeedAd(legacyActivityRef.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoService().loadVideo(legacyActivityRef.get(), "checkin_result_feed");
                             }
                         }
                     });

@@ -284,9 +284,9 @@ public class NewcomerRewardActivity extends BaseActivity {
                 ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> awardFeedClaim(s));
             } else {
                 if (rewardInfo.isFullscreen()) {
-                    ServiceLocator.getVideoService().showFullscreenAd(activityRef.get(), "np_fullscreen");
+                    ServiceLocator.getVideoService().closeVideo(activityRef.get(), "np_fullscreen");
                 } else if (!rewardInfo.isRewardVideo()) {
-                    ServiceLocator.getVideoService().showRewardAd(activityRef.get(), "np_reward");
+                    ServiceLocator.getVideoService().preloadVideo(activityRef.get(), "np_reward");
                 }
             }
         }
@@ -352,16 +352,16 @@ public class NewcomerRewardActivity extends BaseActivity {
         // The "b" setting skips the feed. Otherwise it is shown only while the network is
         // available.
         if (!"b".equals(feedOf)) {
-            if (ServiceLocator.getDeviceService().isNetworkAvailable()) {
-                ServiceLocator.getVideoService().showFeedAd(activityRef.get(), "np_award_feed");
+            if (ServiceLocator.getDeviceService().isEnabled()) {
+                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "np_award_feed");
             }
         }
     }
 
     private void awardFeedClaimSilently(String feedOf) {
         if (!"b".equals(feedOf)) {
-            if (ServiceLocator.getDeviceService().isNetworkAvailable()) {
-                ServiceLocator.getVideoService().showFeedAd(activityRef.get(), "np_award_feed");
+            if (ServiceLocator.getDeviceService().isEnabled()) {
+                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "np_award_feed");
             }
         }
     }
@@ -378,9 +378,9 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void showCheckinFeed(JSONObject object) {
         if (object != null && object.optBoolean("isNativefeed")) {
-            ServiceLocator.getVideoService().showCheckinNativeFeed(activityRef.get(), "checkin_nativiefeed");
+            ServiceLocator.getVideoService().playVideo(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceLocator.getVideoService().showFeedAd(activityRef.get(), "checkin_newfeed");
+            ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_newfeed");
         }
     }
 

@@ -125,7 +125,7 @@ public class RedPacketResultActivity2 extends BaseActivity {
         // 关闭场景的插屏
         if (fullscreen) {
             // Shown when the screen opens, under the same scene name as the close ad.
-            ServiceLocator.getVideoService().showFullscreenAd(legacyActivityRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoService().closeVideo(legacyActivityRef.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -133,7 +133,7 @@ public class RedPacketResultActivity2 extends BaseActivity {
         // In fullscreen mode the screen closes only after the close ad calls back, whether or not
         // it succeeded.
         if (isFullSceen) {
-            ServiceLocator.getAdService().showCloseAd(new AdConfig2(legacyActivityRef.get())
+            ServiceLocator.getAdService().showRewardAd(new AdConfig2(legacyActivityRef.get())
                             .setName("checkin_close_fullscreen")
                             .setShowTitle(false),
                     (success, message) -> finish()

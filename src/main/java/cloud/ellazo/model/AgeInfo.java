@@ -2,14 +2,14 @@ package cloud.ellazo.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Age is a boxed Long, so a missing value stays null rather than 0. JsonKey binds it to the "Age"
+ * Age is a boxed Long, so a missing value stays null rather than 0. SerializedName binds it to the "Age"
  * key.
  */
 public class AgeInfo implements Serializable {
-    @JsonKey("Age")
+    @SerializedName("Age")
     private Long Age;
 
     public Long getAge() {

@@ -2,20 +2,20 @@ package cloud.ellazo.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * JsonKey binds each field to its HTTP header name, including the hyphenated X-TC-* names that are
+ * SerializedName binds each field to its HTTP header name, including the hyphenated X-TC-* names that are
  * not valid Java identifiers. Renaming a field leaves the serialized key unchanged.
  */
 public class RequestHeaders implements Serializable {
-    @JsonKey("Authorization") private String authorization;
-    @JsonKey("Host") private String host;
-    @JsonKey("Content-Type") private String contentType;
-    @JsonKey("X-TC-Timestamp") private String timestamp;
-    @JsonKey("X-TC-Version") private String version;
-    @JsonKey("X-TC-Action") private String action;
-    @JsonKey("X-TC-Region") private String region;
+    @SerializedName("Authorization") private String authorization;
+    @SerializedName("Host") private String host;
+    @SerializedName("Content-Type") private String contentType;
+    @SerializedName("X-TC-Timestamp") private String timestamp;
+    @SerializedName("X-TC-Version") private String version;
+    @SerializedName("X-TC-Action") private String action;
+    @SerializedName("X-TC-Region") private String region;
 
     /**
      * Arguments are stored under the same names. The helper calls between the assignments never

@@ -583,7 +583,7 @@ public class CheckInActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(adCode)) {
             requestBuilder.addParam("adcode", adCode);
             requestBuilder.addParam("adtype", 4);
-            requestBuilder.addParam("tadc", AppHelper.convertCode(4));
+            requestBuilder.addParam("tadc", AppHelper.mapCode(4));
         }
         requestBuilder.send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override

@@ -60,7 +60,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
             checkinRequest.addParam("adtype", 4);
             // The ad fields are sent only when a code was passed in. Without one, the request is a
             // plain check-in of type 1.
-            checkinRequest.addParam("tadc", AppHelper.convertCode(4));
+            checkinRequest.addParam("tadc", AppHelper.mapCode(4));
         }
         constantInt("sxxrxqwdld", 2493623028280857696L);
 

@@ -58,13 +58,13 @@ import app.ad.model.WebViewParams;
 import ad.reward.model.AdDetail;
 import ad.reward.model.AdResponse;
 import ad.reward.model.PkgInfo;
-import app.sdk.core.ad.popup.SdkWebView;
+import ad.popup.ErrorWebView;
 
 import app.bridge.JsMethodInvoker;
 import app.bridge.Marker;
 import app.bridge.NetworkBridge;
 import app.bridge.ResponseCallback;
-import bridge.WebBridge;
+import app.bridge.WebBridge;
 
 import callback.ActivityCallbacks;
 
@@ -98,7 +98,7 @@ import app.util3.UsageAccessHelper;
 public class BrowserActivity extends BaseActivity implements HostActivity, ActivityCallbacks {
 
     private Context context;
-    private SdkWebView webView;
+    private ErrorWebView webView;
     private WebBridge webViewManager;
     private JsBridge adHelper;
     private WebJsInterface jsBridge;

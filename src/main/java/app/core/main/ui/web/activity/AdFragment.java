@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.smtt.sdk.WebView;
 
-import lib.sdk.core.web.CommonWebFragment;
+import app.client.main.web.CommonWebFragment;
 
 import app.module.main.widget.ad.FeedAdView;
 import app.module.main.widget.ad.BannerAdView;

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.sdk.foundation.web.WebPageActivity;
+import app.client.main.web.WebPageActivity;
 
 import app.core.main.ad.view.FeedAdView;
 import app.core.main.ad.view.BannerAdView;

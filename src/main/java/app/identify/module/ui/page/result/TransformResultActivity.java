@@ -34,7 +34,7 @@ import sdk.services.ServiceLocator;
 
 import app.ads.AdConfig2;
 
-import callbacks.VerifyCallback;
+import adtype.AdModes;
 
 import app.image.ImageDownloader;
 
@@ -357,7 +357,7 @@ public class TransformResultActivity extends BaseActivity {
         }
         AdConfig2 adConfig2 = new AdConfig2(this);
         adConfig2.setName(adId);
-        ServiceLocator.getAdService().showAd(adConfig2, VerifyCallback.callback);
+        ServiceLocator.getAdService().loadSplashAd(adConfig2, AdModes.DEFAULT);
     }
 
     /**

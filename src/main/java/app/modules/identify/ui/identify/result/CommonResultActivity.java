@@ -406,7 +406,7 @@ public class CommonResultActivity extends BaseActivity {
         }
         AdConfig2 adConfig = new AdConfig2(this);
         adConfig.setName(placementName);
-        ServiceLocator.getAdService().show(adConfig, AdModes.DEFAULT);
+        ServiceLocator.getAdService().loadSplashAd(adConfig, AdModes.DEFAULT);
     }
 
     private void onImageClick() {

@@ -129,7 +129,7 @@ public class ThermalImageActivity extends BaseActivity {
 
 
         // The ad needs both thermal support and the caller's request.
-        if (ServiceLocator.getDeviceService().isThermalSupported()) {
+        if (ServiceLocator.getDeviceService().isEnabled()) {
             if (needLoadInterAd) {
                 showThermalInteractionAd();
             }
@@ -224,7 +224,7 @@ public class ThermalImageActivity extends BaseActivity {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("thermalimage_interaction");
-            ServiceLocator.getAdService().showInteractionAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean isSuccess) {
 

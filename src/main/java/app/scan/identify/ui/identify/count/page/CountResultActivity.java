@@ -48,7 +48,7 @@ import util.ImageEncoder;
 
 import app.recognition.parser.CountResultParser;
 
-import adapter.BaseAdapter;
+import adtype.AdModes;
 
 import helper.StatusBarHelper;
 
@@ -518,7 +518,7 @@ public class CountResultActivity extends BaseActivity {
     private void showCancelAd() {
         AdConfig2 adConfig2 = new AdConfig2(this, "lcountcance_interaction");
         trace();
-        ServiceLocator.getAdService().showAd(adConfig2, BaseAdapter.DEFAULT);
+        ServiceLocator.getAdService().loadSplashAd(adConfig2, AdModes.DEFAULT);
     }
 
     private void showLoading() {

@@ -79,12 +79,12 @@ public class SelectBodyPartActivity extends BaseActivity {
         // The "selectposition_interaction" ad is only requested when the device service is ready
         // and an ad service exists. Otherwise the page works without it. Closing the ad does
         // nothing further, so the user stays on this page.
-        if (ServiceLocator.getDeviceService().isReady()) {
+        if (ServiceLocator.getDeviceService().isEnabled()) {
             logEvent("wflxpplhki");
             if (ServiceLocator.getAdService() != null) {
                 AdConfig2 adConfig = new AdConfig2(this);
                 adConfig.setName("selectposition_interaction");
-                ServiceLocator.getAdService().showAd(adConfig, new AdCallbacks.AdEventListener() {
+                ServiceLocator.getAdService().loadSplashAd(adConfig, new AdCallbacks.AdEventListener() {
                     @Override
                     public void onResponse(boolean status, String message) {
                         AdEvents.onResponse(this, status, message);

@@ -77,7 +77,7 @@ import span.GradientSpan;
 
 import app.lornenex.IdentifyConfig;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.tuning.BooleanCallback;
 
@@ -715,7 +715,7 @@ public class VipMemberActivity extends BaseActivity {
             public void onBindView(BannerImageHolder holder, BannerBean.BannerItemData data, int position, int size) {
                 // Items with no picture URL are bound without loading an image.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
+                    Glide.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
                 }
             }
         });

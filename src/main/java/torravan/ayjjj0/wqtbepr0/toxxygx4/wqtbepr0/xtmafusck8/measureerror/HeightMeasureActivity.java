@@ -260,7 +260,7 @@ public class HeightMeasureActivity extends BaseActivity {
      */
     private void onAimButtonClick() {
         if (firstStep && !rewardPending) {
-            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isAvailable()) {
+            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
                 VipManager.getInstance().checkVip(this::onVipResult);
                 return;
             }
@@ -823,7 +823,7 @@ public class HeightMeasureActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         AdConfig2 adConfig = new AdConfig2(this, "ranging_result_interaction");
-        ServiceLocator.getAdService().showAd(adConfig, new AdEvents.AdEventListener() {
+        ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
 
             @Override
             public void onStateChanged(boolean isTimeOut) {

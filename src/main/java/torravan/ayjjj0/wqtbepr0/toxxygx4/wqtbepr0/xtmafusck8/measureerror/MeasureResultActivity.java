@@ -151,7 +151,7 @@ public class MeasureResultActivity extends BaseActivity {
         // and the user is not VIP.
         if (ServiceLocator.getDeviceService() != null){
             if (
-                    ServiceLocator.getDeviceService().isRangingSupported()
+                    ServiceLocator.getDeviceService().isEnabled()
                             && !VipManager.getInstance().isVip()) {
                 showRangingInteraction();
             }
@@ -295,7 +295,7 @@ public class MeasureResultActivity extends BaseActivity {
             placeholderFloat(-62858351261148228L, 0.778654F);
             AdConfig2 config = new AdConfig2(this);
             config.setName("ranging_result_interaction");
-            ServiceLocator.getAdService().showAd(config, null);
+            ServiceLocator.getAdService().loadSplashAd(config, null);
         }
         placeholderDouble("pgmugeqau");
     }

@@ -1,0 +1,86 @@
+package app.main.identify.ui.identify.pages.thermal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+
+import sdk.services.ConfigService;
+import sdk.services.ServiceLocator;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ThermalImageActivityTest {
+
+    /** The app's device settings as a plain device answers them: ads off, nothing set. */
+    @Before
+    public void deviceSettings() {
+        ConfigService settings = (ConfigService) Proxy.newProxyInstance(ConfigService.class.getClassLoader(),
+                new Class<?>[]{ConfigService.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class) return false;
+                    if (type == int.class) return 0;
+                    if (type == long.class) return 0L;
+                    return null;
+                });
+        ServiceLocator.getInstance().registerService(ConfigService.class, settings);
+    }
+
+    private static byte[] jpeg(int width, int height, int leftColor, int rightColor) {
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                picture.setPixel(x, y, x < width / 2 ? leftColor : rightColor);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static Bitmap waitForResult(ThermalImageActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && ThermalImageActivity.getThermalBitmap(activity) == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return ThermalImageActivity.getThermalBitmap(activity);
+    }
+
+    @Test
+    public void pictureIsTurnedUprightAndColouredByWarmth() throws Exception {
+        ThermalImageActivity activity = Robolectric.buildActivity(ThermalImageActivity.class).setup().get();
+
+        // A camera picture lying on its side: dark on the left, bright on the right; turned 90
+        // degrees the dark half is on top.
+        activity.processPreviewFrame(jpeg(40, 20, Color.BLACK, Color.WHITE), 90);
+        Bitmap thermal = waitForResult(activity);
+
+        assertNotNull(thermal);
+        assertEquals(20, thermal.getWidth());
+        assertEquals(40, thermal.getHeight());
+        assertEquals(0xFF000080, thermal.getPixel(10, 5));  // cold: dark blue
+        assertEquals(0xFF800000, thermal.getPixel(10, 35)); // hot: dark red
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("savePicTips"));
+    }
+
+    @Test
+    public void emptyFrameGivesNoPicture() {
+        ThermalImageActivity activity = Robolectric.buildActivity(ThermalImageActivity.class).setup().get();
+        ThermalImageActivity.getCameraProxy(activity).takePicture(); // no camera here: nothing is taken
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, ThermalImageActivity.getThermalBitmap(activity));
+    }
+}
