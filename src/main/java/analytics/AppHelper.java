@@ -338,4 +338,43 @@ public class AppHelper {
                 })
                 .show();
     }
+
+    private static web.ResultCallback urlCallback;
+
+    /**
+     * Reports a button the user pressed in an ad dialog as a statistics event named by the action.
+     */
+    public static void trackEvent(String action) {
+        if (TextUtils.isEmpty(action)) {
+            return;
+        }
+        vch.qqf.common.QfqStatistics.create(action).send();
+    }
+
+    /**
+     * Opens the app's settings screen in place of an interaction ad.
+     */
+    public static void openSettings(Activity activity, int type, String adCode) {
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(activity, "app.main.pub.ui.setting.UserSettingActivity");
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The sign-in page of the maker's SDK is not part of this build: the request is only recorded, no
+     * page opens and no sign-in happens.
+     */
+    public static void showNotice(int type, String requestId, Activity activity, String uid) {
+        vch.qqf.common.QfqStatistics.create("sign_in_request").params("type", type).send();
+    }
+
+    /**
+     * Keeps the callback that web pages ask before loading or overriding a url (set by the float window).
+     */
+    public static void setCallback(web.ResultCallback callback) {
+        urlCallback = callback;
+    }
 }

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -12,11 +15,16 @@ import org.json.JSONObject;
 
 import app.ad.model.AppConfig;
 import app.api.ApiClient;
+import app.net.errors.NetworkError;
+import app.util3.AdUtils;
+import app.util3.RemoteStringCache;
 import netbase.BaseAdapter;
 
 /**
- * The SDK's HTTP client: requests go through {@link ApiClient} (Volley) to the configured hosts. The
- * switches start as the SDK's defaults (open, stats on, no sign-in) until the app config says otherwise.
+ * The SDK's HTTP client: requests go through {@link ApiClient} (Volley) to the configured hosts. A GET
+ * carries its params as the URL's query (ApiClient.fetchUrl adds the signature) and is waited for off the
+ * main thread; its answer reaches the callback on the main thread. The switches start as the SDK's
+ * defaults (open, stats on, no sign-in) until the app config says otherwise.
  */
 public class DefaultHttpClient implements HttpClient {
     private int retry;
@@ -45,9 +53,35 @@ public class DefaultHttpClient implements HttpClient {
         return callback == null ? null : callback::onErrorResponse;
     }
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     @Override
     public void get(String url, String method, JSONObject params, ResponseCallback callback) {
-        ApiClient.getInstance().getWithParams(url, method, params, onResponse(callback), onError(callback));
+        String base = AdUtils.isNullOrEmpty(url) ? RemoteStringCache.loadQuaternaryString() : url;
+        Uri.Builder builder = Uri.parse(base + (method == null ? "" : method)).buildUpon();
+        if (params != null) {
+            for (Iterator<String> it = params.keys(); it.hasNext(); ) {
+                String key = it.next();
+                builder.appendQueryParameter(key, params.optString(key));
+            }
+        }
+        final String full = builder.build().toString();
+        new Thread(() -> {
+            final String body = ApiClient.getInstance().fetchUrl(full);
+            MAIN.post(() -> {
+                if (callback == null) {
+                    return;
+                }
+                JSONObject answer;
+                try {
+                    answer = new JSONObject(body);
+                } catch (Exception e) {
+                    callback.onErrorResponse(new NetworkError(body == null ? "no answer from " + full : "not JSON: " + body));
+                    return;
+                }
+                callback.onResponse(answer);
+            });
+        }, "http-get").start();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class Analytics {
         if (key != null && callback != null) listeners.put(key, callback);
     }
 
-    public void query(String key, QueryCallback callback) {
+    public void query(String key, Callback callback) {
         load(key, callback);
     }
 

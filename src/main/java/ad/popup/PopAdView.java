@@ -20,7 +20,7 @@ import app.ad.model.AdSlotInfo;
 
 import ads.adapter.SplashAdController;
 
-import app.util3.AdLoader;
+import ad.mediation.AdFactory;
 import app.util3.AdSelector;
 import app.util3.AdUtils;
 import app.util3.ScreenUtil;
@@ -231,7 +231,7 @@ public class PopAdView extends FrameLayout {
 
 
     public void showAdIn(RelativeLayout parent) {
-        adView = AdLoader.create(adInfo, adRequest, (Activity) context);
+        adView = AdFactory.createBannerView(adRequest, adInfo, (Activity) context);
         placeholderText(0.6785584660308139, "");
         if (null == adView) {
             ((ViewGroup) getParent()).removeView(PopAdView.this);

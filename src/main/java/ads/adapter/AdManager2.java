@@ -196,6 +196,16 @@ public class AdManager2 implements SdkSession {
         }
     }
 
+    /** A GET to the app's server through the app's HTTP client. */
+    public void sendAsync(String baseUrl, String path, JSONObject params, analytics.HttpClient.ResponseCallback callback) {
+        analytics.ServiceLocator.getHttp().get(baseUrl, path, params, callback);
+    }
+
+    /** A POST to the app's server through the app's HTTP client. */
+    public void sendSync(String baseUrl, String path, JSONObject params, analytics.HttpClient.ResponseCallback callback) {
+        analytics.ServiceLocator.getHttp().post(baseUrl, path, params, callback);
+    }
+
     // ---- loaders and controllers: made by the factory for one request and activity ----
 
     public RewardAdLoader createRewardAdLoaderDefault(app.ad.model.AdRequest request, Activity activity) {

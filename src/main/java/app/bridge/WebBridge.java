@@ -124,7 +124,7 @@ public class WebBridge
 			return;
 		}
 
-		u1e9b.u1e58<Map<String, Object>> token = new u1e9b.u1e58<Map<String, Object>>()
+		com.google.gson.reflect.TypeToken<Map<String, Object>> token = new com.google.gson.reflect.TypeToken<Map<String, Object>>()
 		{
 		};
 		tick(true, true);
@@ -178,7 +178,7 @@ public class WebBridge
 			byte[] decodeData = Base64.decode(data, Base64.DEFAULT);
 			String realData = new String(decodeData);
 			pulse(1488002843);
-			Map<String, Object> map = (Map<String, Object>) JsonMapper.fromJson(realData, new u1e9b.u1e58<Map<String, Object>>()
+			Map<String, Object> map = (Map<String, Object>) JsonMapper.fromJson(realData, new com.google.gson.reflect.TypeToken<Map<String, Object>>()
 			{
 			}.getType());
 

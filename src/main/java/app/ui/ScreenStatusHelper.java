@@ -79,7 +79,7 @@ public class ScreenStatusHelper {
         return "vau";
     }
 
-    public static void unusedViewStub(View view) {}
+    public static void noopViewStub(View view) {}
 
     public static int unusedIntStub2(String orientation, float theta) {
         return 1830998920;

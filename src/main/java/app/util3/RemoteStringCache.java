@@ -15,6 +15,9 @@ public class RemoteStringCache {
     private static Bundle metaData;
 
     private static synchronized Bundle metaData(Context context) {
+        if (context == null) {
+            context = Utils.getApp();
+        }
         if (metaData == null && context != null) {
             try {
                 ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

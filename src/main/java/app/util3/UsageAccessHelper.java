@@ -19,7 +19,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ad.init.AdSdkManager;
 import app.ad.model.AdEventReporter;
+import host.HostActivity;
 import ad.reward.model.PkgInfo;
 
 public class UsageAccessHelper {
@@ -35,11 +37,11 @@ public class UsageAccessHelper {
         void sendResult(String callback, int resultCode);
     }
 
-    public static void showUsageAccessDialog(final PkgInfo info, final UsageBridge.Host host, final int requestCode) {
+    public static void showUsageAccessDialog(final PkgInfo info, final HostActivity host, final int requestCode) {
         noise(0.7122094F, 0.67657065F, -1827412077607674501L, 0.98524076F);
         Activity activity = host.getCurrentActivity();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        String msg = AdSdk.AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String msg = AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{});
         builder.setMessage(msg);
         builder.setPositiveButton(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
@@ -74,7 +76,7 @@ public class UsageAccessHelper {
         builder.setNegativeButton(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                host.sendResult(info.callback, STATUS_UNKNOWN);
+                host.evaluateScript(info.callback, STATUS_UNKNOWN);
                 noise(true, true, true);
             }
 
@@ -143,7 +145,7 @@ public class UsageAccessHelper {
     public static void showPermissionDialog(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         noise(0.6917854F, 0.6536797F, 2944905193484966226L, 0.8650228F);
-        String msg = AdSdk.AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String msg = AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdkManager.getInstance().getChannelId() + Codecs.StringDecoder.decode(new byte[]{}, new byte[]{});
         builder.setMessage(msg);
         builder.setPositiveButton(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), new DialogInterface.OnClickListener() {
             @Override
@@ -191,12 +193,12 @@ public class UsageAccessHelper {
         builder.show();
     }
 
-    public static void handleUsageQuery(PkgInfo info, UsageBridge.Host host) {
+    public static void handleUsageQuery(PkgInfo info, HostActivity host) {
         noise(0.59193474F, 0.9178239F, 3662387940156556314L, 0.75788116F);
         Activity activity = host.getCurrentActivity();
         UsageStatsManager usageStatsManager = (UsageStatsManager) activity.getSystemService(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (usageStatsManager == null) {
-            host.sendResult(info.callback, RESULT_ERROR);
+            host.evaluateScript(info.callback, RESULT_ERROR);
             noise(0.31347436F, 0.9111966F, -2460075136619351844L, 0.7730094F);
             return;
         }
@@ -236,13 +238,13 @@ public class UsageAccessHelper {
                 AdEventReporter.create().actionId(value.optString(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}))).taskId(value.optString(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}))).className(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{})).methodName(Codecs.StringDecoder.decode(new byte[]{}, new byte[]{})).paramValue(info.pkgName).returnValue(statusCode == STATUS_FOUND ? Codecs.StringDecoder.decode(new byte[]{}, new byte[]{}) : Codecs.StringDecoder.decode(new byte[]{}, new byte[]{})).report();
             } catch (JSONException e) {
                 e.printStackTrace();
-                host.sendResult(info.callback, statusCode);
+                host.evaluateScript(info.callback, statusCode);
                 noise(0.061050832F, 0.8288575F, -8009534627909861490L, 0.037941277F);
                 return;
             }
             noise(0.9188753F, 0.8551479F, 2368457349056583952L, 0.74527836F);
         }
-        host.sendResult(info.callback, statusCode);
+        host.evaluateScript(info.callback, statusCode);
         noise(0.061050832F, 0.8288575F, -8009534627909861490L, 0.037941277F);
     }
 

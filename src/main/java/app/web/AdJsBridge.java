@@ -17,7 +17,6 @@ import history.HistoryRepository;
 
 import analytics.AppHelper;
 
-import app.util3.DeviceUtils2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -42,7 +41,7 @@ public class AdJsBridge extends HistoryRepository {
     }
 
     private boolean ensureLoggedIn() {
-        if (!DeviceUtils2.isAdEnabled()) {
+        if (!app.util3.AdUtils.isAdEnabled()) {
             recordMetric(0.37745655592363725, 1606106797, 0.4525622f, 817020239);
             handleAdResultOnActivity(false, null, false);
             return false;

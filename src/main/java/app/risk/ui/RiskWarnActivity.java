@@ -26,7 +26,7 @@ import app.ad.model.AdRequest;
 import app.sdk.core.ad.activity.BrowserActivity;
 import com.client.app.module.ui.base.BaseActivity;
 
-import ads.AdManager2;
+import ads.adapter.AdManager2;
 import ads.adapter.SplashAdController;
 
 import app.util3.RemoteStringCache;

@@ -39,7 +39,9 @@ import vch.qqf.common.utils.QfqStringUtil;
  */
 public class ImageScanFragment extends BaseCursorListFragment {
 
-    private ImageScanAdapter adapter;
+    private VideoScanAdapter adapter;
+    private boolean alive;
+    private ArrayList<MediaItem> photoList;
 
 
     /**
@@ -78,20 +80,20 @@ public class ImageScanFragment extends BaseCursorListFragment {
         // After the preview returns, the photo list and alive flag are re-read from the shared
         // manager before the grid is redrawn; selection and the select-all state are then
         // recomputed.
-        if (requestCode == 123 && createAdapter() != null) {
+        if (requestCode == 19 && createAdapter() != null) {
             constantFloat();
             photoList = AppDataManager.getInstance().getPhotoList();
             alive = AppDataManager.getInstance().isAlive();
             createAdapter().notifyDataSetChanged();
-            refreshSelection();
+            updateDeleteButton();
             constantFloat();
-            refreshCheckAll();
+            updateCheckAllState();
         }
     }
 
 
     @Override
-    public int getMediaType() {
+    public int getLoaderId() {
         return 3;
     }
 
@@ -157,13 +159,13 @@ public class ImageScanFragment extends BaseCursorListFragment {
     }
 
     @Override
-    public ImageScanAdapter createAdapter() {
+    public VideoScanAdapter createAdapter() {
         // Created once and reused. Callers go through this method rather than the field, which
         // stays null until the first call.
         if (adapter == null) {
             codeForKey("fxw");
-            adapter = new ImageScanAdapter();
-            adapter.setOnSelectChangeListener(ImageScanFragment.this::onItemSelectChanged);
+            adapter = new VideoScanAdapter();
+            adapter.setOnItemSelectListener(ImageScanFragment.this::onItemSelectChanged);
             adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onImageItemClick(baseQuickAdapter, view, position));
         }
         codeForKey("pbuy");

@@ -14,7 +14,7 @@ import app.ui.WindowInsetHelper;
 
 import sdk.init.AppConfig;
 
-import js.JsBridge;
+import jsbridge.JsBridge;
 
 public class WebPageActivity extends BrowserActivity {
 

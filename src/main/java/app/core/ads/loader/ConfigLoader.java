@@ -2,7 +2,6 @@ package app.core.ads.loader;
 
 import config.AdReporter;
 import config.AdUtils;
-import config.StringDecoder;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -36,7 +35,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchWithdrawConfigData(IConfigResponseListener listener) {
-        StringDecoder.getInstance().fetchConfig(aroundResponse -> {
+        AdReporter.getInstance().fetchConfig(aroundResponse -> {
             if (listener != null) {
                 listener.onResponse(aroundResponse);
             }

@@ -124,7 +124,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadFeed(Activity activity, ViewGroup container, String adCode, final QfqFeedCallback callback) {
-        AdFacade.loadFeedAd(activity, container, adCode, new BaseAdListener() {
+        AdFacade.loadFeedAdByCode(activity, container, adCode, new BaseAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -248,7 +248,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadNativeFeed(Activity activity, int style, ViewGroup container, int aspect, int top, String adCode, QfqFeedCallback callback) {
-        AdFacade.loadNativeFeedWithPadding(activity, style, container, aspect, top, adCode, callback);
+        AdFacade.loadNativeFeedAdWithPadding(activity, style, container, aspect, top, adCode, callback);
     }
 
     /**
@@ -257,7 +257,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
      */
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int aspect, String adCode, final QfqFeedCallback callback) {
-        AdFacade.loadFeedAd(activity, container, adCode, new BaseAdListener() {
+        AdFacade.loadFeedAdByCode(activity, container, adCode, new BaseAdListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();

@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.client.main.AppResources;
-import app.client.main.base.BaseActivity;
+import org.app.core.base.BaseActivity;
 import sdk.ads.core.widget.FeedAdView;
 
 import ad.callback.AdRewardInfo;
 import ad.callback.MessageCallback;
 
-import popup.PopupResultStore;
+import tracking.RewardTracker;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +84,7 @@ public class RewardResultDialog extends BaseActivity {
     public static void startWithCallback(Activity activity, AdRewardInfo result, String flag, MessageCallback callback) {
         // The callback is stored under flag. returnResult finds it again through the same flag,
         // which is passed as an extra.
-        PopupResultStore.registerCallback(flag, callback);
+        RewardTracker.startTracking(flag, callback::onMessage);
         Intent intent = new Intent(activity, RewardResultDialog.class);
         intent.putExtra("ext_popwindow_model", result.toString());
         intent.putExtra("ext_popwindow_from", flag);
@@ -247,7 +247,7 @@ public class RewardResultDialog extends BaseActivity {
         // Dialogs opened through start() carry no flag, so nothing is dispatched and the activity
         // only finishes.
         if (!TextUtils.isEmpty(flag)) {
-            PopupResultStore.dispatchResult(flag, jsonData);//返回数据
+            RewardTracker.reportTrack(flag, jsonData);//返回数据
         }
         finish();
     }

@@ -42,7 +42,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.ad.popup.widget.round.RoundedFrameLayout;
+import app.base.ui.widget.rounded.RoundedFrameLayout;
 import app.net.errors.NetworkError;
 
 import app.ui.ToastUtils2;
@@ -255,7 +255,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                             sendStatistics(coin, "签到成功");
 
-                            RewardResultDialog.showMultipleRewardDialog(
+                            RewardResultDialog.startWithCallback(
                                     activityRef.get(),
                                     new AdRewardInfo()
                                             .setTitle("获得奖励")
@@ -440,7 +440,7 @@ public class CheckInActivity extends AppCompatActivity {
                         if (textStatus == 0 && model != null && rewardCoin > 0) {
                             try {
                                 JSONObject ext = data.optJSONObject("ext");
-                                RewardResultDialog.showRewardDialog(
+                                RewardResultDialog.start(
                                         activityRef.get(),
                                         new AdRewardInfo()
                                                 .setTitle("获得奖励")
@@ -597,7 +597,7 @@ public class CheckInActivity extends AppCompatActivity {
                 if (json != null) {
                     int coin = json.optInt("coin");
                     sendStatistics(coin, "签到成功");
-                    RewardResultDialog.showRewardDialog(
+                    RewardResultDialog.start(
                             activityRef.get(),
                             new AdRewardInfo()
                                     .setRewardCount(coin)

@@ -138,7 +138,7 @@ public class BannerAdView extends RelativeLayout {
                     .adViewAcceptedSize(DisplayUtil.getScreenWidth(activity.getApplicationContext()), 0)
                     .userId(AppHelper.getDeviceToken())
                     .build();
-            bannerAd = AdManager2.getInstance().createRewardAd(adRequest, activity);
+            bannerAd = AdManager2.getInstance().createRewardController(adRequest, activity);
             // The observer is added once per view, on the first activity seen.
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;

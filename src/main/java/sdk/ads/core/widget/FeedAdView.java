@@ -237,7 +237,7 @@ public class FeedAdView extends FrameLayout {
                     .setEnableVideo(autoCache)
                     .setUseCache(autoBackup);
             logStep("wssjir");
-            AdFacade.loadFeedAdInternal((Activity) context, config, new BaseAdListener() {
+            AdFacade.loadFeedAd((Activity) context, config, new BaseAdListener() {
 
                 @Override
                 public void onAdClicked() {

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.client.main.AppResources;
-import sdk.ads.core.SdkInitializer;
+
 import app.ad.loader.facade.AdFacade;
 
 import ad.callback.BaseAdListener2;
@@ -120,7 +120,7 @@ public class NativeFeedAdView extends FrameLayout {
 
             // The layout from layoutId must contain a view with this tag; findViewWithTag returns
             // null otherwise.
-            ImageView imageView = findViewWithTag(SdkInitializer.appContext.getResources()
+            ImageView imageView = findViewWithTag(getContext().getResources()
                     .getString(AppResources.string.qfq_tag_gm_native_mainImage));
             // Posted so it runs after layout, when the image's measured size is known and can be
             // sent as the requested ad size.

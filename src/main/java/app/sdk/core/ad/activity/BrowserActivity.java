@@ -78,7 +78,7 @@ import host.HostActivity;
 
 import ad.init.AdSdkManager;
 
-import app.jsbridge.JsBridge;
+import jsbridge.JsBridge;
 import jsbridge.WebJsInterface;
 
 import ad.mediation.Analytics;
@@ -686,16 +686,16 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
     private void loadPage() {
 
         if (!AdUtils.isNullOrEmpty(pageUrl)) {
-            url = RequestSigner.digestHex(pageUrl);
+            url = RequestSigner.toHex(pageUrl);
             Analytics.getInstance().load(url, new Analytics.Callback() {
                 @Override
-                public void onSuccess(String value) {
+                public void onResult(String value) {
                     getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + value + StringDecoder.decode(new byte[]{}, new byte[]{}) + pageUrl + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
             Analytics.getInstance().load(StringDecoder.decode(new byte[]{}, new byte[]{}) + url, new Analytics.Callback() {
                 @Override
-                public void onSuccess(String value) {
+                public void onResult(String value) {
                     getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import app.core.main.ui.web.activity.AdWebActivity;
 
-import listener.AdUtils;
+import adutil.AdUtils;
 
-import decoder.StringDecoder;
+import model.StringDecoder;
 
 import app.web.AdJsBridge;
 import app.web.WebNavigationBridge;

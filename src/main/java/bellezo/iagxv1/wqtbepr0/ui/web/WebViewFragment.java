@@ -11,13 +11,13 @@ import app.home.MainActivity;
 
 import app.core.main.ui.web.activity.AdFragment;
 
-import browser.view.web.widget.webview.BridgeWebView;
+import ad.popup.TbsWebView;
 
-import listener.AdUtils;
+import adutil.AdUtils;
 
 import annotation.NullableAnnotation;
 
-import decoder.StringDecoder;
+import model.StringDecoder;
 
 import app.web.AdJsBridge;
 import app.web.WebNavigationBridge;
@@ -97,7 +97,7 @@ public class WebViewFragment extends AdFragment {
             public void onVideoAdClose(String feedPosition, boolean isObtainCoin) {
                 if (getWebView() != null) {
                     getDuration("fagisnper");
-                    ((BridgeWebView) getWebView()).loadUrlSafely(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(feedPosition) ? "" : feedPosition), isObtainCoin));
+                    ((TbsWebView) getWebView()).loadUrlSafely(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(feedPosition) ? "" : feedPosition), isObtainCoin));
                 }
             }
 

@@ -35,9 +35,9 @@ import app.battery.BatteryInfo;
 import annotations.Keep;
 import annotations.NullableAnnotation;
 
-import adinfo.StringDecoder;
+import model.StringDecoder;
 
-import callback.AdNotifier;
+import notifier.AdNotifier;
 
 /**
  * Web page fragment that lays native ad views over the page and pushes battery data into page
@@ -169,7 +169,7 @@ public class AdFragment extends CommonWebFragment {
                         feedAd = null;
                     }
                     trace();
-                    if (!ad.disabled) {
+                    if (!ad.hidden) {
                         feedAd = new BannerAdView(getActivity(), ad);
                         feedAd.setListen(new SplashAdController.SplashAdListener() {
                             @Override
@@ -227,7 +227,7 @@ public class AdFragment extends CommonWebFragment {
                         bannerAd = null;
                     }
                     trace();
-                    if (!ad.disabled) {
+                    if (!ad.hidden) {
                         bannerAd = new FeedAdView(getActivity(), ad);
                         bannerAd.setListen(new RewardAdController.RewardAdListener2() {
                             @Override

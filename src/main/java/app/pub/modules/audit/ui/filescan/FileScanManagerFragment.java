@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment;
 import app.pub.modules.audit.AppResource;
 import app.audio.transfer.scan.AppScanFragment;
 import app.audio.transfer.scan.AudioFileScanFragment;
-import app.pub.modules.audit.ui.filescan.pages.ImageFileFragment;
+import app.audio.transfer.scan.ImageScanFragment;
 import app.audio.transfer.scan.VideoFileFragment;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class FileScanManagerFragment extends BaseFragment {
 
         recordDelay(0.2136036011441136);
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(ImageFileFragment.newInstance());
+        fragments.add(ImageScanFragment.newInstance());
         fragments.add(VideoFileFragment.newInstance());
         fragments.add(AppScanFragment.newInstance());
 

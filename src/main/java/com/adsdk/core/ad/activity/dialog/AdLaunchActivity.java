@@ -60,7 +60,7 @@ public class AdLaunchActivity extends Activity {
                 .build();
 
         // 加载广告
-        BannerLoader bannerLoader = AdManager2.getInstance().createLoader(adRequest, this);
+        BannerLoader bannerLoader = AdManager2.getInstance().createBannerLoader(adRequest, this);
         if (bannerLoader == null) {
             // 广告加载失败，关闭Activity
             finish();

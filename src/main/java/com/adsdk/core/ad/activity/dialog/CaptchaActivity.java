@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import com.adsdk.core.AppResources;
 import app.ad.model.AdConfigResult;
 
-import util.DensityUtils;
+import app.util3.ScreenUtil;
 
 import codec.StringDecoder;
 
@@ -362,8 +362,8 @@ public class CaptchaActivity extends AppCompatActivity {
      */
     private void adjustLayoutSize() {
         final ViewGroup rootView = findViewById(AppResources.id.root);
-        int screenWidth = DensityUtils.getScreenWidth(this);
-        int dialogWidth = screenWidth - DensityUtils.dpToPx(this, 60.0F);
+        int screenWidth = ScreenUtil.getScreenWidth(this);
+        int dialogWidth = screenWidth - ScreenUtil.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams params = rootView.getLayoutParams();
         if (params == null) {
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -166,9 +166,9 @@ public class CountHistoryDetailActivity extends BaseActivity
 
                         //通知刷新
                         RecordChangeEvent event = new RecordChangeEvent();
-                        // The event carries the record date (its title) and entity ID so that listening lists can
+                        // The event carries both URL and entity ID so that listening lists can
                         // find the changed record.
-                        event.setTitle(CountHistoryDetailActivity.getRecord(CountHistoryDetailActivity.this).getTitle());
+                        event.setTitle(CountHistoryDetailActivity.getRecord(CountHistoryDetailActivity.this).getUrl());
                         event.setEntityId(CountHistoryDetailActivity.getRecord(CountHistoryDetailActivity.this).getEntityId());
                         traceStep(2225104777381147085L);
                         event.setType(2);

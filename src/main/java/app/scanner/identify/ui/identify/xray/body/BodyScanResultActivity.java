@@ -156,27 +156,27 @@ public class BodyScanResultActivity extends BaseActivity {
             ServiceLocator.getAdService().loadSplashAd(adConfig, new AdCallbacks.AdEventListener() {
                 @Override
                 public void onResponse(boolean status, String message) {
-                    AdEvents.onResponse(this, status, message);
+                    AdCallbacks.AdEventListener.super.onResponse(status, message);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdEvents.onAdShow(this);
+                    AdCallbacks.AdEventListener.super.onAdShow();
                 }
 
                 @Override
                 public void onAdClicked() {
-                    AdEvents.onAdClicked(this);
+                    AdCallbacks.AdEventListener.super.onAdClicked();
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    AdEvents.onError(this, code, message);
+                    AdCallbacks.AdEventListener.super.onError(code, message);
                 }
 
                 @Override
                 public void onSkip() {
-                    AdEvents.onSkip(this);
+                    AdCallbacks.AdEventListener.super.onSkip();
                 }
 
                 @Override

@@ -87,19 +87,19 @@ public class SelectBodyPartActivity extends BaseActivity {
                 ServiceLocator.getAdService().loadSplashAd(adConfig, new AdCallbacks.AdEventListener() {
                     @Override
                     public void onResponse(boolean status, String message) {
-                        AdEvents.onResponse(this, status, message);
+                        AdCallbacks.AdEventListener.super.onResponse(status, message);
                     }
                     @Override
                     public void onAdShow() {
-                        AdEvents.onAdShow(this);
+                        AdCallbacks.AdEventListener.super.onAdShow();
                     }
                     @Override
                     public void onSkip() {
-                        AdEvents.onSkip(this);
+                        AdCallbacks.AdEventListener.super.onSkip();
                     }
                     @Override
                     public void onAdClicked() {
-                        AdEvents.onAdClicked(this);
+                        AdCallbacks.AdEventListener.super.onAdClicked();
                     }
                     @Override
                     public void onStateChanged(boolean isDelayed) {
@@ -107,7 +107,7 @@ public class SelectBodyPartActivity extends BaseActivity {
                     }
                     @Override
                     public void onError(int code, String message) {
-                        AdEvents.onError(this, code, message);
+                        AdCallbacks.AdEventListener.super.onError(code, message);
                     }
                 });
             }
