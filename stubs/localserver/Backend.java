@@ -53,7 +53,7 @@ final class Backend {
             for (Object[] c : PLACES.values()) {
                 l.add(city(c));
             }
-            return LocalServer.ok(l);
+            return LocalServer.ok(LocalServer.map("result", l));
         }
         if (last.endsWith("/lucky-draw/fuzzy-query")) {
             String q = r.p("locationname", "");
@@ -63,7 +63,7 @@ final class Backend {
                     l.add(city(c));
                 }
             }
-            return LocalServer.ok(l);
+            return LocalServer.ok(LocalServer.map("result", l));
         }
         if (last.endsWith("/pay/pay-user-detail")) {
             return LocalServer.ok(LocalServer.map("isvip", false, "surplus", 0, "vipTime", ""));
@@ -277,9 +277,16 @@ final class Backend {
         return LocalServer.ok(LocalServer.map("sign", sign, "stringToSign", stringToSign));
     }
 
+    /** A city as the app's CityInfo reads it; locationId is its row in the table (1-based), 0 if not in it. */
     private static Map<String, Object> city(Object[] c) {
-        return LocalServer.map("locationName", c[0], "province", c[1], "locationId", String.format(Locale.ROOT, "%.2f,%.2f", c[2], c[3]),
-                "lat", c[2], "lng", c[3]);
+        int id = 0;
+        for (int i = 0; i < CITIES.length; i++) {
+            if (CITIES[i][0].equals(c[0])) {
+                id = i + 1;
+            }
+        }
+        return LocalServer.map("type", 0, "cityName", c[0], "locationName", c[0], "provinceId", Math.abs(String.valueOf(c[1]).hashCode() % 100),
+                "locationId", id, "mLatitude", String.valueOf(c[2]), "mLongitude", String.valueOf(c[3]));
     }
 
     /**
@@ -290,6 +297,12 @@ final class Backend {
         double lat = LocalServer.parseDouble(r.p("gpsInput.lat"), Double.NaN);
         double lng = LocalServer.parseDouble(r.p("gpsInput.lng"), Double.NaN);
         String name = r.p("locationName", r.p("addressInput.area", ""));
+        int row = LocalServer.parseInt(r.p("locationId"), 0);
+        if ((Double.isNaN(lat) || Double.isNaN(lng)) && row >= 1 && row <= CITIES.length) {
+            lat = (double) CITIES[row - 1][2];
+            lng = (double) CITIES[row - 1][3];
+            name = (String) CITIES[row - 1][0];
+        }
         if (Double.isNaN(lat) || Double.isNaN(lng)) {
             for (Object[] c : CITIES) {
                 if (!name.isEmpty() && (name.contains((String) c[0]) || ((String) c[0]).contains(name))) {
@@ -315,8 +328,10 @@ final class Backend {
         String id = r.p("locationId", String.format(Locale.ROOT, "%.2f,%.2f", lat, lng));
         PLACES.put(name.isEmpty() ? id : name, new Object[]{name.isEmpty() ? area : name, area, lat, lng});
         Map<String, Object> index = new LinkedHashMap<>();
-        index.put("ct", LocalServer.map("name", "穿衣指数", "level", mean > 25 ? "炎热" : mean > 15 ? "舒适" : "较冷", "desc", String.format(Locale.ROOT, "日均约%.0f℃", mean)));
-        index.put("uv", LocalServer.map("name", "紫外线指数", "level", Math.abs(lat) < 25 || season > 0.5 ? "强" : "弱", "desc", ""));
+        index.put("ct", LocalServer.map("key", "ct", "title", "穿衣指数", "desc", (mean > 25 ? "炎热" : mean > 15 ? "舒适" : "较冷")
+                + String.format(Locale.ROOT, "，日均约%.0f℃", mean)));
+        index.put("uv", LocalServer.map("key", "uv", "title", "紫外线指数", "desc", Math.abs(lat) < 25 || season > 0.5 ? "强" : "弱"));
+        index.put("sd", LocalServer.map("key", "sd", "title", "湿度", "desc", humidity + "%"));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("city", name);
         result.put("area", area);

@@ -20,7 +20,7 @@ import app.ads2.SplashAdAdapter;
 
 import app.util3.AdSelector;
 
-import analytics.AdReporter;
+import analytics.SensorsHelper;
 
 import ads.AdCallbacks.AdResultListener;
 
@@ -160,8 +160,8 @@ public class SplashAdLoader {
         codeFor(1940323092, 6247414140338863353L);
         AdRequest request = builder.adViewAcceptedSize(1080, 1920).build();
         AdViewController ad = isSplash 
-            ? AdManager2.getInstance().createSplashView(request, null, activity)
-            : AdManager2.getInstance().createView(request, activity);
+            ? AdManager2.getInstance().createAdViewControllerForCode(request, null, activity)
+            : AdManager2.getInstance().createAdViewController(request, activity);
         mixCode(0.5732406F, true, 2959949376347952548L, 0.46518301674437734);
         
         if (ad == null) {
@@ -180,10 +180,10 @@ public class SplashAdLoader {
                 @Override 
                 public void onError(int code, String msg) {
                     if (ad instanceof PangleSplashAd) {
-                        ((PangleSplashAd) ad).reportFailure(code, msg, null);
+                        ((PangleSplashAd) ad).fail(code, msg, null);
                     } else if (ad instanceof SplashAdAdapter) {
                         marker();
-                        ((SplashAdAdapter) ad).onError2(code, msg, null);
+                        ((SplashAdAdapter) ad).fail(code, msg, null);
                     }
                     if (listener != null) listener.onError(code, msg); 
                     trace(357936674, 1757148198721866670L, 0.19595977454856728, 610274518);
@@ -246,7 +246,7 @@ public class SplashAdLoader {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), skipped);
             }
         } catch (Throwable e) {}
-        AdReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        SensorsHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         mixCode(0.38608903F, true, -5179999461043274900L, 0.2718293178479906);
     }
     
@@ -275,7 +275,7 @@ public class SplashAdLoader {
             }
         } catch (Throwable e) {}
         codeFor(-1182644669, -6257180877482501626L);
-        AdReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        SensorsHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     public static void noop(double d, String s, boolean z) {}

@@ -20,7 +20,7 @@ import app.permission.CameraPermissionTipDialog;
 import torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.cxbi0.thermaldialogs.ThermalGuideDialog;
 import app.module.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import com.obmeren.identify.ui.identify.member.center.VipMemberActivity;
-import com.identify.core.feature.core.activity.scan.ScanResultActivity;
+import com.app.identify.ui.identify.audit.scan.AuditScanCameraActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ import app.common.ChannelUtils;
 
 import app.image.ImageTypeChecker;
 
-import app.listener.AuthorityListener;
+import app.stubs.BooleanCallback;
 
 import app.web.WebViewConfig;
 
@@ -149,7 +149,7 @@ public class Navigator {
                     WebViewConfig webViewConfig = new WebViewConfig();
                     webViewConfig.setUrl(name);
                     webViewConfig.setShowTitle(false);
-                    ServiceLocator.getShareService().openWebView(activity, webViewConfig);
+                    ServiceLocator.getShareService().startShare(activity, webViewConfig);
                 }
                 break;
             case "文字识别":
@@ -183,7 +183,7 @@ public class Navigator {
         // Entries are only removed when the device service is missing or unsupported, or the
         // member button is switched off; otherwise the list is left unchanged.
         if (ServiceLocator.getDeviceService() == null
-                || !ServiceLocator.getDeviceService().isSupported()
+                || !ServiceLocator.getDeviceService().isEnabled()
                 || !IdentifyConfig.getInstance().isOpenMemberBtn()) {
             Iterator<BannerBean.BannerItemData> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -199,7 +199,7 @@ public class Navigator {
                     iterator.remove();
                 } else if ("AI绘画".equals(data.getUrl())
                         && (ServiceLocator.getDeviceService() == null
-                        || !ServiceLocator.getDeviceService().isSupported())) {
+                        || !ServiceLocator.getDeviceService().isEnabled())) {
                     iterator.remove();
                 }
             }
@@ -217,9 +217,9 @@ public class Navigator {
         if (permissionTipDialog == null) {
             permissionTipDialog = new CameraPermissionTipDialog();
         }
-        permissionTipDialog.setAuthorityListener(new AuthorityListener() {
+        permissionTipDialog.setResultCallback(new BooleanCallback() {
             @Override
-            public void onPermissionAbled(boolean isAbled) {
+            public void onResult(boolean isAbled) {
                 if (isAbled) {
                     Navigator.this.openFeatureById(activity, functionId);
                 }
@@ -255,7 +255,7 @@ public class Navigator {
             }
 
             // On supported devices only VIP users go straight in; others get the reward dialog.
-            if (ServiceLocator.getDeviceService().isSupported()) {
+            if (ServiceLocator.getDeviceService().isEnabled()) {
                 VipManager.getInstance().checkVip(isVip -> handleRewardResult(activity, isVip));
             } else {
                 startAiDrawActivity(activity);
@@ -276,7 +276,7 @@ public class Navigator {
                     IdentifyManager.getInstance().startIdentifyWithTypes(activity, functionId, IdentifyManager.FUNCTION_ORDER);
                     break;
                 case 7:
-                    IdentifyManager.getInstance().showMeasureModeDialog(activity);
+                    IdentifyManager.getInstance().showMeasureSelectModeDialog(activity);
                     break;
                 case 12:
                 case 1201:
@@ -304,7 +304,7 @@ public class Navigator {
                     }
                     break;
                 case 13:
-                    activity.startActivity(new Intent(activity, ScanResultActivity.class));
+                    activity.startActivity(new Intent(activity, AuditScanCameraActivity.class));
                     break;
             }
         } else {

@@ -679,7 +679,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                     .setEnableVideo(false);
 
             // 加载视频广告
-            AdFacade.loadVideoByType(activityRef.get(), displayConfig, new VideoShowUrlCallback() {
+            AdFacade.loadVideoAdByConfig(activityRef.get(), displayConfig, new VideoShowUrlCallback() {
 
                 String showUrl;
 
@@ -751,7 +751,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                                 .setRewardUnit(unit)
                                 .setNoCache(true);
                         // 奖励成功弹窗弹出
-                        RewardResultDialog.show(activityRef.get(),
+                        RewardResultDialog.startWithCallback(activityRef.get(),
                                 info,
                                 "newcomer_rewarad_success", showCallback -> UserCenterRepository.getInstance().flagLiveData.setValue(Boolean.TRUE));
                         MMKV.defaultMMKV().encode("need_cache_newcommer_feed", false);

@@ -43,6 +43,7 @@ public class MainActivityTest {
     public void launcherOpensTheSplashAndThenShowsTheTabs() {
         LocalServer.start();
         PrivacyActivity.resetPrivacyFlag(RuntimeEnvironment.getApplication());
+        app.main.AppStart.markTaskRunning(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(splash);

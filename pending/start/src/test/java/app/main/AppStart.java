@@ -41,6 +41,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
 
+        markTaskRunning(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, launch).setup();
         System.out.println("== launcher: " + home.get().getClass().getName());
@@ -67,6 +68,18 @@ public class AppStart {
         }
         idle();
         print("home", home.get());
+    }
+
+
+    /** The device shows the app's task as running (the launcher's task), as Android reports it. */
+    static void markTaskRunning(android.app.Application app) {
+        android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.AppTask task = org.robolectric.shadows.ShadowAppTask.newInstance();
+        android.app.ActivityManager.RecentTaskInfo info = new android.app.ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        org.robolectric.Shadows.shadowOf(task).setTaskInfo(info);
+        org.robolectric.Shadows.shadowOf(am).setAppTasks(java.util.Collections.singletonList(task));
     }
 
     @SuppressWarnings("unchecked")

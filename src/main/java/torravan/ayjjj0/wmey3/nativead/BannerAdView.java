@@ -25,7 +25,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ads.AdConfig2;
 import com.adsdk.core.R;
 import app.common.ScreenUtil;
-import events.AdEvents;
+import ads.AdEvents;
 import sdk.services.ServiceLocator;
 
 /**
@@ -41,7 +41,7 @@ public class BannerAdView extends FrameLayout {
     private final int gravity;
     private long interval;
     private String adCode;
-    private AdEvents.BannerAdListener listener;
+    private AdEvents.AdShowListener listener;
     private long lastLoadTime;
     private Handler handler;
     private boolean ignoreAppOpen;
@@ -145,7 +145,7 @@ public class BannerAdView extends FrameLayout {
         ratio();
     }
 
-    public void setListener(AdEvents.BannerAdListener listener) {
+    public void setListener(AdEvents.AdShowListener listener) {
         this.listener = listener;
         mixSeed("mgvlypdf", -482247564552361090L);
     }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import app.ads.AdConfig2;
 import com.adsdk.core.R;
 import app.common.ScreenUtil;
-import events.AdEvents;
+import ads.AdEvents;
 import sdk.services.ServiceLocator;
 
 /**

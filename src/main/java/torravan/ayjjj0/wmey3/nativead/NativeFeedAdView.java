@@ -30,8 +30,7 @@ import app.common.ScreenUtil;
 
 import app.ads.AdConfig2;
 
-import events.AdEventHelper;
-import events.AdEvents;
+import ads.AdEvents;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -222,7 +221,7 @@ public class NativeFeedAdView extends FrameLayout {
         }
         loadDone = false;
         // Unless told to ignore it, loading needs the app-open state from the device service.
-        if (!ignoreAppOpen && !ServiceLocator.getDeviceService().isAppOpen()) {
+        if (!ignoreAppOpen && !ServiceLocator.getDeviceService().isEnabled()) {
             dummyTag(3887884211111064566L, -4525354545717732174L);
             handleError(404, "审核状态");
             return;
@@ -247,7 +246,7 @@ public class NativeFeedAdView extends FrameLayout {
         if (getVisibility() == View.GONE) {
             setVisibility(View.INVISIBLE);
         }
-        ServiceLocator.getAdService().loadFeedAd(new AdConfig2(activity, this).setSpanCount(layoutId)
+        ServiceLocator.getAdService().showFullScreenAd(new AdConfig2(activity, this).setSpanCount(layoutId)
                 .setAnimated(removeIfClicked).setSize(width, height)
                 .setName(adCode), new AdEvents.AdListener2() {
             @Override
@@ -258,7 +257,7 @@ public class NativeFeedAdView extends FrameLayout {
 
             @Override
             public void onAdShow(int type, String desc) {
-                AdEventHelper.handleAdShow(this, type, desc);
+                AdEvents.AdListener2.super.onAdShow(type, desc);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class WebViewActivity extends AdWebActivity {
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         getToken(4332221933024890347L, 0.1042611f, 0.5874793025089434);
-        setNavigationBridge(new WebNavigationBridge(this));
+        addUrlHandler(new WebNavigationBridge(this));
     }
 
     public static int getCode(long time, double price, boolean isJPY) {

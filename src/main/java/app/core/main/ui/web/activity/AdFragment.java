@@ -15,8 +15,8 @@ import com.tencent.smtt.sdk.WebView;
 
 import app.client.main.web.CommonWebFragment;
 
-import app.module.main.widget.ad.FeedAdView;
-import app.module.main.widget.ad.BannerAdView;
+import app.core.main.ad.view.FeedAdView;
+import app.core.main.ad.view.BannerAdView;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -151,6 +151,22 @@ public class AdFragment extends CommonWebFragment {
         trace();
     }
 
+    /**
+     * Takes the page's ad views (feed and banner) away.
+     */
+    public void closeAd() {
+        synchronized (lock) {
+            if (feedAd != null && feedAd.getParent() instanceof ViewGroup) {
+                ((ViewGroup) feedAd.getParent()).removeView(feedAd);
+            }
+            if (bannerAd != null && bannerAd.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerAd.getParent()).removeView(bannerAd);
+            }
+            feedAd = null;
+            bannerAd = null;
+        }
+    }
+
     public void loadAd(StringDecoder ad) {
         synchronized (lock) {
             trace();
@@ -278,11 +294,11 @@ public class AdFragment extends CommonWebFragment {
     @Override
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
-        // The page reaches this object as "QFQ_SYSTEM". Every onFunctionName call adds another
+        // The page reaches this object as "QFQ_SYSTEM". Every onCallback call adds another
         // battery listener; none is removed in this class.
         getWebView().addJavascriptInterface(new EventQueue(selfRef.get(), new AdNotifier() {
             @Override
-            public void onFunctionName(String jsFunctionName) {
+            public void onCallback(String jsFunctionName) {
                 setJsFunctionName(AdFragment.this, jsFunctionName);
                 computeSpan(0.65486294F, false);
 

@@ -197,6 +197,22 @@ public class AdWebActivity extends WebPageActivity {
         }), "QFQ_SYSTEM");
     }
 
+    /**
+     * Takes the page's ad views (feed and banner) away.
+     */
+    public void closeAd() {
+        synchronized (lock) {
+            if (feedAdView != null && feedAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) feedAdView.getParent()).removeView(feedAdView);
+            }
+            if (bannerAdView != null && bannerAdView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);
+            }
+            feedAdView = null;
+            bannerAdView = null;
+        }
+    }
+
     public void showAdView(StringDecoder ad) {
         synchronized (lock) {
             ViewGroup rootView = (ViewGroup) findViewById(R.id.root);

@@ -51,34 +51,34 @@ import com.garralia.sdk.R;
 import ad.reward.model.AdResponse;
 import ad.reward.model.AdDetail;
 import ad.reward.model.PkgInfo;
-import com.garralia.sdk.core.model.PageConfig;
+import app.sdk.core.ad.model.PageConfig;
 import app.ad.model.MemberInfo;
-import com.garralia.sdk.core.widget.BrowserWebView;
+import ad.popup.TbsWebView;
 import app.install.webshare.WxShareHelper;
 import com.adsdk.core.ad.activity.dialog.CoinRewardDialog;
 import com.adsdk.core.ad.activity.dialog.GiftDialogActivity;
 
-import app.jsbridge.WebBridge;
+import jsbridge.WebJsInterface;
 import jsbridge.JsBridge;
 
-import host.WebPageHost;
+import host.HostActivity;
 
-import listener.WebPageListener;
+import callback.ActivityCallbacks;
 
 import ads.adapter.SdkSession;
-import session.SessionManager;
+import ads.adapter.AdManager2;
 
 import codec.StringDecoder;
 
-import drawable.AnimatedDrawable;
+import graphics.SpinnerDrawable;
 
 import ad.mediation.WeakHandler;
 import ad.mediation.TextReporter;
-import helper.Analytics;
+import ad.mediation.Analytics;
 
 import ad.init.AdSdkManager;
 
-import app.util3.DeviceUtils2;
+import app.util3.AdUtils;
 import app.util3.RequestSigner;
 import app.util3.RemoteStringCache;
 import app.util3.ToastUtil;
@@ -93,14 +93,14 @@ import app.bridge.ResponseCallback;
 import app.bridge.Marker;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class WebViewFragment extends Fragment implements WebPageHost, WebPageListener {
+public class WebViewFragment extends Fragment implements HostActivity, ActivityCallbacks {
     private static final int REQUEST_CODE_FILE_CHOOSER = 10000;
 
     private static final  String URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private String headerValue;
     private String pageUrl;
     private Activity activity;
-    private BrowserWebView webView;
+    private TbsWebView webView;
     private JsHandlerRegistry jsHandlerRegistry;
     private RelativeLayout toolbarLayout;
     private ImageView backButton, closeButton, refreshButton;
@@ -116,7 +116,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
 
     private int reloadCount = 0;
 
-    private WebBridge javascriptBridge;
+    private WebJsInterface javascriptBridge;
     private JsBridge adBridge;
     private boolean loadStarted;
     private WeakHandler handler;
@@ -126,7 +126,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
 
 
     private boolean pageVisible = false;
-    private AnimatedDrawable loadingDrawable;
+    private SpinnerDrawable loadingDrawable;
     private String downloadUrl;
 
     private final List<Marker> listeners = new ArrayList<>();
@@ -256,10 +256,10 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
             configString = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             pageUrl = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (!AdUtils.isNullOrEmpty(pageUrl)) {
             MMKV.defaultMMKV().encode(URL_KEY, pageUrl);
         }
-        if (!DeviceUtils2.isNullOrEmpty(configString)) {
+        if (!AdUtils.isNullOrEmpty(configString)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(configString, PageConfig.class);
         }
@@ -304,7 +304,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
 
         webView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
 
-        if (DeviceUtils2.getSdkVersion() <= 25 && DeviceUtils2.isSpecialVendor()) {
+        if (AdUtils.getSdkVersion() <= 25 && AdUtils.isSpecialVendor()) {
             try {
                 // On these devices the client is set on the inner system WebView via reflection
                 Class<?> webViewClass = webView.getClass();
@@ -471,7 +471,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
 
     private void handleBridgeCall(Map map, ResponseCallback responseCallback) {
         for (Marker listener : listeners) {
-            if (JsMethodInvoker.invoke(listener, map, responseCallback)) {
+            if (JsMethodInvoker.invokeJsMethod(listener, map, responseCallback)) {
                 break;
             }
         }
@@ -515,7 +515,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new AnimatedDrawable(getResources(), R.drawable.qfq_loading);
+                    loadingDrawable = new SpinnerDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -575,7 +575,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     private String getInitialUrl() {
-        if (!DeviceUtils2.isNullOrEmpty(MMKV.defaultMMKV().decodeString(URL_KEY))) {
+        if (!AdUtils.isNullOrEmpty(MMKV.defaultMMKV().decodeString(URL_KEY))) {
             return pageUrl;
         } else {
             return RemoteStringCache.loadOctonaryString() + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -591,8 +591,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     private void fetchPageContent() {
-        if (!DeviceUtils2.isNullOrEmpty(pageUrl)) {
-            downloadUrl = RequestSigner.sign(pageUrl);
+        if (!AdUtils.isNullOrEmpty(pageUrl)) {
+            downloadUrl = RequestSigner.toHex(pageUrl);
             Analytics.getInstance().load(downloadUrl, new Analytics.Callback() {
                 @Override
                 public void onResult(String content) {
@@ -627,7 +627,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        javascriptBridge = new WebBridge(this);
+        javascriptBridge = new WebJsInterface(this);
         adBridge = new JsBridge(this);
         adBridge.setFragment(this);
         handler = new WeakHandler();
@@ -660,13 +660,13 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
 
     public void applyStatusBar() {
         if (pageConfig != null && pageConfig.getStatusbar() != null) {
-            DeviceUtils2.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
+            AdUtils.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
         }
     }
 
     private void initWebContent() {
-        if (SessionManager.getInstance().getSession() == null) {
-            SessionManager.getInstance().registerListener(new SdkSession.SessionListener() {
+        if (AdManager2.getInstance().getSession() == null) {
+            AdManager2.getInstance().registerListener(new SdkSession.SessionListener() {
                 @Override
                 public void onSession(MemberInfo token, String userId) {
                     loadInitialUrl();
@@ -688,7 +688,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     private void cancelDownload() {
-        if (downloadUrl != null && !DeviceUtils2.isNullOrEmpty(pageUrl)) {
+        if (downloadUrl != null && !AdUtils.isNullOrEmpty(pageUrl)) {
             Analytics.getInstance().cancel(downloadUrl);
             Analytics.getInstance().cancel(StringDecoder.decode(new byte[]{}, new byte[]{}) + downloadUrl);
         }
@@ -707,19 +707,19 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     @Override
-    public void pauseWebView() {
-        TextReporter.reportPause(webView);
+    public void refreshWebView() {
+        TextReporter.reportDefault(webView);
     }
 
     @Override
-    public void handleAdCommand(int type, String content) {
+    public void handleAdEvent(int type, String content) {
         if (type == 1) {
-            if (!DeviceUtils2.isNullOrEmpty(content)) {
+            if (!AdUtils.isNullOrEmpty(content)) {
                 try {
                     JSONObject obj = new JSONObject(content);
                     AdDetail detail = new AdDetail();
                     detail.jsonToObject(obj);
-                    if (!DeviceUtils2.isNullOrEmpty(content)) {
+                    if (!AdUtils.isNullOrEmpty(content)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
                         intent.setClass(getActivity(), CoinRewardDialog.class);
@@ -735,12 +735,12 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
                 }
             }
         } else if (type == 2) {
-            if (!DeviceUtils2.isNullOrEmpty(content)) {
+            if (!AdUtils.isNullOrEmpty(content)) {
                 try {
                     JSONObject obj = new JSONObject(content);
                     AdResponse response = new AdResponse();
                     response.jsonToObject(obj);
-                    if (!DeviceUtils2.isNullOrEmpty(content)) {
+                    if (!AdUtils.isNullOrEmpty(content)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
                         intent.setClass(getActivity(), GiftDialogActivity.class);
@@ -760,20 +760,19 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     @Override
-    public void onPageStatusChanged(boolean pageShown, String url) {
-        TextReporter.reportStatus(webView, pageShown, url);
+    public void onNativeCallback(boolean pageShown, String url) {
+        TextReporter.reportFlag(webView, pageShown, url);
     }
 
     @Override
-    public void onPageEvent(String event, String data) {
-        TextReporter.reportEvent(webView, event, data);
+    public void evaluateJs(String event, String data) {
+        TextReporter.reportPair(webView, event, data);
     }
 
     public com.tencent.smtt.sdk.WebView getWebViewInstance() {
         return webView;
     }
 
-    @Override
     public Activity getHostActivity() {
         return activity;
     }
@@ -784,13 +783,13 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     @Override
-    public Fragment getCurrentFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
     @Override
-    public void onWebViewReady() {
-        TextReporter.reportReady(webView);
+    public void onWebReady() {
+        TextReporter.reportEmpty(webView);
     }
 
     public void addListener(Marker listener) {
@@ -809,7 +808,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     @Override
-    public void onPageShown() {
+    public void reloadPage() {
         if (!pageVisible) {
             pageVisible = true;
             if (reloadCount > 0) {
@@ -824,7 +823,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     @Override
-    public void onUrlError(String url) {
+    public void updateConfig(String url) {
 
     }
 
@@ -836,7 +835,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, WebPageLis
     }
 
     @Override
-    public void callJsMethod(String method_name, int result) {
+    public void evaluateScript(String method_name, int result) {
         final String loadUrl = StringDecoder.decode(new byte[]{}, new byte[]{}) + method_name + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
             @Override

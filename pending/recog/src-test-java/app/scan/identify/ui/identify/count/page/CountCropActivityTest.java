@@ -1,0 +1,46 @@
+package app.scan.identify.ui.identify.count.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.recognition.RecognitionTestSupport;
+import app.scan.identify.AppResources;
+import localserver.LocalServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountCropActivityTest {
+
+    @Before
+    public void startServer() {
+        LocalServer.start();
+    }
+
+    @Test
+    public void countsTheSpotsOfThePicture() throws Exception {
+        File pic = RecognitionTestSupport.spots(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album"), "rebar.png", 280, 120, 3);
+        Intent start = new Intent().putExtra("filePath", pic.getAbsolutePath()).putExtra("countTypeId", 1201);
+        CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, start).setup().get();
+        crop.findViewById(AppResources.id.tv_start_count).performClick();
+        RecognitionTestSupport.await(() -> shadowOf(crop).peekNextStartedActivity() != null, 15000);
+        Intent next = shadowOf(crop).getNextStartedActivity();
+        assertNotNull("no result page", next);
+        assertEquals(CountResultActivity.class.getName(), next.getComponent().getClassName());
+
+        CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, next).setup().get();
+        TextView number = result.findViewById(AppResources.id.tv_count_number);
+        assertEquals("3", number.getText().toString());
+    }
+}
