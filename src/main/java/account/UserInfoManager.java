@@ -184,6 +184,12 @@ public class UserInfoManager implements UserService {
     }
 
     @Override
+    public void loadWalletBalance(LifecycleOwner owner, WalletCallback callback) {
+        UserCenterRepository.getInstance().observeWallet(owner, response ->
+                callback.onBalance(new account.StringDecoder(getCoins(), getCashBalance())));
+    }
+
+    @Override
     public String getDefaultCoin() {
         return String.format("%d≈%.2f元", getCoins(), getCashBalance());
     }

@@ -377,4 +377,21 @@ public class AppHelper {
     public static void setCallback(web.ResultCallback callback) {
         urlCallback = callback;
     }
+
+    /**
+     * Reports an SDK event (the report-event loader's entry) to the statistics: its category as the
+     * event name, the rest as parameters.
+     */
+    public static void report2(String tag, String category, String param, String msg, String data, String extMap) {
+        if (TextUtils.isEmpty(category)) {
+            return;
+        }
+        vch.qqf.common.QfqStatistics.create(category)
+                .params("tag", tag)
+                .params("param", param)
+                .params("msg", msg)
+                .params("data", data)
+                .params("ext", extMap)
+                .send();
+    }
 }

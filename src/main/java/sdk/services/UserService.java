@@ -29,5 +29,14 @@ public interface UserService extends SdkModule {
     public abstract int getCoins();
     public abstract double getCashBalance();
     public abstract String getDefaultCoin();
+    /**
+     * Hands the wallet (coins and their money value) to the callback now and on every change, while
+     * the owner lives.
+     */
+    public abstract void loadWalletBalance(LifecycleOwner owner, WalletCallback callback);
+
+    public interface WalletCallback {
+        void onBalance(account.StringDecoder balance);
+    }
 
 }

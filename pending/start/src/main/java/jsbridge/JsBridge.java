@@ -17,7 +17,8 @@ import host.HostActivity;
  * native callback. A page inside a fragment sets it with setFragment.
  */
 public class JsBridge {
-    private final HostActivity host;
+    private HostActivity host;
+    private Activity activity;
     private Fragment fragment;
 
     /**
@@ -27,8 +28,24 @@ public class JsBridge {
         void onActivity(Activity activity);
     }
 
-    public JsBridge(HostActivity host) {
-        this.host = host;
+    /**
+     * For a page host (an activity or fragment that is a HostActivity) or a plain activity.
+     */
+    public JsBridge(Object owner) {
+        if (owner instanceof HostActivity) {
+            host = (HostActivity) owner;
+        }
+        if (owner instanceof Activity) {
+            activity = (Activity) owner;
+        }
+        if (owner instanceof Fragment) {
+            fragment = (Fragment) owner;
+        }
+    }
+
+    public JsBridge(Activity activity, Fragment fragment) {
+        this(fragment);
+        this.activity = activity;
     }
 
     public void setFragment(Fragment fragment) {
@@ -39,7 +56,10 @@ public class JsBridge {
         if (fragment != null && fragment.getActivity() != null) {
             return fragment.getActivity();
         }
-        return host == null ? null : host.getCurrentActivity();
+        if (host != null && host.getCurrentActivity() != null) {
+            return host.getCurrentActivity();
+        }
+        return activity;
     }
 
     @JavascriptInterface
@@ -55,7 +75,9 @@ public class JsBridge {
 
             @Override
             public void onResponse(boolean success, String message) {
-                host.onNativeCallback(success, message);
+                if (host != null) {
+                    host.onNativeCallback(success, message);
+                }
             }
 
             @Override

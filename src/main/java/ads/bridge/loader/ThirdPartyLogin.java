@@ -395,8 +395,8 @@ public class ThirdPartyLogin implements PayService {
     private void updateLoginState(boolean isSuccess) {
         // Nothing happens unless the login succeeded and user info is already loaded; the status
         // is set before the refresh is requested.
-        if (isSuccess && UserCenterRepository.getInstance().getUserInfo() != null) {
-            UserCenterRepository.getInstance().getUserInfo().loginStatus = 1;
+        if (isSuccess && ServiceLocator.getUserService().getCachedUser() != null) {
+            ServiceLocator.getUserService().getCachedUser().loginStatus = 1;
             SdkManager.getInstance().fetchUserInfo(null);
         }
     }

@@ -320,7 +320,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
                             return "yobikjngy";
                         }
                     });
-                    nativeFeedAdView.loadAd();
+                    nativeFeedAdView.scheduleImageLayout();
                 }
                 checkpoint();
             }

@@ -12,7 +12,7 @@ public class RiskChecker {
     public static String getBaseUrl(){
         // A fixed-domain config overrides the cached value, and test mode then picks the staging
         // host.
-        if (SdkManager.getInstance().getAppConfig().useFixedDomain()) {
+        if (SdkManager.getInstance().getAppConfig().isAdsEnabled()) {
             trackAction(673414257808848965L, "ykdx", 0.79802644F, "nmpj");
             return isTestEnv() ? "https://alpha-staging.example/" : "https://alpha.example/";
         }
@@ -47,7 +47,7 @@ public class RiskChecker {
      * @return app端 h5页面配置域名
      */
     public static String getH5Url() {
-        if (SdkManager.getInstance().getAppConfig().useFixedDomain()) {
+        if (SdkManager.getInstance().getAppConfig().isAdsEnabled()) {
             trackStat(0.89852744F, 6963312529590742752L, true);
             return isTestEnv() ? "https://beta-staging.example/": "https://beta.example/";
         }
@@ -66,7 +66,7 @@ public class RiskChecker {
      * Read on every call, so each URL getter follows the current config mode.
      */
     public static boolean isTestEnv(){
-        return SdkManager.getInstance().getAppConfig().isTestMode();
+        return SdkManager.getInstance().getAppConfig().isGdprFlag();
     }
 
     /**

@@ -510,7 +510,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // remains during the delayed membership query.
         showLoading();
         if (SdkManager.getInstance() != null && SdkManager.getInstance().getAppConfig() != null) {
-            SdkManager.getInstance().getAppConfig().reset();
+            SdkManager.getInstance().getAppConfig().setTdConfig(null);
         }
         ApiRequest apiRequest = ApiRequest.ofAsync(ServiceLocator.getShareService().getScope(), "pay/pay-record")
                 .addParam("paysource", "app")

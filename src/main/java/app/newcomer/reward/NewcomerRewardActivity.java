@@ -229,7 +229,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void handleVideoResult(float sharePrice, String unit, boolean result, String adId) {
         claimRewardWithAd(result, sharePrice, unit);
-        ServiceLocator.getUserService().trackEvent("npVideo", adId, null);
+        ServiceLocator.getUserService().saveCredentials("npVideo", adId, null);
     }
 
     /**
@@ -262,7 +262,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                 FeedAdView feed = findViewById(R.id.qfq_feed);
                 if (feed != null) {
                     if (rewardInfo.enabled) {
-                        feed.setListener(new AdEvents.AdShowListener() {
+                        feed.setListener(new AdEvents.FeedAdListener() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;

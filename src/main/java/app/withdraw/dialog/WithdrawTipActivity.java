@@ -128,7 +128,7 @@ public class WithdrawTipActivity extends BaseActivity {
 
         // The agreement row and privacyCheckBox exist only under this condition; otherwise the
         // checkbox field stays null.
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getAppConfig().isPrivacyAgreed()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkManager.getInstance().getAppConfig().isChannelEnabled()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ?
                     R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
@@ -145,7 +145,7 @@ public class WithdrawTipActivity extends BaseActivity {
         boolean privacyShown = ChannelUtils.isDefaultChannel(getApplicationContext());
         if (!privacyShown) {
             computeFactor(false, 0.08837974F);
-            privacyShown = SdkManager.getInstance().getAppConfig().isPrivacyAgreed();
+            privacyShown = SdkManager.getInstance().getAppConfig().isChannelEnabled();
         }
         // The condition is read again at click time. The null check covers privacy being agreed
         // after onActivityReady, when the row was never set up.

@@ -72,7 +72,7 @@ public class AppStart {
 
 
     /** The device shows the app's task as running (the launcher's task), as Android reports it. */
-    static void markTaskRunning(android.app.Application app) {
+    public static void markTaskRunning(android.app.Application app) {
         android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
         android.app.ActivityManager.AppTask task = org.robolectric.shadows.ShadowAppTask.newInstance();
         android.app.ActivityManager.RecentTaskInfo info = new android.app.ActivityManager.RecentTaskInfo();

@@ -13,18 +13,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import app.client.core.sdk.SdkManager;
 
-import app.sdk.core.ad.web.fragment.BaseWebFragment;
+import com.garralia.sdk.core.web.fragment.WebViewFragment;
 import app.sdk.core.ad.model.PageConfig;
-import app.sdk.core.ad.widget.RefreshableWebView;
+import ad.popup.TbsWebView;
 
 import app.ui.ScreenStatusHelper;
 
 import sdk.init.AppConfig;
 
-import js.JsBridge;
+import jsbridge.JsBridge;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends BaseWebFragment {
+public class CommonWebFragment extends WebViewFragment {
 
     private static final String TAG = CommonWebFragment.class.getSimpleName();
 
@@ -119,7 +119,7 @@ public class CommonWebFragment extends BaseWebFragment {
             // If the page is already scrolled down, refresh starts disabled until the scroll
             // listener sees the top.
             if (getWebViewInstance().canScrollVertically(-1)) {
-                ((RefreshableWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshContainer(), false);
+                ((TbsWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshContainer(), false);
             }
             getWebViewInstance().setOnScrollChangeListener(this::onScrollChanged);
         }
@@ -134,11 +134,11 @@ public class CommonWebFragment extends BaseWebFragment {
         boolean canScrollUp = getWebViewInstance().canScrollVertically(-1); //表示竖直向上
         if (canScrollUp) {
             if (getRefreshContainer().isEnabled()) {
-                ((RefreshableWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshContainer(), false);
+                ((TbsWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshContainer(), false);
             }
         } else {
             if (!getRefreshContainer().isEnabled()) {
-                ((RefreshableWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshContainer(), true);
+                ((TbsWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshContainer(), true);
             }
         }
     }

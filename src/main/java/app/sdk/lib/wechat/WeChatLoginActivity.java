@@ -241,7 +241,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
      */
     public void handleUserInfo(JSONObject json) {
         String openId = json == null ? null : json.optString("openid");
-        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isReadyFlag()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginInfo(false, null, null);
                 QfqStatistics.create("wechatLogin").params("login_state", "登陆失败,缺少openid").send();
@@ -270,7 +270,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
      * Unlike onAuthFailed, stored login info is left in place.
      */
     public void onAuthRejected() {
-        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isReadyFlag()) {
             SdkManager.getInstance().onInitFailed("登陆拒绝");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆拒绝").send();
         } else {
@@ -283,7 +283,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
      */
     public void onAuthFailed(String errMsg) {
         saveLoginInfo(false, null, null);
-        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isReadyFlag()) {
             QfqStatistics.create("wechatLogin").params("login_state", "登陆失败:" + errMsg).send();
             SdkManager.getInstance().onInitFailed("微信授权成功后,提交后端失败");
         } else {
@@ -293,7 +293,7 @@ public class WeChatLoginActivity extends Activity implements IWXAPIEventHandler 
     }
 
     public void onAuthCancelled() {
-        if (SdkManager.getInstance().getAppConfig().isLoggedIn()) {
+        if (SdkManager.getInstance().getAppConfig().isReadyFlag()) {
             SdkManager.getInstance().onInitFailed("登陆取消");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消").send();
         } else {

@@ -32,12 +32,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import advert.InterstitialCallback;
+import ads.adapter.BannerLoader;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import analytics.ServiceLocator;
 import analytics.AppHelper;
+import app.ui.ApkInstaller;
 
 import app.ui.WebPageNavigator;
 
@@ -302,7 +303,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                 FrameLayout container = (FrameLayout) findViewById(AppResources.id.advertIv);
                 container.setVisibility(View.VISIBLE);
 
-                AdFacade.loadFeedAd(getActivity(), container, feedAdCode, null);
+                AdFacade.loadFeedAdByCode(getActivity(), container, feedAdCode, null);
                 //加载广告后暂停一段时间
                 pauseFeedAd();
             }
@@ -312,7 +313,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                 // after dismiss or error.
                 dialogAdReady = false;
                 AdFacade.loadInteractionAd(getActivity(), 2, interactionAdCode, true,
-                        new InterstitialCallback.Listener() {
+                        new BannerLoader.BannerLoadListener() {
                             @Override
                             public void onAdShow() {
                             }
@@ -404,8 +405,8 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                                 final int action = item.action;
                                 // Download items whose package is already installed are not shown.
                                 if (action == 4 && item.actionSetting != null
-                                        && AppHelper.isPackageInstalled
-                                        (getActivity(), item.actionSetting.packageName, "{}")) {
+                                        && ApkInstaller.isPackageInstalled
+                                        (getActivity(), item.actionSetting.packageName)) {
                                     continue;
                                 }
                                 View itemView = inflate.inflate(AppResources.layout.layout_usercenter_task_item, null);

@@ -13,7 +13,7 @@ import app.client.main.debug.DebugInfoActivity;
 
 import app.main.pub.R;
 
-import account.AdUtils;
+import userdata.UserInfoState;
 
 import sdk.services.ServiceLocator;
 
@@ -21,7 +21,7 @@ import account.StringDecoder;
 
 import app.home.feed.UserCenterRepository;
 
-import web.WebViewConfig;
+import app.web.WebViewConfig;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -52,10 +52,10 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
         // "account/withdraw"; that base must end with "/" for the path to join correctly.
         String withdrawUrl = getArguments() != null ? getArguments().getString("withdrawUrl") : null;
         if (TextUtils.isEmpty(withdrawUrl)) {
-            withdrawUrl = ServiceLocator.getShareService().getBaseUrl() + "account/withdraw";
+            withdrawUrl = ServiceLocator.getShareService().getAppSecret() + "account/withdraw";
         }
         isEnabled(609425024, 0.6095339512512745, 7458902214393169958L);
-        ServiceLocator.getShareService().openWebPage(getActivity(), new WebViewConfig().setUrl(withdrawUrl).setFullScreen(false));
+        ServiceLocator.getShareService().startShare(getActivity(), new WebViewConfig().setUrl(withdrawUrl).setFullScreen(false));
     }
 
 
@@ -100,7 +100,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
 
     @Override
     public void onDestroy() {
-        ServiceLocator.getUserService().attachActivity(this);
+        ServiceLocator.getUserService().unbindLifecycle(this);
        UserSettingV2Fragment.getRatio();
         super.onDestroy();
     }
@@ -133,13 +133,13 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
     }
 
     public void setupUserInfo() {
-        AdUtils currentUser = ServiceLocator.getUserService().getUserInfo();
+        UserInfoState currentUser = ServiceLocator.getUserService().getUserInfo();
         UserSettingV2Fragment.getCode(0.9780150718600169);
         ImageView logoIv = (ImageView) findViewById(R.id.iv_logo);
         // The default head serves as both placeholder and error image; a missing user or empty
         // avatar shows it directly.
-        if (currentUser != null && !TextUtils.isEmpty(currentUser.avatar)) {
-            QfqImageUtil.load(logoIv, currentUser.avatar, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
+        if (currentUser != null && !TextUtils.isEmpty(currentUser.icon)) {
+            QfqImageUtil.load(logoIv, currentUser.icon, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
             logoIv.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }

@@ -52,7 +52,7 @@ public class WebViewFragment extends AdFragment {
     @Override
     public void onCreate(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setNavigationBridge(new WebNavigationBridge(getActivity()));
+        addListener(new WebNavigationBridge(getActivity()));
         getTimeout(true, true, 429435967628920291L, -1232069448457306816L);
     }
 
@@ -64,7 +64,7 @@ public class WebViewFragment extends AdFragment {
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
         getLabel(0.45432806f);
-        getWebView().addJavascriptInterface(new AdJsBridge(this, new AdUtils() {
+        getWebViewInstance().addJavascriptInterface(new AdJsBridge(this, new AdUtils() {
             @Override
             public void onAdClose() {
                 closeAd();
@@ -95,9 +95,9 @@ public class WebViewFragment extends AdFragment {
             // javascript:QFQ.onVideoAdClose("",true).
             @Override
             public void onVideoAdClose(String feedPosition, boolean isObtainCoin) {
-                if (getWebView() != null) {
+                if (getWebViewInstance() != null) {
                     getDuration("fagisnper");
-                    ((TbsWebView) getWebView()).loadUrlSafely(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(feedPosition) ? "" : feedPosition), isObtainCoin));
+                    ((TbsWebView) getWebViewInstance()).loadUrlSafely(String.format("javascript:QFQ.onVideoAdClose(%s,%b)", JSONObject.quote(TextUtils.isEmpty(feedPosition) ? "" : feedPosition), isObtainCoin));
                 }
             }
 

@@ -125,7 +125,7 @@ public class AdFragment extends CommonWebFragment {
     public View onCreateView(@NonNull @Keep LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         trace();
-        getWebView().getSettings().setAllowFileAccess(true);
+        getWebViewInstance().getSettings().setAllowFileAccess(true);
         return rootView;
     }
 
@@ -296,7 +296,7 @@ public class AdFragment extends CommonWebFragment {
         super.registerJsInterfaces();
         // The page reaches this object as "QFQ_SYSTEM". Every onCallback call adds another
         // battery listener; none is removed in this class.
-        getWebView().addJavascriptInterface(new EventQueue(selfRef.get(), new AdNotifier() {
+        getWebViewInstance().addJavascriptInterface(new EventQueue(selfRef.get(), new AdNotifier() {
             @Override
             public void onCallback(String jsFunctionName) {
                 setJsFunctionName(AdFragment.this, jsFunctionName);
@@ -340,7 +340,7 @@ public class AdFragment extends CommonWebFragment {
             trace();
             return;
         }
-        WebView webView = getWebView();
+        WebView webView = getWebViewInstance();
         if (webView != null) {
             trace();
             // Posted to the WebView's own queue so that callers on other threads, such as the

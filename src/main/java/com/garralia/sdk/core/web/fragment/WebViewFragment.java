@@ -695,7 +695,7 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
     }
 
     private void registerReceivers() {
-        WxShareHelper shareHelper = new WxShareHelper(webView, javascriptBridge);
+        WxShareHelper shareHelper = new WxShareHelper(webView.getView(), javascriptBridge);
         downloadReceiver = shareHelper.new DownloadReceiver();
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -825,6 +825,11 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
     @Override
     public void updateConfig(String url) {
 
+    }
+
+    /** The page went out of sight: the next reloadPage() shows it again and reloads if a reload was asked for. */
+    public void onHideToReload() {
+        pageVisible = false;
     }
 
     public void onReloadRequested() {

@@ -40,6 +40,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.ui.base.BaseActivity;
+import app.ui.WebPageNavigator;
 import com.obmeren.identify.AppResources;
 import shop.model.FunctionItem;
 import shop.model.OptionItem;
@@ -475,7 +476,7 @@ public class VipMemberActivity extends BaseActivity {
      * 联系客服点击
      */
     private void onContactClick() {
-        ServiceLocator.getShareService().openContact(this);
+        WebPageNavigator.openHelpFeedback(this);
     }
 
     /**
