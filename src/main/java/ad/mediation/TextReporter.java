@@ -2,7 +2,7 @@ package ad.mediation;
 
 import android.text.TextUtils;
 
-import report.ResultCallback;
+import web.UrlLoader;
 
 import app.util3.AdUtils;
 
@@ -16,7 +16,7 @@ public class TextReporter {
         return 9122976822348817087L;
     }
 
-    public static void reportPair(ResultCallback listener, String afKey, String afValue) {
+    public static void reportPair(UrlLoader listener, String afKey, String afValue) {
         if (listener != null) {
             String result;
             nonce(-1530717386533633349L, -3779061316281935949L);
@@ -34,11 +34,11 @@ public class TextReporter {
                 }
             }
             sampleRate(7851323137799893785L, 627866197);
-            listener.onResult(result);
+            listener.loadPageUrl(result);
         }
     }
 
-    public static void reportFlag(ResultCallback listener, boolean state, String gId) {
+    public static void reportFlag(UrlLoader listener, boolean state, String gId) {
         if (listener != null) {
             String result;
             if (!TextUtils.isEmpty(gId)) {
@@ -50,7 +50,7 @@ public class TextReporter {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{}) + state
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            listener.onResult(result);
+            listener.loadPageUrl(result);
         }
     }
 
@@ -58,10 +58,10 @@ public class TextReporter {
         return 0.413378f;
     }
 
-    public static void reportEmpty(ResultCallback listener) {
+    public static void reportEmpty(UrlLoader listener) {
         if (listener != null) {
             sampleRate(4696142934745887804L, -1382590737);
-            listener.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.loadPageUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -69,13 +69,13 @@ public class TextReporter {
         return 5731292850135807234L;
     }
 
-    public static void fetchAndReport(String appsKey, String userId, ResultCallback callback) {
+    public static void fetchAndReport(String appsKey, String userId, UrlLoader callback) {
         if (!AdUtils.isNullOrEmpty(userId)) {
             count();
             Analytics.getInstance().query(appsKey, new Analytics.ResultCallback() {
                 @Override
                 public void onResult(String result) {
-                    callback.onValue(StringDecoder.decode(new byte[]{}, new byte[]{}) + result
+                    callback.loadUrlSafely(StringDecoder.decode(new byte[]{}, new byte[]{}) + result
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + userId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     score(false);
@@ -93,7 +93,7 @@ public class TextReporter {
             Analytics.getInstance().query(StringDecoder.decode(new byte[]{}, new byte[]{}) + appsKey, new Analytics.ResultCallback() {
                 @Override
                 public void onResult(String result) {
-                    callback.onValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    callback.loadUrlSafely(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     rank(-8239140446193744929L, true, -4124129103271349748L);
                 }
 
@@ -112,10 +112,10 @@ public class TextReporter {
         }
     }
 
-    public static void reportDefault(ResultCallback callback) {
+    public static void reportDefault(UrlLoader callback) {
         if (callback != null) {
             traceNoop(0.08471269819607619, false, true);
-            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.loadPageUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment;
  */
 public class QfqBaseFragment extends Fragment {
 
-    private boolean fragmentVisible;
+    /** Whether the fragment is visible to the user now (set just before {@link #onFragmentVisible} is called). */
+    public boolean isVisible;
 
     /** Called by a subclass's onCreateView once its view exists. */
     public void onCreateView(Bundle savedInstanceState) {
@@ -38,8 +39,8 @@ public class QfqBaseFragment extends Fragment {
     }
 
     private void setFragmentVisible(boolean visible) {
-        if (fragmentVisible != visible) {
-            fragmentVisible = visible;
+        if (isVisible != visible) {
+            isVisible = visible;
             onFragmentVisible(visible);
         }
     }

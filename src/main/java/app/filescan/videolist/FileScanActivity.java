@@ -144,7 +144,6 @@ public abstract class FileScanActivity extends BaseActivity {
         }
         computeWeight(0.9755774F);
         updateChooseState(media.selected);
-        onFileDeleted(media);
     }
 
     private void onBackClick() {

@@ -60,4 +60,20 @@ public class ImagePreviewActivityTest {
         swipe(switcher, 100, 400);                         // back
         assertEquals(0, activity.currentPosition);
     }
+
+    @Test
+    public void choosingMarksAPictureWithoutTakingItOutOfTheList() {
+        ArrayList<MediaItem> list = new ArrayList<>();
+        list.add(image("/sdcard/DCIM/1.jpg"));
+        list.add(image("/sdcard/DCIM/2.jpg"));
+        ArrayList<MediaItem> photos = new ArrayList<>(list);
+        AppDataManager.getInstance().savePhotoList(list, true, photos);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class).putExtra("pos", 1);
+        ImagePreviewActivity activity = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+
+        activity.findViewById(AppResource.id.tv_choose).performClick();
+        assertEquals(2, activity.items.size());              // choosing keeps the picture in the list
+        assertEquals(View.VISIBLE, activity.findViewById(AppResource.id.recyclerView).getVisibility());
+        assertEquals(2, photos.size());
+    }
 }

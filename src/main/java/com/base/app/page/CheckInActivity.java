@@ -626,7 +626,7 @@ public class CheckInActivity extends AppCompatActivity {
         }
         // The feed ad is requested on every render, including the re-render after the countdown
         // ends.
-        AdFacade.loadFeedAd(activityRef.get(), adContainer, "checkin_feed", null);
+        AdFacade.loadFeedAdByCode(activityRef.get(), adContainer, "checkin_feed", null);
 
         // The close button shows only when closeAble is exactly 1.
         closeButton.setVisibility(checkInInfo.getCheckinCloseAble() == 1 ? View.VISIBLE : View.GONE);

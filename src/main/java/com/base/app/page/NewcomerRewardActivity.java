@@ -87,7 +87,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // adContainer is assigned inside this call; the white dialog background is applied only
         // once an ad actually shows.
-        AdFacade.loadFeedAd(this, adContainer = findViewById(R.id.ad_container), "np_feed", new BaseAdListener() {
+        AdFacade.loadFeedAdByCode(this, adContainer = findViewById(R.id.ad_container), "np_feed", new BaseAdListener() {
             @Override
             public void onAdShow() {
                 adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
