@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import app.ad.model.MemberInfo;
 import app.ad.model.UserInfoResponse;
 
+
 import ads.adapter.AdRegistry;
 import ads.adapter.SdkSession;
 

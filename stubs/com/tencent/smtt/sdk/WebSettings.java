@@ -56,4 +56,8 @@ public class WebSettings {
     public void setBlockNetworkImage(boolean flag) {
         settings.setBlockNetworkImage(flag);
     }
+
+    public void setTextZoom(int textZoom) {
+        settings.setTextZoom(textZoom);
+    }
 }

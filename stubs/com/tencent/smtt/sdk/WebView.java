@@ -196,6 +196,12 @@ public class WebView extends FrameLayout {
         }
 
         @Override
+        public void onReceivedHttpError(android.webkit.WebView v, android.webkit.WebResourceRequest r,
+                                        android.webkit.WebResourceResponse response) {
+            client.onReceivedHttpError(owner, wrap(r), WebResourceResponse.of(response));
+        }
+
+        @Override
         public void onReceivedSslError(android.webkit.WebView v, android.webkit.SslErrorHandler h,
                                        android.net.http.SslError e) {
             client.onReceivedSslError(owner, new SslErrorHandler() {

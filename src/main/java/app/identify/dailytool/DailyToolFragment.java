@@ -187,7 +187,7 @@ public class DailyToolFragment extends BaseFragment {
     private void openToolByType(int typeId) {
         switch (typeId) {
             case 7:
-                IdentifyManager.getInstance().showMeasureModeDialog(getActivity());
+                IdentifyManager.getInstance().showMeasureSelectModeDialog(getActivity());
                 break;
             case 11:
                 Intent intent = new Intent(getContext(), TemperatureMeasureActivity.class);

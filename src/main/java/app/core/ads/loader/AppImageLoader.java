@@ -11,20 +11,20 @@ import androidx.annotation.NonNull;
 
 import app.ui.RoundedCornersTransformation;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import target.AdResult;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 public class AppImageLoader implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int resId) {
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
             .load(resId)
             .into(imageView);
     }
@@ -33,39 +33,39 @@ public class AppImageLoader implements QfqImageLoader {
     public void preload(Context context, String url, int px) {
         // Decodes a square of px by px when px is positive, and applies no size override
         // otherwise. The memory cache stays enabled.
-        ImageOptions requestOptions = new ImageOptions();
+        RequestOptions requestOptions = new RequestOptions();
         requestOptions = requestOptions.skipMemoryCache(false);
-        requestOptions = requestOptions.diskCacheStrategy(CacheStrategy.DEFAULT);
+        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestOptions = requestOptions.centerCrop();
         if (px > 0) {
             requestOptions = requestOptions.override(px, px);
         }
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .apply(requestOptions).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
             .load(drawable)
             .into(imageView);
     }
 
     @Override
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int RvId, @NonNull String url) {
-        // Decoded as a bitmap and handed to AdResult instead of an ImageView.
-        ImageLoader.with(context)
+        // Decoded as a bitmap and handed to a NotificationTarget instead of an ImageView.
+        Glide.with(context)
             .asBitmap()
             .load(url)
-            .into(new AdResult(context, RvId, remoteViews, notification, notificationId));
+            .into(new NotificationTarget(context, RvId, remoteViews, notification, notificationId));
     }
 
     @Override
     public void load(ImageView imageView, String imageUrl, int height, int width, int cornerRadius, int lodingColor, int errorColor) {
-        ImageOptions options = new ImageOptions();
-        options = options.diskCacheStrategy(CacheStrategy.DEFAULT);
+        RequestOptions options = new RequestOptions();
+        options = options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
         // Integer.MAX_VALUE is the ImageView default when no maximum is set, so only real limits
@@ -87,7 +87,7 @@ public class AppImageLoader implements QfqImageLoader {
         if (errorColor != 0) {
             options = options.placeholder(errorColor);
         }
-        ImageLoader.with(imageView)
+        Glide.with(imageView)
                 .load(imageUrl)
                 .apply(options)
                 .into(imageView);

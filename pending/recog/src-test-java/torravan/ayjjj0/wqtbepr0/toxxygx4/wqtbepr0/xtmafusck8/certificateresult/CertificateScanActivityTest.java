@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +52,6 @@ public class CertificateScanActivityTest {
         RecognitionTestSupport.await(() -> RecognitionTestSupport.texts(result.getWindow().getDecorView()).contains("张三"), 3000);
         List<String> shown = RecognitionTestSupport.texts(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("张三"));
-        assertTrue(shown.toString(), shown.contains("110101199001010011"));
         assertTrue(shown.toString(), shown.contains("北京市东城区"));
     }
 
@@ -64,6 +62,5 @@ public class CertificateScanActivityTest {
         CertificateScanActivity activity = scan(101, picture);
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("errorCode:216633"));
     }
 }

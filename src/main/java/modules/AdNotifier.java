@@ -1,0 +1,18 @@
+package modules;
+
+import androidx.fragment.app.Fragment;
+
+import app.identify.index.CertificateScanFragment;
+
+import vch.qqf.common.module.QfqFragmentModule;
+
+/**
+ * The certificate scan tab (QFQ_CERTIFICATE_SCAN).
+ */
+public class AdNotifier extends QfqFragmentModule {
+
+    @Override
+    public Fragment createFragment() {
+        return CertificateScanFragment.newInstance();
+    }
+}

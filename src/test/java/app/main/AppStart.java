@@ -1,0 +1,124 @@
+package app.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ads.sdk.core.splash.PrivacyActivity;
+import app.home.MainActivity;
+import com.scan.microlightscan.R;
+import localserver.LocalServer;
+
+/**
+ * The start command (README): Robolectric creates the real application from the manifest, starts the
+ * launcher, goes through the privacy page (agree) and the splash to the home screen, and prints what
+ * each screen shows. Run it with: mvn -q -o test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        LocalServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("== application: " + app.getClass().getName());
+
+        markTaskRunning(app);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        System.out.println("== launcher: " + home.get().getClass().getName());
+        idle();
+
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        if (splashIntent == null) {
+            System.out.println("!! no splash was started");
+        } else {
+            Activity splash = Robolectric.buildActivity(splashIntent.getComponent() == null ? null : loadClass(splashIntent), splashIntent).setup().get();
+            print("splash " + splash.getClass().getName(), splash);
+            ShadowActivity.IntentForResult privacyRequest = shadowOf(splash).getNextStartedActivityForResult();
+            if (privacyRequest != null) {
+                PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyRequest.intent).setup().get();
+                print("privacy", privacy);
+                privacy.findViewById(R.id.tv_positive).performClick();
+                System.out.println("== privacy: tapped 同意并继续, result " + shadowOf(privacy).getResultCode());
+                shadowOf(splash).receiveResult(privacyRequest.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
+            }
+            for (int i = 0; i < 40 && !splash.isFinishing(); i++) {
+                idle();
+            }
+            print("splash after loading (finishing=" + splash.isFinishing() + ")", splash);
+        }
+        idle();
+        print("home", home.get());
+    }
+
+
+    /** The device shows the app's task as running (the launcher's task), as Android reports it. */
+    public static void markTaskRunning(android.app.Application app) {
+        android.app.ActivityManager am = (android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.AppTask task = org.robolectric.shadows.ShadowAppTask.newInstance();
+        android.app.ActivityManager.RecentTaskInfo info = new android.app.ActivityManager.RecentTaskInfo();
+        info.isRunning = true;
+        info.numActivities = 1;
+        org.robolectric.Shadows.shadowOf(task).setTaskInfo(info);
+        org.robolectric.Shadows.shadowOf(am).setAppTasks(java.util.Collections.singletonList(task));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> loadClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    private static void print(String title, Activity activity) {
+        System.out.println("== " + title + ":");
+        List<String> lines = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), lines, "  ");
+        for (String line : lines) {
+            System.out.println(line);
+        }
+    }
+
+    private static void collect(View view, List<String> lines, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                lines.add(indent + text.toString().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines, indent);
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import account.ApiConfig;
+import account.ConfigManager;
+import account.JsonRequestModule;
+import account.SdkInfoProvider;
+import account.UserInfoManager;
+import account.VideoCacheBridge;
+import ads.bridge.loader.AdPlugin;
+import ads.bridge.loader.ThirdPartyLogin;
+import app.client.core.sdk.SdkManager;
+import app.sdk.lib.wechat.WeChatLoginActivity;
+import sdk.services.ServiceLocator;
+import vch.qqf.common.module.IQfqModule;
+
+/** Job 1: the application from the manifest starts, registers its services and runs startupInit on SDK success. */
+@RunWith(RobolectricTestRunner.class)
+public class MainApplicationTest {
+
+    @Test
+    public void manifestApplicationRegistersServicesAndInitsTheSdk() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        assertTrue(ServiceLocator.getUserService() instanceof UserInfoManager);
+        assertTrue(ServiceLocator.getDeviceService() instanceof SdkInfoProvider);
+        assertTrue(ServiceLocator.getAnalyticsService() instanceof ConfigManager);
+        assertTrue(ServiceLocator.getInstance().getService(sdk.services.NetworkService.class) instanceof JsonRequestModule);
+        assertTrue(ServiceLocator.getAdService() instanceof AdPlugin);
+        assertTrue(ServiceLocator.getVideoService() instanceof VideoCacheBridge);
+        assertTrue(ServiceLocator.getShareService() instanceof ApiConfig);
+        assertTrue(ServiceLocator.getPayService() instanceof ThirdPartyLogin);
+        // SdkManager.initialize: the channel from UMENG_CHANNEL, the app id from QFQ_APP_ID.
+        assertNotNull(SdkManager.getInstance().getAppConfig());
+        assertEquals("YOUR_APP_ID", SdkManager.getInstance().getAppConfig().getChannel());
+    }
+
+    @Test
+    public void sdkSuccessRunsStartupInit() {
+        SdkManager.getInstance().notifyInitResult(true, null);
+        // ModuleApplication.startupInit adds the login pages to the splash white list.
+        assertTrue(IQfqModule.splashWhiteList.contains(WeChatLoginActivity.class.getName()));
+    }
+}
