@@ -117,7 +117,11 @@ final class Backend {
             // the SDK's own requests whose paths are hidden strings (empty) arrive at the root
             if ("POST".equals(r.method)) {
                 s.received.add(r.body == null ? "" : new String(r.body, java.nio.charset.StandardCharsets.UTF_8));
-                return LocalServer.ok(LocalServer.map("received", s.received.size()));
+                // the answer also signs the sender in: its user (model) and balance (ext), as the SDK's login reads them
+                Map<String, Object> env = LocalServer.ok(LocalServer.map("received", s.received.size(), "id", user(r),
+                        "isNewMember", FIRST_SEEN.get() == 0, "time", ""));
+                env.put("ext", userInfo(s, r));
+                return env;
             }
             com.google.gson.JsonObject config = (com.google.gson.JsonObject) appConfig(s);
             String part = r.p("config", "");

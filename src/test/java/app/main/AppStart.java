@@ -92,7 +92,12 @@ public class AppStart {
     }
 
     private static void idle() {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        try {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        } catch (RuntimeException e) {
+            // a task of the app failed (the runner reports it and goes on, as the remaining tasks still run)
+            System.out.println("!! the app threw: " + e);
+        }
     }
 
     private static void print(String title, Activity activity) {

@@ -1,5 +1,6 @@
-// Stand-in for a loaded Pangle/CSJ splash ad: showing it puts a plain view in the container,
-// reports the show, and after its 5 s countdown reports the close (or earlier on skip/click).
+// Stand-in for a loaded Pangle/CSJ splash ad: its view reports the show once it is on screen (put
+// there by showSplashView or by the app itself), and after its 5 s countdown reports the close (or
+// earlier on skip).
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -28,11 +29,30 @@ public class CSJSplashAd {
     private final MediationSplashManager manager;
     private SplashAdListener listener;
     private boolean closed;
+    private boolean shown;
 
     CSJSplashAd(Context context, AdSlot slot) {
         this.view = new View(context);
         this.view.setOnClickListener(v -> click());
         this.manager = new MediationSplashManager(slot);
+        this.view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                reportShow();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    private void reportShow() {
+        if (shown || closed) return;
+        shown = true;
+        manager.markShown();
+        if (listener != null) listener.onSplashAdShow(this);
+        main.postDelayed(() -> close(CLOSE_COUNT_DOWN_OVER), COUNTDOWN_MS);
     }
 
     public void setSplashAdListener(SplashAdListener listener) {
@@ -50,9 +70,7 @@ public class CSJSplashAd {
     public void showSplashView(ViewGroup container) {
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         container.addView(view, new ViewGroup.LayoutParams(-1, -1));
-        manager.markShown();
-        if (listener != null) listener.onSplashAdShow(this);
-        main.postDelayed(() -> close(CLOSE_COUNT_DOWN_OVER), COUNTDOWN_MS);
+        reportShow();
     }
 
     /** The user taps the ad. */

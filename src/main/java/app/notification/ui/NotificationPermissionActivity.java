@@ -78,7 +78,7 @@ public class NotificationPermissionActivity extends BaseActivity {
         // 集成个推并配置了个推appkey并且个推开关打开了才显示权限请求框
         if (hasGeTui && !TextUtils.isEmpty(ChannelUtils.readMetaData(context,"GETUI_APPID"))) {
             //远程获得个推开关判断
-            ServiceLocator.getAnalyticsService().fetchString(NumberFormatUtil.getIntSetting(context,"ABTEST_4_OPEN_GETUI"), value -> {
+            ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(context,"ABTEST_4_OPEN_GETUI"), value -> {
                 if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
                     //为空不管，没拿到默认开启，显示申请权限弹窗
                     launchActivity(context);

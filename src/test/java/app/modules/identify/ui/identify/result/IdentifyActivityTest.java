@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.lornenex.TokenStore;
+import identify.dialog.VipAdTipDialog;
 import app.modules.identify.AppResources;
 import app.recognition.RecognitionTestSupport;
 import localserver.LocalServer;
+import sdk.services.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyActivityTest {
@@ -33,11 +37,21 @@ public class IdentifyActivityTest {
         LocalServer.start();
     }
 
-    private IdentifyActivity pickAndConfirm(int type, File picture) {
+    private IdentifyActivity pickAndConfirm(int type, File picture) throws InterruptedException {
         IdentifyActivity identify = Robolectric.buildActivity(IdentifyActivity.class,
                 new Intent().putExtra("IDENTIFY_TYPE", type)).setup().get();
         identify.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // The VIP check runs once the ad configuration has arrived (else the code itself skips it).
+        boolean checked = ServiceLocator.getDeviceService().isEnabled();
         identify.findViewById(AppResources.id.tv_confirm).performClick();
+        // Not VIP: the VIP tip offers to watch an ad; the save goes on once the ad has called back.
+        if (checked) RecognitionTestSupport.await(() -> identify.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VipAdTipDialog && f.getView() != null), 10000);
+        for (Fragment f : identify.getSupportFragmentManager().getFragments()) {
+            if (checked && f instanceof VipAdTipDialog) {
+                f.getView().findViewById(AppResources.id.ll_experience).performClick();
+            }
+        }
         return identify;
     }
 
@@ -64,8 +78,10 @@ public class IdentifyActivityTest {
         RecognitionTestSupport.await(() -> !TokenStore.getInstance().needsRefresh(2), 5000);
         LocalServer.start().reset();
         IdentifyActivity identify = pickAndConfirm(5, pic);
-        RecognitionTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null, 15000);
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("errorCode:110"));
+        RecognitionTestSupport.await(() -> ShadowToast.getLatestToast() != null, 15000);
+        // The app's toast carries its text in its own view.
+        String toast = String.join("", RecognitionTestSupport.texts(ShadowToast.getLatestToast().getView()));
+        assertTrue(toast, toast.startsWith("errorCode:110"));
         assertEquals(null, shadowOf(identify).getNextStartedActivity());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,9 @@ import java.io.File;
 
 import app.recognition.RecognitionTestSupport;
 import app.scan.identify.AppResources;
+import identify.dialog.VipAdTipDialog;
 import localserver.LocalServer;
+import sdk.services.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountCropActivityTest {
@@ -33,7 +37,18 @@ public class CountCropActivityTest {
         File pic = RecognitionTestSupport.spots(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album"), "rebar.png", 280, 120, 3);
         Intent start = new Intent().putExtra("filePath", pic.getAbsolutePath()).putExtra("countTypeId", 1201);
         CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, start).setup().get();
+        // Once the ad configuration has arrived (the app's device service is ready), a user who is
+        // not VIP gets the VIP tip first; its watch-ad option starts the count when the reward ad
+        // calls back. Before that, the code itself skips the VIP check.
+        boolean checked = ServiceLocator.getDeviceService().isEnabled();
         crop.findViewById(AppResources.id.tv_start_count).performClick();
+        if (checked) RecognitionTestSupport.await(() -> crop.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VipAdTipDialog && f.getView() != null), 10000);
+        for (Fragment f : crop.getSupportFragmentManager().getFragments()) {
+            if (checked && f instanceof VipAdTipDialog) {
+                f.getView().findViewById(AppResources.id.ll_experience).performClick();
+            }
+        }
         RecognitionTestSupport.await(() -> shadowOf(crop).peekNextStartedActivity() != null, 15000);
         Intent next = shadowOf(crop).getNextStartedActivity();
         assertNotNull("no result page", next);
