@@ -19,7 +19,7 @@ import app.util3.JsonMapper;
 
 import Codecs.StringDecoder;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Message bridge between the native layer and the page inside the X5 WebView.

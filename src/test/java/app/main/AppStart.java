@@ -96,7 +96,7 @@ public class AppStart {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         } catch (RuntimeException e) {
             // a task of the app failed (the runner reports it and goes on, as the remaining tasks still run)
-            System.out.println("!! the app threw: " + e);
+            System.out.println("!! the app threw: " + e); e.printStackTrace(System.out); // TMPHOME
         }
     }
 
