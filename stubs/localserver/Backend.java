@@ -319,6 +319,12 @@ final class Backend {
         if (Double.isNaN(lat) || Double.isNaN(lng)) {
             return LocalServer.fail(1, "no location");
         }
+        for (Object[] c : CITIES) {
+            // a place given by coordinates only is named after the table's city within about 100 km
+            if (name.isEmpty() && Math.hypot(lat - (double) c[2], lng - (double) c[3]) < 1) {
+                name = (String) c[0];
+            }
+        }
         Calendar cal = Calendar.getInstance();
         int doy = cal.get(Calendar.DAY_OF_YEAR);
         double season = Math.cos(2 * Math.PI * (doy - 200) / 365.0) * (lat >= 0 ? 1 : -1);

@@ -40,6 +40,8 @@ public class AppStart {
         LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("== application: " + app.getClass().getName());
+        // Robolectric installs no manifest providers: androidx.startup's provider runs the initializers (tab modules)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
 
         markTaskRunning(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -51,6 +53,7 @@ public class AppStart {
         if (splashIntent == null) {
             System.out.println("!! no splash was started");
         } else {
+            home.windowFocusChanged(false); // the splash window covers the home screen
             Activity splash = Robolectric.buildActivity(splashIntent.getComponent() == null ? null : loadClass(splashIntent), splashIntent).setup().get();
             print("splash " + splash.getClass().getName(), splash);
             ShadowActivity.IntentForResult privacyRequest = shadowOf(splash).getNextStartedActivityForResult();
@@ -65,6 +68,7 @@ public class AppStart {
                 idle();
             }
             print("splash after loading (finishing=" + splash.isFinishing() + ")", splash);
+            home.windowFocusChanged(true); // the home screen is on top again
         }
         idle();
         print("home", home.get());
@@ -96,7 +100,7 @@ public class AppStart {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         } catch (RuntimeException e) {
             // a task of the app failed (the runner reports it and goes on, as the remaining tasks still run)
-            System.out.println("!! the app threw: " + e); e.printStackTrace(System.out); // TMPHOME
+            System.out.println("!! the app threw: " + e);
         }
     }
 
