@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +24,6 @@ import app.ad.model.AdSlotInfo;
 
 /** Job 25 (banner): the Pangle banner adapter puts the served banner in its container; show and click reach the code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BannerAdControllerTest {
     private Activity activity;
     private FrameLayout container;

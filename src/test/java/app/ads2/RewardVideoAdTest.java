@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -31,7 +29,6 @@ import app.ad.model.AdSlotInfo;
 
 /** Job 26: the Pangle reward video adapter passes the reward on only when the SDK verified it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RewardVideoAdTest {
     private Activity activity;
     private final List<String> events = new ArrayList<>();

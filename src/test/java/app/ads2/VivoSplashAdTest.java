@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import app.ad.model.AdSlotInfo;
 
 /** Job 25 (splash): the splash adapter shows the served splash in its container and ends after the countdown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VivoSplashAdTest {
     private Activity activity;
     private FrameLayout container;

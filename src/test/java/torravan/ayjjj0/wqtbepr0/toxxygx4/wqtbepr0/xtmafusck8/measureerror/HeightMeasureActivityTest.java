@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -23,7 +22,6 @@ import sdk.services.ServiceLocator;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -33,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 import app.pub.identify.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HeightMeasureActivityTest {
 
     /** The app's device settings as a plain device answers them: ads off, nothing set. */
