@@ -3,11 +3,9 @@ package app.main.identify.ui.identify.pages.thermal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,28 +14,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
-
-import sdk.services.ConfigService;
-import sdk.services.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ThermalImageActivityTest {
-
-    /** The app's device settings as a plain device answers them: ads off, nothing set. */
-    @Before
-    public void deviceSettings() {
-        ConfigService settings = (ConfigService) Proxy.newProxyInstance(ConfigService.class.getClassLoader(),
-                new Class<?>[]{ConfigService.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        ServiceLocator.getInstance().registerService(ConfigService.class, settings);
-    }
 
     private static byte[] jpeg(int width, int height, int leftColor, int rightColor) {
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

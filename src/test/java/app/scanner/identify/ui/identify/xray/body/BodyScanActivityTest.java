@@ -5,23 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.lang.reflect.Proxy;
-
-import sdk.services.ConfigService;
-import sdk.services.ServiceLocator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -29,22 +21,7 @@ import java.util.concurrent.TimeUnit;
 import app.scanner.identify.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BodyScanActivityTest {
-
-    /** The app's device settings as a plain device answers them: ads off, nothing set. */
-    @Before
-    public void deviceSettings() {
-        ConfigService settings = (ConfigService) Proxy.newProxyInstance(ConfigService.class.getClassLoader(),
-                new Class<?>[]{ConfigService.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        ServiceLocator.getInstance().registerService(ConfigService.class, settings);
-    }
 
     private static Intent forPart(Class<?> page, String bodyPart) {
         return new Intent(RuntimeEnvironment.getApplication(), page).putExtra("bodyPart", bodyPart);

@@ -10,14 +10,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.lang.reflect.Proxy;
-
-import sdk.services.ConfigService;
-import sdk.services.ServiceLocator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +26,6 @@ import app.pub.identify.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeightMeasureActivityTest {
-
-    /** The app's device settings as a plain device answers them: ads off, nothing set. */
-    @Before
-    public void deviceSettings() {
-        ConfigService settings = (ConfigService) Proxy.newProxyInstance(ConfigService.class.getClassLoader(),
-                new Class<?>[]{ConfigService.class}, (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    return null;
-                });
-        ServiceLocator.getInstance().registerService(ConfigService.class, settings);
-    }
 
     private Sensor accelerometer;
     private Sensor magnetic;
