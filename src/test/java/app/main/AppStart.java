@@ -37,43 +37,60 @@ public class AppStart {
 
     @Test
     public void start() {
+        toHome(true);
+    }
+
+    /**
+     * Starts the app as a user does and returns the home screen: the local server, the manifest's providers as a
+     * device sets them up at process start, the launcher, the splash, the privacy page (agree) and the SDK start.
+     * Job tests begin here; {@code print} prints what each screen shows.
+     */
+    public static ActivityController<MainActivity> toHome(boolean print) {
         LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        System.out.println("== application: " + app.getClass().getName());
+        if (print) System.out.println("== application: " + app.getClass().getName());
         // Robolectric installs no manifest providers: androidx.startup's provider runs the initializers (tab modules)
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        // and the manifest's file provider, with its declared info (FileProvider checks grantUriPermissions)
+        try {
+            android.content.pm.ProviderInfo info = app.getPackageManager().getProviderInfo(new android.content.ComponentName(app,
+                    app.core.common.provider.AppFileProvider.class), android.content.pm.PackageManager.GET_META_DATA);
+            Robolectric.buildContentProvider(app.core.common.provider.AppFileProvider.class).create(info);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
 
         markTaskRunning(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        System.out.println("== launcher: " + home.get().getClass().getName());
+        if (print) System.out.println("== launcher: " + home.get().getClass().getName());
         idle();
 
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         if (splashIntent == null) {
-            System.out.println("!! no splash was started");
+            if (print) System.out.println("!! no splash was started");
         } else {
             home.windowFocusChanged(false); // the splash window covers the home screen
             Activity splash = Robolectric.buildActivity(splashIntent.getComponent() == null ? null : loadClass(splashIntent), splashIntent).setup().get();
-            print("splash " + splash.getClass().getName(), splash);
+            if (print) print("splash " + splash.getClass().getName(), splash);
             ShadowActivity.IntentForResult privacyRequest = shadowOf(splash).getNextStartedActivityForResult();
             if (privacyRequest != null) {
                 PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, privacyRequest.intent).setup().get();
-                print("privacy", privacy);
+                if (print) print("privacy", privacy);
                 privacy.findViewById(R.id.tv_positive).performClick();
-                System.out.println("== privacy: tapped 同意并继续, result " + shadowOf(privacy).getResultCode());
+                if (print) System.out.println("== privacy: tapped 同意并继续, result " + shadowOf(privacy).getResultCode());
                 shadowOf(splash).receiveResult(privacyRequest.intent, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
             }
             for (int i = 0; i < 40 && !splash.isFinishing(); i++) {
                 idle();
             }
-            print("splash after loading (finishing=" + splash.isFinishing() + ")", splash);
+            if (print) print("splash after loading (finishing=" + splash.isFinishing() + ")", splash);
             home.windowFocusChanged(true); // the home screen is on top again
         }
         idle();
-        print("home", home.get());
+        if (print) print("home", home.get());
+        return home;
     }
-
 
     /** The device shows the app's task as running (the launcher's task), as Android reports it. */
     public static void markTaskRunning(android.app.Application app) {
@@ -95,7 +112,7 @@ public class AppStart {
         }
     }
 
-    private static void idle() {
+    public static void idle() {
         try {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         } catch (RuntimeException e) {
@@ -104,7 +121,7 @@ public class AppStart {
         }
     }
 
-    private static void print(String title, Activity activity) {
+    static void print(String title, Activity activity) {
         System.out.println("== " + title + ":");
         List<String> lines = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), lines, "  ");
