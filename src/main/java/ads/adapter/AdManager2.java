@@ -66,9 +66,7 @@ public class AdManager2 implements SdkSession {
     /** Keeps the app's ad request settings; the listener hears refresh() once the ad config is there. */
     public static void init(Application application, AdRequest config, StatusReporter listener) {
         if (factory == null && userSession == null) {
-            // The same components ad.mediation.ServiceRegistry holds; it stays out of the build until its
-            // risk checker compiles, so the manager makes them here meanwhile.
-            register(new app.ads2.TtAdFactory(), new app.ads2.ConsentChecker());
+            register(ad.mediation.ServiceRegistry.getPrimaryProvider(), ad.mediation.ServiceRegistry.getStorage());
         }
         INSTANCE.starting = true;
         AdSdkManager.getInstance().setup(application, config, wrap(listener));

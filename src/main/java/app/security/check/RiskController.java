@@ -35,7 +35,7 @@ import ads.adapter.AdRequest;
 
 import app.util3.ToastUtil;
 import app.util3.RequestSigner;
-import app.util3.ThreadUtils2;
+import app.core2.TaskExecutor;
 import app.util3.AdUtils;
 import security.RiskChecker;
 import app.util3.EnvironmentCollector;
@@ -156,13 +156,13 @@ public class RiskController implements RiskChecker {
         }
 
         if (!TextUtils.isEmpty(clientId) && !StringCipher.decode(new byte[]{}, new byte[]{}).equals(clientId)) {
-            String md5 = RequestSigner.digestHex(clientId);
+            String md5 = RequestSigner.toHex(clientId);
             mmkv.encode(StringCipher.decode(new byte[]{}, new byte[]{}), md5);
             return md5;
         }
 
         String composite = settingStr + fingerprint + uuid;
-        String md5 = RequestSigner.digestHex(composite);
+        String md5 = RequestSigner.toHex(composite);
         mmkv.encode(StringCipher.decode(new byte[]{}, new byte[]{}), md5);
         return md5;
     }
@@ -521,7 +521,7 @@ public class RiskController implements RiskChecker {
         di.setUsbDebug(ud);
         di.setWifi(wf);
         di.setSimulator(su);
-        String as2 = EnvironmentCollector.getAccessibilityServices(ctx);
+        java.util.List<DeviceInfo.AccessibilityInfo> as2 = EnvironmentCollector.getAccessibilityServices(ctx);
         di.setAccessibility(as);
         di.setAccessibilityServices(as2);
         EnvironmentCollector.checkXposed(di);
@@ -763,7 +763,7 @@ public class RiskController implements RiskChecker {
             errBody.put(StringCipher.decode(new byte[]{}, new byte[]{}), reason);
         } catch (Exception ignored) {
         }
-        ApiClient.getInstance().postEvent(StringCipher.decode(new byte[]{}, new byte[]{}), errBody, null, null);
+        ApiClient.getInstance().postJson(null, StringCipher.decode(new byte[]{}, new byte[]{}), errBody, null, null);
     }
 
     /**
@@ -867,7 +867,7 @@ public class RiskController implements RiskChecker {
         }
         this.callback = callback;
         AdRequest sc = AdSdkManager.getInstance().sdkConfig;
-        ThreadUtils2.runInBackground(() -> doPreCheck(sc, context));
+        TaskExecutor.runInBackground(() -> doPreCheck(sc, context));
     }
 
     @Override
@@ -910,7 +910,7 @@ public class RiskController implements RiskChecker {
             return false;
         }
         String[] range = getTodayRange();
-        int total = AdRiskStore.getInstance().getTotalCount(range[0], range[1]);
+        long total = AdRiskStore.getInstance().getTotalCount(range[0], range[1]);
         return total >= indicator.getFeedLimit();
     }
 

@@ -20,9 +20,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.sdk.core.R;
-import com.sdk.core.ui.activity.base.BaseActivity;
+import app.sdk.core.ad.activity.base.BaseActivity;
 
-import analytics.AdReporter;
+import analytics.SensorsHelper;
 
 import codec.StringDecoder;
 
@@ -112,7 +112,7 @@ public class AnnouncementActivity extends BaseActivity implements Application.Ac
         }
 
         logEvent("", 0.41142344F, 0.6956545504927806D);
-        AdReporter.track(StringDecoder.decode(new byte[]{}, new byte[]{}), attrs);
+        SensorsHelper.track(StringDecoder.decode(new byte[]{}, new byte[]{}), attrs);
     }
 
     public static boolean shouldExitApp(AnnouncementActivity receiver) {

@@ -29,12 +29,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.sdk.core.R;
-import com.sdk.core.ui.activity.base.BaseActivity;
-import com.sdk.core.ui.model.WebPageConfig;
-import com.sdk.core.ui.widget.SwipeWebView;
+import app.sdk.core.ad.activity.base.BaseActivity;
+import app.sdk.core.ad.model.PageConfig;
+import ad.popup.ErrorWebView;
 
-import util.AdUtils;
-import util.StatusBarUtil;
+import app.util3.AdUtils;
+import app.util3.StatusBarUtil;
 
 import codec.StringDecoder;
 
@@ -57,9 +57,9 @@ public class SimpleWebActivity extends BaseActivity {
 
     private TextView titleView;
 
-    private SwipeWebView webView;
+    private ErrorWebView webView;
 
-    private WebPageConfig config;
+    private PageConfig config;
 
 
     @Override
@@ -90,7 +90,7 @@ public class SimpleWebActivity extends BaseActivity {
 
         dynNoop(-23727684, -709346044);
         if (!AdUtils.isNullOrEmpty(configJson)) {
-            config = new Gson().fromJson(configJson, WebPageConfig.class);
+            config = new Gson().fromJson(configJson, PageConfig.class);
         }
 
         dynEmpty();
@@ -241,7 +241,7 @@ public class SimpleWebActivity extends BaseActivity {
     }
 
 
-    public void applyConfig(WebPageConfig config) {
+    public void applyConfig(PageConfig config) {
         if (config != null) {
             try {
 
@@ -413,7 +413,7 @@ public class SimpleWebActivity extends BaseActivity {
         return receiver.progressBar;
     }
 
-    public static SwipeWebView getWebView(SimpleWebActivity receiver) {
+    public static ErrorWebView getWebView(SimpleWebActivity receiver) {
         return receiver.webView;
     }
 
