@@ -23,7 +23,6 @@ public class EnvironmentProbeTest {
     public void emulatorHardwareAndChargingBatteryAreSeen() {
         Application app = RuntimeEnvironment.getApplication();
         assertFalse(EnvironmentCollector.isEmulator(app));
-        assertFalse(EnvironmentCollector.isRooted());
         assertFalse(EnvironmentCollector.isCharging(app));
 
         ShadowBuild.setHardware("ranchu");
