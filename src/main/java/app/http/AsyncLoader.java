@@ -1,6 +1,7 @@
 package app.http;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -82,7 +83,7 @@ public abstract class AsyncLoader {
         }
     }
 
-    /** Saves the response as dir/fileName; onSuccess gets the file's path. */
+    /** Saves the response as dir/fileName (no dir: the app's own download folder); onSuccess gets the file's path. */
     public abstract static class DownloadLoader extends AsyncLoader {
         private final Context context;
         private final String dir;
@@ -100,10 +101,10 @@ public abstract class AsyncLoader {
 
         @Override
         public void onSuccess(HttpResult result) {
-            File folder = new File(dir);
+            File folder = dir != null ? new File(dir) : context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             File target = new File(folder, fileName);
             try (InputStream in = result.inputStream) {
-                if (!folder.exists() && !folder.mkdirs()) {
+                if (folder == null || !folder.exists() && !folder.mkdirs()) {
                     throw new IOException("cannot create " + folder);
                 }
                 long total = result.contentLength;
