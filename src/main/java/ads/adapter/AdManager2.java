@@ -83,6 +83,7 @@ public class AdManager2 implements SdkSession {
             @Override
             public void refresh() {
                 INSTANCE.starting = false;
+                startAdSdk();
                 if (listener != null) listener.refresh();
             }
 
@@ -92,6 +93,19 @@ public class AdManager2 implements SdkSession {
                 if (listener != null) listener.notifyStatus(str);
             }
         };
+    }
+
+    private static ad.init.AdSdkInitializer adSdk;
+
+    /** Starts the ad SDK once the ad config is there, with the app id it names (0: none). */
+    private static void startAdSdk() {
+        if (adSdk != null) return;
+        AdSdkManager manager = AdSdkManager.getInstance();
+        android.content.Context context = manager.getContext();
+        int appId = manager.getAdConfig().getAppId();
+        adSdk = new ad.init.AdSdkInitializer(context);
+        adSdk.init(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(),
+                appId == 0 ? "" : String.valueOf(appId), manager.sdkConfig != null && manager.sdkConfig.isDebug(), null);
     }
 
     /** The ad config has arrived. */

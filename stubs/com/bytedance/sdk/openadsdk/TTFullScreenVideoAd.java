@@ -1,8 +1,11 @@
-// Stand-in for a loaded Pangle/CSJ full-screen (interstitial) video: show reports onAdShow; the
-// rest follows what the user does (watch to end, skip, click, close).
+// Stand-in for a loaded Pangle/CSJ full-screen (interstitial) video: show puts the ad over the whole
+// activity window and reports onAdShow; the rest follows what the user does (watch to end, skip, click,
+// close; close takes the ad off the screen).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
@@ -25,6 +28,7 @@ public class TTFullScreenVideoAd {
     private FullScreenVideoAdInteractionListener listener;
     private boolean shown;
     private boolean closed;
+    private View view;
 
     TTFullScreenVideoAd(AdSlot slot) {
         this.manager = new MediationFullScreenManager(slot);
@@ -33,6 +37,11 @@ public class TTFullScreenVideoAd {
     /** The full-screen video on screen now, or null. */
     public static TTFullScreenVideoAd showing() {
         return showing;
+    }
+
+    /** The ad's view while it is on screen, else null. */
+    public View getView() {
+        return view;
     }
 
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
@@ -47,6 +56,9 @@ public class TTFullScreenVideoAd {
         if (shown || activity == null) return;
         shown = true;
         showing = this;
+        view = new View(activity);
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(view,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         manager.markShown();
         if (listener != null) listener.onAdShow();
     }
@@ -67,6 +79,8 @@ public class TTFullScreenVideoAd {
         if (!shown || closed) return;
         closed = true;
         if (showing == this) showing = null;
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        view = null;
         if (listener != null) listener.onAdClose();
     }
 }
