@@ -38,6 +38,8 @@ for f in "$T"/test-aar-files/*.aar; do
   fi
 done
 args=(-S src/main/res)
+# the app's assets (Lottie files ...) go into the resource apk, where Robolectric finds them
+[ -d src/main/assets ] && args=(-A src/main/assets "${args[@]}")
 pkgs=()
 for d in "$T"/aars/*/; do
   d=${d%/}

@@ -155,6 +155,11 @@ final class Backend {
         }
         text = text.replaceAll("\"(img/[^\"]*)\"", "\"" + java.util.regex.Matcher.quoteReplacement(s.url()) + "$1\"");
         com.google.gson.JsonObject model = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+        // the setting localserver.template=2 serves the second home template (the other registered tabs) as the template
+        String template = System.getProperty("localserver.template", "");
+        if (!template.isEmpty() && model.has("template" + template)) {
+            model.add("template", model.get("template" + template));
+        }
         model.addProperty("register_time", FIRST_SEEN.updateAndGet(v -> v == 0 ? System.currentTimeMillis() / 1000 : v));
         model.addProperty("serverTime", System.currentTimeMillis());
         return model;

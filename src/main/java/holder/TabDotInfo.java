@@ -3,6 +3,7 @@ package holder;
 /**
  * A red dot (with optional text, background, animation and tip) on the bottom tab whose module url
  * or name matches. persist keeps a cleared dot cleared across starts (stored under key, or id).
+ * cleared: the dot was already opened; an uncleared (visible) dot is cleared when its tab is opened.
  */
 public class TabDotInfo {
     public String key;
@@ -18,12 +19,12 @@ public class TabDotInfo {
     public boolean square;
     public String dotText;
 
-    public TabDotInfo(String key, String url, String tipText, boolean visible, String name,
+    public TabDotInfo(String key, String url, String tipText, boolean cleared, String name,
                       boolean persist, String bgName, String animName, boolean square, String dotText) {
         this.key = key;
         this.url = url;
         this.tipText = tipText;
-        this.visible = visible;
+        this.visible = !cleared;
         this.name = name;
         this.persist = persist;
         this.bgName = bgName;

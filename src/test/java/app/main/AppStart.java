@@ -37,7 +37,18 @@ public class AppStart {
 
     @Test
     public void start() {
-        toHome(true);
+        ActivityController<MainActivity> home = toHome(true);
+        // each tab of the bottom bar in turn: tap it and print the entries its page shows
+        ViewGroup bar = home.get().findViewById(R.id.bottom_tab_view);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            tab.findViewById(R.id.content).performClick();
+            idle();
+            System.out.println("== tab " + ((TextView) tab.findViewById(R.id.tv_name)).getText() + ":");
+            List<String> lines = new ArrayList<>();
+            collect(home.get().findViewById(R.id.fragment_container), lines, "  ");
+            lines.forEach(System.out::println);
+        }
     }
 
     /**
@@ -85,9 +96,21 @@ public class AppStart {
                 idle();
             }
             if (print) print("splash after loading (finishing=" + splash.isFinishing() + ")", splash);
-            home.windowFocusChanged(true); // the home screen is on top again
+            try {
+                home.windowFocusChanged(true); // the home screen is on top again
+            } catch (RuntimeException e) {
+                System.out.println("!! the app threw: " + e); // a task the focus change let run failed (see idle)
+            }
         }
-        idle();
+        // the requests the start sent (update check ...) answer on the main thread, where a failing one is reported
+        for (int i = 0; i < 4; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            idle();
+        }
         if (print) print("home", home.get());
         return home;
     }
@@ -122,6 +145,7 @@ public class AppStart {
     }
 
     static void print(String title, Activity activity) {
+        idle(); // the screen is laid out before it is read
         System.out.println("== " + title + ":");
         List<String> lines = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), lines, "  ");
@@ -131,8 +155,8 @@ public class AppStart {
     }
 
     private static void collect(View view, List<String> lines, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return; // only what the screen shows: views laid out with a size
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

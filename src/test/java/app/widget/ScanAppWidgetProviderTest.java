@@ -2,10 +2,12 @@ package app.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +19,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.home.MainActivity;
+import app.main.AppStart;
+import app.modules.identify.ui.identify.result.WidgetJumpActivity;
+import com.scan.microlightscan.R;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScanAppWidgetProviderTest {
 
     private static String textOf(View view) {
@@ -39,7 +46,26 @@ public class ScanAppWidgetProviderTest {
     }
 
     @Test
+    public void widgetButtonJumpsThroughWidgetJumpActivityIntoTheAppWithItsFeature() {
+        AppStart.toHome(false);
+        Application app = ApplicationProvider.getApplicationContext();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(ScanAppWidgetProvider.class, R.layout.pub_identify_4_widget);
+        widgets.getViewFor(id).findViewById(R.id.ll_word).performClick(); // the word-identify button
+
+        Intent jump = shadowOf(app).getNextStartedActivity();
+        assertNotNull(app.getPackageManager().resolveActivity(jump, 0)); // declared, so the system can start it
+        WidgetJumpActivity page = Robolectric.buildActivity(WidgetJumpActivity.class, jump).setup().get();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("appWidget", opened.getStringExtra("source"));
+        assertEquals(2, opened.getBundleExtra("dataBundle").getInt("IDENTIFY_TYPE"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void pinConfirmationToastsAndEnableDisableKeepTheAddedFlag() {
+        AppStart.toHome(false);
         Application app = ApplicationProvider.getApplicationContext();
         ScanAppWidgetProvider provider = new ScanAppWidgetProvider();
 

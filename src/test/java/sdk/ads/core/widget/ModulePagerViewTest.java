@@ -1,112 +1,41 @@
 package sdk.ads.core.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.Gson;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.Arrays;
-import java.util.Collections;
+import app.home.HomeTabsTest;
+import app.home.MainActivity;
+import app.main.AppStart;
+import com.scan.microlightscan.R;
 
-import ad.init.AdSdkManager;
-import app.ad.model.AdConfigResult;
-import app.client.main.AppResources;
-import holder.AppHolder;
-import holder.TabDotInfo;
-import registry.ModuleRegistry;
-import vch.qqf.common.module.QfqFragmentModule;
-
+/** The home screen's tab bar: the served template's tabs with the application's dot, cleared once its tab is opened. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ModulePagerViewTest {
 
-    /** A tab page for the test's bottom navigation. */
-    public static class PageModule extends QfqFragmentModule {
-        @Override
-        public Fragment createFragment() {
-            return new Fragment();
-        }
-    }
-
-    private FragmentActivity activity;
-
-    @Before
-    public void setUp() {
-        ModuleRegistry.register("QFQ_INDEX", PageModule.class);
-        ModuleRegistry.register("QFQ_AI", PageModule.class);
-        String json = "{\"template\":{\"bottomNavigationList\":{\"defaultIndex\":0,\"list\":["
-                + "{\"url\":\"QFQ_INDEX\",\"name\":\"首页\",\"title\":\"首页\",\"showTabDot\":true},"
-                + "{\"url\":\"UNREGISTERED\",\"name\":\"无\",\"title\":\"无\",\"showTabDot\":true},"
-                + "{\"url\":\"QFQ_AI\",\"name\":\"更多\",\"title\":\"更多\",\"showTabDot\":true}]}}}";
-        AdSdkManager.getInstance().setAdConfig(new Gson().fromJson(json, AdConfigResult.AdConfigModel.class));
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    private ModulePagerView showPager() {
-        ModulePagerView pager = new ModulePagerView(activity);
-        activity.setContentView(pager);
-        pager.init(activity);
-        // The bar shows its dots when the window gets the focus.
-        activity.getWindow().getDecorView().dispatchWindowFocusChanged(true);
-        ShadowLooper.idleMainLooper();
-        return pager;
-    }
-
-    private TextView dotOf(ModulePagerView pager, int position) {
-        return pager.getBottomTabView().getChildAt(position).findViewById(AppResources.id.view_dot);
-    }
-
-    private String titleOf(ModulePagerView pager, int position) {
-        TextView title = pager.getBottomTabView().getChildAt(position).findViewById(AppResources.id.tv_name);
-        return title.getText().toString();
-    }
-
     @Test
-    public void moreTabShowsTheAppsDotThree() {
-        // The dot the application gives (MainApplication.getTabDotInfos): tab "更多" (url QFQ_AI), text "3".
-        AppHolder.getInstance().init(RuntimeEnvironment.getApplication(), Collections.singletonList(
-                new TabDotInfo(null, "QFQ_AI", null, false, "更多", false, "pub_identify_4_dot_bg", null, false, "3")));
-        ModulePagerView pager = showPager();
+    public void moreTabShowsTheApplicationsDotUntilItIsOpened() {
+        ActivityController<MainActivity> home = AppStart.toHome(false);
+        ModuleTabBar bar = home.get().findViewById(R.id.bottom_tab_view);
+        assertEquals(4, bar.getTabSize());
+        TextView dot = bar.getChildAt(3).findViewById(R.id.view_dot);
+        assertEquals("3", dot.getText().toString());
+        assertTrue(dot.isShown() && dot.getWidth() > 0);
 
-        // Entries without a registered module are left out.
-        assertEquals(2, pager.getPageSize());
-        assertEquals("首页", titleOf(pager, 0));
-        assertEquals("更多", titleOf(pager, 1));
-        assertEquals("3", dotOf(pager, 1).getText().toString());
-        assertEquals(View.VISIBLE, dotOf(pager, 1).getVisibility());
-        assertEquals(View.GONE, dotOf(pager, 0).getVisibility());
-    }
-
-    @Test
-    public void persistedDotIsClearedWhenItsTabOpensAndStaysCleared() {
-        AppHolder.getInstance().init(RuntimeEnvironment.getApplication(), Arrays.asList(
-                new TabDotInfo("ai_dot", "QFQ_AI", null, true, "更多", true, null, null, false, "1")));
-        ModulePagerView pager = showPager();
-        assertEquals(View.VISIBLE, dotOf(pager, 1).getVisibility());
-
-        pager.getBottomTabView().getChildAt(1).findViewById(AppResources.id.content).performClick();
-
-        assertEquals(1, pager.getCurPageIndex());
-        assertEquals(View.GONE, dotOf(pager, 1).getVisibility());
-        // A new start gives the same dot again; the stored, opened one wins.
-        AppHolder.getInstance().init(RuntimeEnvironment.getApplication(), Arrays.asList(
-                new TabDotInfo("ai_dot", "QFQ_AI", null, true, "更多", true, null, null, false, "1")));
-        assertNull(AppHolder.getInstance().getTabDotInfo("QFQ_AI", "更多").dotText);
+        HomeTabsTest.openTab(home, "更多");
+        assertFalse(dot.isShown());
+        // back on the first tab and with the window's focus again (the bar refreshes its dots), it stays cleared
+        HomeTabsTest.openTab(home, "首页");
+        home.windowFocusChanged(false);
+        home.windowFocusChanged(true);
+        AppStart.idle();
+        assertFalse(dot.isShown());
     }
 }

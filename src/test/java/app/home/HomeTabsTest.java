@@ -1,0 +1,123 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.dao.RecordEntity;
+import app.lornenex.HistoryManager;
+import app.main.AppStart;
+import app.modules.identify.ui.identify.result.HistoryListActivity;
+import event.MessageEvent;
+import eventbus.EventBusManager;
+import app.main.pub.ui.setting.LegacyUserSettingActivity;
+import app.module.identify.ui.tool.activity.CompassActivity;
+import app.module.identify.ui.tool.activity.FlashlightActivity;
+import app.core.identify.ui.album.select.TakePicOcrActivity;
+import com.scan.microlightscan.R;
+
+/** The home screen's four served tabs: each shows its page with its entries, and a tap on an entry opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    /** Taps the bottom tab with this title and gives back the page shown above the bar. */
+    public static View openTab(ActivityController<MainActivity> home, String title) {
+        ViewGroup bar = home.get().findViewById(R.id.bottom_tab_view);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                bar.getChildAt(i).findViewById(R.id.content).performClick();
+            }
+        }
+        AppStart.idle();
+        return home.get().findViewById(R.id.fragment_container);
+    }
+
+    /** The entry at this position of a list on the shown page, laid out with a size. */
+    static View entry(View page, int listId, int position) {
+        RecyclerView list = page.findViewById(listId);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(item.isShown() && item.getWidth() > 0 && item.getHeight() > 0);
+        return item;
+    }
+
+    private static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void toolTabsFlashlightEntryOpensTheFlashlight() {
+        View page = openTab(AppStart.toHome(false), "工具");
+        nextStarted();
+        entry(page, R.id.rv_content, 4).performClick();
+        assertEquals(FlashlightActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void measureTabOpensTheCompassAndItsGearOpensTheSettingsList() {
+        View page = openTab(AppStart.toHome(false), "测量");
+        nextStarted();
+        page.findViewById(R.id.cl_compass).performClick();
+        assertEquals(CompassActivity.class.getName(), nextStarted());
+        page.findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LegacyUserSettingActivity.class.getName(), settings.getComponent().getClassName());
+        LegacyUserSettingActivity list = Robolectric.buildActivity(LegacyUserSettingActivity.class, settings).setup().get();
+        AppStart.idle();
+        assertTrue(shows(list.findViewById(R.id.recyclerView), "当前版本")); // the list's version row, with the manifest's version
+        assertTrue(shows(list.findViewById(R.id.recyclerView), "V1.0.0"));
+    }
+
+    @Test
+    public void moreTabsCardOpensItsFeatureAndASavedRecordShowsTheRecordEntry() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        View page = openTab(AppStart.toHome(false), "更多");
+        nextStarted();
+        entry(page, R.id.rv_content, 2).performClick(); // the third card: word identify
+        assertEquals(TakePicOcrActivity.class.getName(), nextStarted());
+
+        assertFalse(page.findViewById(R.id.ll_record).isShown()); // no records yet
+        // a text result saved as OcrResultActivity saves it, and the event it then posts
+        RecordEntity record = new RecordEntity();
+        record.setType(2);
+        record.setTitle("2026-12-16");
+        record.setContent("text");
+        HistoryManager.getInstance().getHistoryDao().insertOrReplace(record);
+        EventBusManager.getInstance().post(new MessageEvent("REFRESH_RECORD_DATA", null));
+        AppStart.idle();
+        View records = page.findViewById(R.id.ll_record);
+        assertTrue(records.isShown() && records.getHeight() > 0);
+        entry(page, R.id.rv_history, 0);
+        records.performClick();
+        assertEquals(HistoryListActivity.class.getName(), nextStarted());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
