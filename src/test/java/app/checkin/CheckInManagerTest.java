@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,17 +26,21 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import app.checkin.redpacket.RedPacketCheckInActivity;
 import app.common.ApiRequest;
+import app.main.AppStart;
 import app.newcomer.reward.NewcomerCheckinActivity;
 import app.newcomer.reward.NewcomerRewardActivity;
+import app.recognition.RecognitionTestSupport;
+import com.scan.microlightscan.R;
 import localserver.LocalServer;
 import sdk.services.NetworkService;
 import sdk.services.ServiceLocator;
 
-/** Check-in settings from the server, the newcomer countdown and the gap between automatic openings. */
+/** From the home screen the newcomer reward and check-in screens open; check-in settings from the server, the newcomer countdown and the gap between automatic openings. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CheckInManagerTest {
@@ -135,14 +142,54 @@ public class CheckInManagerTest {
         assertEquals(NewcomerCheckinActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void d_theCheckInPopupShowsTheWeekOfTheSettings() {
-        CheckInState state = fetch();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewcomerCheckinActivity.class).putExtra("isLatestData", true);
-        NewcomerCheckinActivity popup = Robolectric.buildActivity(NewcomerCheckinActivity.class, intent).setup().get();
+    /** Every day view of the check-in screen is laid out with its title. */
+    private static void assertSevenDays(View[] days) {
+        assertEquals(7, days.length);
+        for (View day : days) {
+            assertTrue(day.getWidth() > 0 && day.getHeight() > 0);
+            assertTrue(((TextView) day.findViewById(R.id.tv_day_title)).getText().length() > 0);
+        }
+    }
 
-        assertFalse(popup.isFinishing());
-        assertEquals(state, popup.checkinData);
-        assertEquals(7, popup.dayViews.length);
+    @Test
+    public void a_fromTheHomeScreenTheNewcomerRewardAndTheCheckInScreensOpen() throws Exception {
+        Activity home = AppStart.toHome(false).get();
+        CheckInManager manager = CheckInManager.getInstance();
+        shadowOf(home).clearNextStartedActivities();
+        // A newcomer gets the newcomer reward screen.
+        manager.startNewcomerFlow(home);
+        AtomicReference<CheckInState> state = new AtomicReference<>();
+        manager.loadCheckInState(home, state::set);
+        waitFor(state);
+        Intent reward = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewcomerRewardActivity.class.getName(), reward.getComponent().getClassName());
+        NewcomerRewardActivity rewardPage = Robolectric.buildActivity(NewcomerRewardActivity.class, reward).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(rewardPage.isFinishing());
+        assertTrue(rewardPage.findViewById(R.id.tv_money).getWidth() > 0);
+
+        // The newcomer flow checks in on the red-packet screen, with its seven days.
+        manager.checkIn();
+        Intent redPacket = shadowOf(home).getNextStartedActivity();
+        assertEquals(RedPacketCheckInActivity.class.getName(), redPacket.getComponent().getClassName());
+        ActivityController<RedPacketCheckInActivity> red = Robolectric.buildActivity(RedPacketCheckInActivity.class, redPacket).setup();
+        RecognitionTestSupport.await(() -> red.get().dayViews != null, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSevenDays(red.get().dayViews);
+        red.get().finish(); // closed (isActive holds until the screen finishes)
+        red.destroy();
+        shadowOf(home).clearNextStartedActivities(); // the red-packet screen's own reload reopens the newcomer reward
+
+        // The check-in flow shows the newcomer check-in screen, with its seven days.
+        manager.startCheckInFlow(home);
+        manager.checkIn();
+        Intent checkIn = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewcomerCheckinActivity.class.getName(), checkIn.getComponent().getClassName());
+        ActivityController<NewcomerCheckinActivity> popup = Robolectric.buildActivity(NewcomerCheckinActivity.class, checkIn).setup();
+        RecognitionTestSupport.await(() -> popup.get().dayViews != null, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSevenDays(popup.get().dayViews);
+        popup.get().finish();
+        popup.destroy();
     }
 }
