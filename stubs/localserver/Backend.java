@@ -98,6 +98,16 @@ final class Backend {
             m.put("coin", m.get("normalCoin"));
             return LocalServer.ok(m);
         }
+        if (last.endsWith("/alipayprivatekeyget")) {
+            // the Alipay platform app of the app asking (the Alipay sign-in stand-in then answers not signed in)
+            String app = Integer.toString(Math.abs(r.p("_appid", "").hashCode()));
+            return LocalServer.ok(LocalServer.map("aliPayId", "2021" + app, "pid", "2088" + app));
+        }
+        if (last.endsWith("/share/alipayrsasign")) {
+            // the app's Alipay order text signed with the server's key
+            return LocalServer.ok(LocalServer.map("sign", java.util.Base64.getEncoder().encodeToString(LocalServer.hmac(
+                    LocalServer.SIGN_SECRET.getBytes(java.nio.charset.StandardCharsets.UTF_8), r.p("content", "")))));
+        }
         if (last.endsWith("/v1/getuser")) {
             return LocalServer.ok(userInfo(s, r));
         }

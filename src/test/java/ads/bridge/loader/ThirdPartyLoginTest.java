@@ -18,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.lornenex.VipManager;
+import app.main.AppStart;
 import sdk.services.PayService;
+import sdk.services.ServiceLocator;
 
 /** Pay and sign-in through the app's pay service: nothing is paid and nobody is signed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +63,16 @@ public class ThirdPartyLoginTest {
     }
 
     @Test
-    public void alipayAuthorisationIsNotSignedIn() {
+    public void alipaySignInFromTheHomeScreenReachesAlipayAndIsNotSignedIn() {
+        FragmentActivity home = AppStart.toHome(false).get();
         AtomicReference<Object[]> result = new AtomicReference<>();
-        new ThirdPartyLogin().login(activity(), "vip", PayService.ALIPAY,
+        ServiceLocator.getPayService().login(home, "vip", PayService.ALIPAY,
                 (success, msg) -> result.set(new Object[]{success, msg}));
         waitFor(result);
 
         assertNotNull(result.get());
         assertEquals(false, result.get()[0]);
+        assertEquals("用户中途取消", result.get()[1]); // the Alipay stand-in's 6001: not signed in
     }
 
     @Test

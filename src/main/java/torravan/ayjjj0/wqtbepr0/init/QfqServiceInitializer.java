@@ -2,6 +2,8 @@ package torravan.ayjjj0.wqtbepr0.init;
 
 import android.content.Context;
 
+import app.pay.auth.AuthManager;
+
 import registry.ModuleRegistry;
 import modules.AdNotifier;
 import modules.AdReporter;
@@ -45,10 +47,11 @@ public class QfqServiceInitializer extends QfqBaseInitializer<Void> {
     }
 
     /**
-     * Empty: a successful SDK init triggers no extra work here.
+     * A successful SDK init hands the SDK info on to the sign-in (authorisation) manager.
      */
     @Override
     public void onQfqSdkInitSuccess(QfqSdkInfo qfqSdkInfo) {
+        AuthManager.getInstance().setSdkInfo(qfqSdkInfo);
     }
 
     public static void logMetrics(int beta, float backoff, float seed, double maxDelay) {
