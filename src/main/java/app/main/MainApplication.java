@@ -28,6 +28,7 @@ import app.common.NumberFormatUtil;
 import event.MessageEvent;
 
 import sdk.init.AppConfig;
+import lib.ad.api.config.model.AdSetting;
 
 import eventbus.EventBusManager;
 
@@ -78,7 +79,11 @@ public class MainApplication extends ModuleApplication {
                 .withTagEnabled(false)
                 .withExtra("umeng_push", buildResourceJson())
                 .withAdEnabled(false)
+                .withAdSetting(new AdSetting())
                 .build();
+        // the app's ad setting: its channel and custom id
+        appConfig.getAdSetting().channel = appConfig.getChannel();
+        appConfig.getAdSetting().setCustomId(appConfig.getCustomId());
         getFactor();
         return appConfig;
     }

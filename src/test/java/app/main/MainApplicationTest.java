@@ -2,6 +2,7 @@ package app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -18,11 +19,14 @@ import account.VideoCacheBridge;
 import ads.bridge.loader.AdPlugin;
 import ads.bridge.loader.ThirdPartyLogin;
 import app.client.core.sdk.SdkManager;
+import app.lornenex.IdentifyConfig;
+import app.recognition.RecognitionTestSupport;
 import app.sdk.lib.wechat.WeChatLoginActivity;
+import lib.ad.api.config.model.AdSetting;
 import sdk.services.ServiceLocator;
 import vch.qqf.common.module.IQfqModule;
 
-/** Job 1: the application from the manifest starts, registers its services and runs startupInit on SDK success. */
+/** Job 1: the application from the manifest starts, registers its services and runs startupInit (with the pay A/B test) on SDK success. */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 
@@ -43,9 +47,14 @@ public class MainApplicationTest {
     }
 
     @Test
-    public void sdkSuccessRunsStartupInit() {
-        SdkManager.getInstance().notifyInitResult(true, null);
+    public void sdkSuccessRunsStartupInitWithThePayAbTest() throws Exception {
+        AppStart.toHome(false);
         // ModuleApplication.startupInit adds the login pages to the splash white list.
         assertTrue(IQfqModule.splashWhiteList.contains(WeChatLoginActivity.class.getName()));
+        // ABTEST_PAY (A/B test 1): its answer clears the ad setting's channel, then the identify config loads.
+        AdSetting adSetting = SdkManager.getInstance().getAppConfig().getAdSetting();
+        RecognitionTestSupport.await(() -> adSetting.channel == null && IdentifyConfig.getInstance().getConfig() != null, 10000);
+        assertNull(adSetting.channel);
+        assertNotNull(IdentifyConfig.getInstance().getConfig());
     }
 }
