@@ -35,7 +35,7 @@ import com.scan.microlightscan.R;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
-    /** Taps the bottom tab with this title and gives back the page shown above the bar. */
+    /** Taps the bottom tab with this title and gives back its page, shown above the bar. */
     public static View openTab(ActivityController<MainActivity> home, String title) {
         ViewGroup bar = home.get().findViewById(R.id.bottom_tab_view);
         for (int i = 0; i < bar.getChildCount(); i++) {
@@ -44,7 +44,13 @@ public class HomeTabsTest {
             }
         }
         AppStart.idle();
-        return home.get().findViewById(R.id.fragment_container);
+        ViewGroup pages = home.get().findViewById(R.id.fragment_container);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).isShown()) {
+                return pages.getChildAt(i); // the other tabs' pages are hidden
+            }
+        }
+        throw new AssertionError("no page shown for " + title);
     }
 
     /** The entry at this position of a list on the shown page, laid out with a size. */
