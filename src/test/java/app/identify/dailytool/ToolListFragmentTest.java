@@ -6,71 +6,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
+import app.home.MainActivity;
 import app.module.identify.ui.tool.activity.ProtractorActivity;
 import app.module.identify.ui.tool.activity.RuleActivity;
 
+/** The tool list page (工具箱 tab of the second home template) opens the tapped tool, a camera tool after the permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolListFragmentTest {
 
-    private FragmentActivity host;
-    private RecyclerView list;
-
-    private void open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ToolListFragment fragment = new ToolListFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        list = findList(fragment.getView());
-    }
-
-    private static RecyclerView findList(android.view.View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private Intent tap(int position) {
-        list.scrollToPosition(position);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-        return shadowOf(host).getNextStartedActivity();
+    static {
+        ToolEntries.secondTemplate();
     }
 
     @Test
     public void listOpensTheTappedTool() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        open();
-        assertEquals(RuleActivity.class.getName(), tap(0).getComponent().getClassName());
-        assertEquals(ProtractorActivity.class.getName(), tap(1).getComponent().getClassName());
+        MainActivity home = ToolEntries.homeTab("工具箱");
+        assertEquals(RuleActivity.class.getName(), ToolEntries.tap(home, "尺子").getComponent().getClassName());
+        assertEquals(ProtractorActivity.class.getName(), ToolEntries.tap(home, "量角器").getComponent().getClassName());
     }
 
     @Test
     public void cameraToolWithoutPermissionAsksFirst() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        open();
-        assertEquals(null, tap(1));
-        assertNotNull(host.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().findFragmentByTag("permissionTip"));
+        MainActivity home = ToolEntries.homeTab("工具箱");
+        assertEquals(null, ToolEntries.tap(home, "量角器"));
+        Fragment list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ToolListFragment) list = f;
+        }
+        assertNotNull(list.getChildFragmentManager().findFragmentByTag("permissionTip"));
     }
 }

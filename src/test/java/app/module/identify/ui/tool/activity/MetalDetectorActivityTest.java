@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.hardware.Sensor;
@@ -15,16 +14,21 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import app.identify.dailytool.ToolEntries;
 import app.module.identify.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MetalDetectorActivityTest {
+
+    private Sensor magnetic;
+
+    private MetalDetectorActivity open() {
+        magnetic = ToolSensors.add(Sensor.TYPE_MAGNETIC_FIELD);
+        return ToolEntries.open(ToolEntries.homeTab("测量"), "金属探测仪", MetalDetectorActivity.class).get();
+    }
 
     private Vibrator vibrator() {
         return (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
@@ -32,29 +36,25 @@ public class MetalDetectorActivityTest {
 
     @Test
     public void strongFieldTurnsRedAndVibrates() {
-        Sensor magnetic = ToolSensors.add(Sensor.TYPE_MAGNETIC_FIELD);
-        MetalDetectorActivity activity = Robolectric.buildActivity(MetalDetectorActivity.class).setup().get();
-        TextView value = activity.findViewById(AppResources.id.tv_value);
+        MetalDetectorActivity page = open();
 
         ToolSensors.send(magnetic, 40f, 200f, 10f);
-        assertEquals("200ut", value.getText().toString());
-        assertEquals(Color.RED, value.getCurrentTextColor());
+        assertEquals("200ut", ToolEntries.shown(page, AppResources.id.tv_value));
+        assertEquals(Color.RED, ((TextView) page.findViewById(AppResources.id.tv_value)).getCurrentTextColor());
         assertTrue(shadowOf(vibrator()).isVibrating());
 
         // Back under the default alarm level of 130.
         ToolSensors.send(magnetic, 40f, 50f, 10f);
-        assertEquals("50ut", value.getText().toString());
+        assertEquals("50ut", ToolEntries.shown(page, AppResources.id.tv_value));
         assertFalse(shadowOf(vibrator()).isVibrating());
     }
 
     @Test
     public void alarmLevelIsKeptBetween1And1000() {
-        MetalDetectorActivity activity = Robolectric.buildActivity(MetalDetectorActivity.class).setup().get();
-        EditText input = activity.findViewById(AppResources.id.et_warn_value);
-        TextView setting = activity.findViewById(AppResources.id.tv_setting);
-
+        MetalDetectorActivity page = open();
+        EditText input = page.findViewById(AppResources.id.et_warn_value);
         input.setText("5000");
-        setting.performClick();
+        ToolEntries.tap(page, "设置");
         assertEquals("1000", input.getText().toString());
     }
 }

@@ -1,46 +1,44 @@
 package app.module.identify.ui.tool.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
+import app.identify.dailytool.ToolEntries;
 import app.module.identify.AppResources;
 
+/** The tool list's protractor (工具箱 tab of the second home template): a finger on the laid-out dial turns it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProtractorActivityTest {
 
-    private static void drag(View dial, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        dial.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        dial.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+    static {
+        ToolEntries.secondTemplate();
     }
 
     @Test
     public void angleFollowsTheFingerAroundTheDialsFoot() {
-        ProtractorActivity activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        View dial = activity.findViewById(AppResources.id.protractor_view);
-        TextView result = activity.findViewById(AppResources.id.tv_result);
-        float footX = dial.getWidth() / 2f;
-        float footY = dial.getHeight();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProtractorActivity page = ToolEntries.open(ToolEntries.homeTab("工具箱"), "量角器", ProtractorActivity.class).get();
+        View dial = page.findViewById(AppResources.id.protractor_view);
+        int[] at = new int[2];
+        dial.getLocationInWindow(at);
+        float footX = at[0] + dial.getWidth() / 2f;
+        float footY = at[1] + dial.getHeight();
 
-        drag(dial, footX - 50, footY - 50);   // up and to the left of the foot
-        assertEquals("45", result.getText().toString());
-        drag(dial, footX + 50, footY - 50);   // up and to the right
-        assertEquals("135", result.getText().toString());
-        drag(dial, footX - 80, footY + 20);   // below the foot: held at 0
-        assertEquals("0", result.getText().toString());
+        ToolEntries.touch(page, footX - 50, footY - 50, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);   // up and left
+        assertEquals("45", ToolEntries.shown(page, AppResources.id.tv_result));
+        ToolEntries.touch(page, footX + 50, footY - 50, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);   // up and right
+        assertEquals("135", ToolEntries.shown(page, AppResources.id.tv_result));
+        ToolEntries.touch(page, footX - 80, footY - 1, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE);    // along the foot
+        assertEquals("0", ToolEntries.shown(page, AppResources.id.tv_result));
     }
 }

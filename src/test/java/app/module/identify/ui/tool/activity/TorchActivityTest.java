@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
@@ -14,7 +13,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,11 +21,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.identify.dailytool.ToolEntries;
 import app.module.identify.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class TorchActivityTest {
+
 
     @Test
     public void switchTurnsTheTorchOnAndOff() throws Exception {
@@ -38,17 +38,15 @@ public class TorchActivityTest {
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         CameraManager cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameraManager).addCamera("0", characteristics);
+        TorchActivity page = ToolEntries.open(ToolEntries.homeTab("测量"), "手电筒", TorchActivity.class).get();
 
-        TorchActivity activity = Robolectric.buildActivity(TorchActivity.class).setup().get();
-        View toggle = activity.findViewById(AppResources.id.rl_flashlight);
-
-        toggle.performClick();
+        ToolEntries.tap(page, page.findViewById(AppResources.id.rl_flashlight));
         assertTrue(shadowOf(cameraManager).getTorchMode("0"));
-        assertEquals(View.VISIBLE, activity.findViewById(AppResources.id.iv_on).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(AppResources.id.iv_on).getVisibility());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        toggle.performClick();
+        ToolEntries.tap(page, page.findViewById(AppResources.id.rl_flashlight));
         assertFalse(shadowOf(cameraManager).getTorchMode("0"));
-        assertEquals(View.VISIBLE, activity.findViewById(AppResources.id.iv_off).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(AppResources.id.iv_off).getVisibility());
     }
 }

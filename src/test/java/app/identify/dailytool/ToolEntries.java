@@ -1,0 +1,120 @@
+package app.identify.dailytool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.home.MainActivity;
+import app.main.AppStart;
+
+/**
+ * Test steps as a user takes them: the app's start to the home screen, a tap on a bottom tab and on a list entry
+ * (a touch at the place where the entry is laid out), the page the entry opens, laid out on the screen's size.
+ */
+public final class ToolEntries {
+    private ToolEntries() {}
+
+    /** The home screen after the app's start, with the given bottom tab ("工具", "测量") tapped. */
+    public static MainActivity homeTab(String tab) {
+        MainActivity home = AppStart.toHome(false).get();
+        tap(home, tab);
+        return home;
+    }
+
+    /**
+     * Test classes that start on the second home template that the local server serves (README:
+     * localserver.template=2, the other registered tabs such as 工具箱 and 文件) call this before the app starts,
+     * from a static block: the application asks for its template as it is created.
+     */
+    public static void secondTemplate() {
+        System.setProperty("localserver.template", "2");
+    }
+
+    /** Taps the entry that shows the text and returns the page it opens, created and laid out. */
+    public static <T extends Activity> ActivityController<T> open(Activity from, String entry, Class<T> page) {
+        Intent intent = tap(from, entry);
+        if (intent == null || !page.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError(entry + " opened " + intent);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        layout(controller.get());
+        return controller;
+    }
+
+    /** Touches the laid-out view that shows the text; returns the page that this started, if any. */
+    public static Intent tap(Activity activity, String text) {
+        View view = find(layout(activity), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        return tap(activity, view);
+    }
+
+    /** Touches the middle of the view where it is laid out; returns the page that this started, if any. */
+    public static Intent tap(Activity activity, View view) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // pages started before this tap are not its answer
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(activity, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        AppStart.idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Sends a touch gesture to the window at (x, y), one event per action. */
+    public static void touch(Activity activity, float x, float y, int... actions) {
+        long t = SystemClock.uptimeMillis();
+        for (int action : actions) {
+            MotionEvent event = MotionEvent.obtain(t, t += 10, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** Measures and lays out the window's views on the screen's size; returns the window's root view. */
+    public static View layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return decor;
+    }
+
+    /** The first shown view with a size whose text is the given text. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.getWidth() > 0 && view.getHeight() > 0) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of a view that is shown with a size; fails when the layout hides it. */
+    public static String shown(Activity activity, int id) {
+        layout(activity);
+        TextView view = activity.findViewById(id);
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(activity.getResources().getResourceEntryName(id) + " is not shown");
+        }
+        return view.getText().toString();
+    }
+}
