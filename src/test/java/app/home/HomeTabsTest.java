@@ -26,6 +26,7 @@ import app.modules.identify.ui.identify.result.HistoryListActivity;
 import event.MessageEvent;
 import eventbus.EventBusManager;
 import app.main.pub.ui.setting.LegacyUserSettingActivity;
+import app.module.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import app.module.identify.ui.tool.activity.CompassActivity;
 import app.module.identify.ui.tool.activity.FlashlightActivity;
 import app.core.identify.ui.album.select.TakePicOcrActivity;
@@ -64,6 +65,16 @@ public class HomeTabsTest {
     private static String nextStarted() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void homeTabListsItsFeaturesAndTheQrCodeEntryOpensTheQrCodePage() {
+        View page = openTab(AppStart.toHome(false), "首页");
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_top)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_count)).getAdapter().getItemCount());
+        nextStarted();
+        entry(page, R.id.rv_tool, 5).performClick(); // the sixth tool entry: scan a QR code
+        assertEquals(QrCodeIndexActivity.class.getName(), nextStarted());
     }
 
     @Test
