@@ -9,7 +9,10 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +46,13 @@ public final class ToolEntries {
 
     /** Taps the entry that shows the text and returns the page it opens, created and laid out. */
     public static <T extends Activity> ActivityController<T> open(Activity from, String entry, Class<T> page) {
-        Intent intent = tap(from, entry);
+        return open(tap(from, entry), page);
+    }
+
+    /** The page that a tap started, created and laid out; fails when the tap started another or none. */
+    public static <T extends Activity> ActivityController<T> open(Intent intent, Class<T> page) {
         if (intent == null || !page.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError(entry + " opened " + intent);
+            throw new AssertionError(page.getSimpleName() + " not opened: " + intent);
         }
         ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
         layout(controller.get());
@@ -54,37 +61,58 @@ public final class ToolEntries {
 
     /** Touches the laid-out view that shows the text; returns the page that this started, if any. */
     public static Intent tap(Activity activity, String text) {
-        View view = find(layout(activity), text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
-        return tap(activity, view);
+        return tap(activity.getWindow(), text);
+    }
+
+    /** The same on a dialog's window. */
+    public static Intent tap(DialogFragment dialog, String text) {
+        return tap(dialog.getDialog().getWindow(), text);
+    }
+
+    private static Intent tap(Window window, String text) {
+        View view = find(layout(window), text);
+        if (view == null) throw new AssertionError("no \"" + text + "\" on " + window.getAttributes().getTitle());
+        return tap(window, view);
     }
 
     /** Touches the middle of the view where it is laid out; returns the page that this started, if any. */
     public static Intent tap(Activity activity, View view) {
+        return tap(activity.getWindow(), view);
+    }
+
+    private static Intent tap(Window window, View view) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // pages started before this tap are not its answer
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        touch(activity, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
+        touch(window, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
         AppStart.idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Sends a touch gesture to the window at (x, y), one event per action. */
     public static void touch(Activity activity, float x, float y, int... actions) {
+        touch(activity.getWindow(), x, y, actions);
+    }
+
+    private static void touch(Window window, float x, float y, int... actions) {
         long t = SystemClock.uptimeMillis();
         for (int action : actions) {
             MotionEvent event = MotionEvent.obtain(t, t += 10, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            window.getDecorView().dispatchTouchEvent(event);
             event.recycle();
         }
     }
 
     /** Measures and lays out the window's views on the screen's size; returns the window's root view. */
     public static View layout(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        return layout(activity.getWindow());
+    }
+
+    private static View layout(Window window) {
+        View decor = window.getDecorView();
+        DisplayMetrics screen = decor.getResources().getDisplayMetrics();
         decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, screen.widthPixels, screen.heightPixels);

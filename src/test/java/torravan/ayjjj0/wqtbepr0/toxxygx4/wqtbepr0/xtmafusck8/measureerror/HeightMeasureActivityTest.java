@@ -1,19 +1,21 @@
 package torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.measureerror;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import org.robolectric.Robolectric;
+import androidx.fragment.app.DialogFragment;
+
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.util.concurrent.TimeUnit;
 
+import app.home.MainActivity;
+import app.identify.dailytool.ToolEntries;
 import app.pub.identify.AppResources;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,32 +56,57 @@ public class HeightMeasureActivityTest {
 
     private void press(HeightMeasureActivity activity) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.findViewById(AppResources.id.iv_confirm).performClick();
+        ToolEntries.tap(activity, activity.findViewById(AppResources.id.iv_confirm));
+    }
+
+    /** Taps the button of the dialog once it shows (the VIP check asks the server first). */
+    private static void dialog(HeightMeasureActivity activity, String tag, String button) throws InterruptedException {
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ToolEntries.tap((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag), button);
+    }
+
+    /** 工具 tab -> 测高测距 -> the mode dialog's 地面模式 card. */
+    private HeightMeasureActivity openFromTheToolTab() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity home = ToolEntries.homeTab("工具");
+        ToolEntries.tap(home, "测高测距");
+        DialogFragment modes = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("measureSelectMode");
+        return ToolEntries.open(ToolEntries.tap(modes, "地面模式"), HeightMeasureActivity.class).get();
     }
 
     @Test
-    public void twoAimsOnTheGroundGiveTheObjectsHeight() {
+    public void twoAimsOnTheGroundGiveTheObjectsHeight() throws Exception {
         addSensors();
-        HeightMeasureActivity activity = Robolectric.buildActivity(HeightMeasureActivity.class).setup().get();
+        HeightMeasureActivity activity = openFromTheToolTab();
 
+        dialog(activity, "measureHelp", "我知道了");   // the first visit's help, then the body height
+        dialog(activity, "bodyHeight", "确定");        // 160 cm
+        press(activity);                              // asks for an ad or VIP first: the user watches the ad
+        dialog(activity, "VipAdTipDialog", "看广告免费用");
         press(activity);            // starts aiming
         press(activity);            // aims at the object's foot ...
         tilt(45);                   // ... 45 degrees down: 1.60 m away for a 160 cm eye height
         press(activity);            // aims at its top ...
         tilt(60);                   // ... 60 degrees: 1.60 - tan(30)*1.60 = 0.68 m
 
-        Intent result = shadowOf(activity).getNextStartedActivity();
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("0.68", result.getStringExtra("measureHeight"));
-        assertEquals("1.6" + activity.getString(AppResources.string.pub_identify_meter_unit), result.getStringExtra("measureDistance"));
+        assertEquals("1.6米", result.getStringExtra("measureDistance"));
 
-        MeasureResultActivity page = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
-        assertEquals("0.68", ((TextView) page.findViewById(AppResources.id.tv_value)).getText().toString());
+        MeasureResultActivity page = ToolEntries.open(result, MeasureResultActivity.class).get();
+        assertEquals("0.68", ToolEntries.shown(page, AppResources.id.tv_value));
     }
 
     @Test
-    public void withoutSensorsThePageCloses() {
-        HeightMeasureActivity activity = Robolectric.buildActivity(HeightMeasureActivity.class).setup().get();
-        assertTrue(activity.isFinishing());
+    public void withoutSensorsTheModeOpensNoPage() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity home = ToolEntries.homeTab("工具");
+        ToolEntries.tap(home, "测高测距");
+        DialogFragment modes = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("measureSelectMode");
+        assertNull(ToolEntries.tap(modes, "地面模式"));
     }
 }
