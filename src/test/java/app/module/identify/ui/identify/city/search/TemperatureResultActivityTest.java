@@ -1,37 +1,33 @@
 package app.module.identify.ui.identify.city.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.identify.dailytool.ToolEntries;
+import app.identify.module.ui.module.feature.temperature.TemperatureMeasureActivity;
 import app.module.identify.AppResources;
-import localserver.LocalServer;
 
-/** Job 23: the weather page shows the default place's weather; a city searched and picked replaces it. */
+/** Job 23 from the 工具 tab's 测温 entry: the default place's weather, its tabs, then a city searched and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureResultActivityTest {
-
-    @Before
-    public void server() {
-        LocalServer.start();
-    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -41,29 +37,39 @@ public class TemperatureResultActivityTest {
     }
 
     @Test
-    public void defaultPlaceWithoutLocationPermissionThenSearchedCity() throws Exception {
-        TemperatureResultActivity page = Robolectric.buildActivity(TemperatureResultActivity.class).setup().get();
-        TextView area = page.findViewById(AppResources.id.tv_area);
-        TextView temperature = page.findViewById(AppResources.id.tv_temperature);
-        waitFor(() -> area.getText().length() > 0);
-        assertEquals("广州", area.getText().toString());
-        assertTrue(temperature.getText().toString().matches("-?\\d+℃"));
+    public void measuredPlaceItsPressureAndHumidityThenASearchedCity() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TemperatureMeasureActivity measure = ToolEntries.open(ToolEntries.homeTab("工具"), "测温", TemperatureMeasureActivity.class).get();
+        // without location permission the tip shows until its close button is tapped
+        assertTrue(measure.findViewById(AppResources.id.ll_location_tip).isShown());
+        ToolEntries.tap(measure, measure.findViewById(AppResources.id.iv_location_tip_close));
+        assertFalse(measure.findViewById(AppResources.id.ll_location_tip).isShown());
 
-        page.findViewById(AppResources.id.tv_change).performClick();
-        Intent toSearch = shadowOf(page).getNextStartedActivity();
-        SearchCityActivity search = Robolectric.buildActivity(SearchCityActivity.class, toSearch).setup().get();
+        ToolEntries.tap(measure, "开始测温");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        TemperatureResultActivity page = ToolEntries.open(started[0], TemperatureResultActivity.class).get();
+        waitFor(() -> ToolEntries.shown(page, AppResources.id.tv_area).length() > 0);
+        assertEquals("广州", ToolEntries.shown(page, AppResources.id.tv_area));
+        assertTrue(ToolEntries.shown(page, AppResources.id.tv_temperature).matches("-?\\d+℃"));
+
+        ToolEntries.tap(page, "气压");
+        assertTrue(ToolEntries.shown(page, AppResources.id.tv_air_pressure_value).matches("\\d+.*"));
+        ToolEntries.tap(page, "湿度");
+        assertTrue(ToolEntries.shown(page, AppResources.id.tv_humidity_value).matches("湿度 \\d+%"));
+
+        Intent toSearch = ToolEntries.tap(page, "切换城市");
+        SearchCityActivity search = ToolEntries.open(toSearch, SearchCityActivity.class).get();
         ((EditText) search.findViewById(AppResources.id.et_search)).setText("杭州");
-        search.findViewById(AppResources.id.iv_search_icon).performClick();
+        ToolEntries.tap(search, search.findViewById(AppResources.id.iv_search_icon));
         RecyclerView results = search.findViewById(AppResources.id.rv_search_result);
         waitFor(() -> results.getAdapter().getItemCount() > 0);
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 1000);
-        results.getChildAt(0).performClick();
+        ToolEntries.layout(search);
+        ToolEntries.tap(search, results.getChildAt(0));
         assertTrue(search.isFinishing());
 
         shadowOf(page).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        waitFor(() -> area.getText().toString().equals("杭州"));
-        assertEquals("杭州", area.getText().toString());
-        assertTrue(temperature.getText().toString().matches("-?\\d+℃"));
+        waitFor(() -> ToolEntries.shown(page, AppResources.id.tv_area).equals("杭州"));
+        assertEquals("杭州", ToolEntries.shown(page, AppResources.id.tv_area));
     }
 }
