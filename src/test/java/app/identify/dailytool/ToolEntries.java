@@ -110,6 +110,11 @@ public final class ToolEntries {
         return layout(activity.getWindow());
     }
 
+    /** The same for a dialog's window. */
+    public static View layout(DialogFragment dialog) {
+        return layout(dialog.getDialog().getWindow());
+    }
+
     private static View layout(Window window) {
         View decor = window.getDecorView();
         DisplayMetrics screen = decor.getResources().getDisplayMetrics();
