@@ -3,6 +3,7 @@ package app.identify.dailytool;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
@@ -67,6 +68,11 @@ public final class ToolEntries {
     /** The same on a dialog's window. */
     public static Intent tap(DialogFragment dialog, String text) {
         return tap(dialog.getDialog().getWindow(), text);
+    }
+
+    /** The same on a dialog's window. */
+    public static Intent tap(Dialog dialog, String text) {
+        return tap(dialog.getWindow(), text);
     }
 
     private static Intent tap(Window window, String text) {

@@ -1,30 +1,28 @@
 package app.audio.transfer.scan;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.home.MainActivity;
+import app.identify.dailytool.ToolEntries;
+import app.main.AppStart;
 
-import app.pub.modules.audit.model.AppItem;
-
+/** The 软件 page of the 文件 tab (second home template) lists the installed user apps, not the system apps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppScanFragmentTest {
+
+    static {
+        ToolEntries.secondTemplate();
+    }
 
     private static void install(String packageName, String label, boolean system) {
         PackageInfo info = new PackageInfo();
@@ -42,17 +40,14 @@ public class AppScanFragmentTest {
         install("com.example.maps", "Maps", false);
         install("com.android.settings.x", "Settings", true);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppScanFragment fragment = AppScanFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 200 && fragment.createAdapter().getData().isEmpty(); i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
+        MainActivity home = ToolEntries.homeTab("文件");
+        ToolEntries.tap(home, "软件");
+        for (int i = 0; i < 100 && ToolEntries.find(ToolEntries.layout(home), "Notes") == null; i++) {
+            AppStart.idle();
+            Thread.sleep(10);
         }
-
-        List<String> titles = new ArrayList<>();
-        for (AppItem item : fragment.createAdapter().getData()) titles.add(item.title);
-        java.util.Collections.sort(titles);
-        assertEquals(java.util.Arrays.asList("Maps", "Notes"), titles);
+        assertNotNull(ToolEntries.find(ToolEntries.layout(home), "Notes"));
+        assertNotNull(ToolEntries.find(ToolEntries.layout(home), "Maps"));
+        assertNull(ToolEntries.find(ToolEntries.layout(home), "Settings"));
     }
 }

@@ -1,46 +1,41 @@
 package app.audio.transfer.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.TimeUnit;
+import app.home.MainActivity;
+import app.identify.dailytool.ToolEntries;
 
-
+/** The 音乐 page of the 文件 tab (second home template) without the permission: a tip and the permission dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AudioFileScanFragmentTest {
 
-    private AudioFileScanFragment open() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AudioFileScanFragment fragment = AudioFileScanFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.createAdapter().getData().isEmpty(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-        }
-        return fragment;
+    static {
+        ToolEntries.secondTemplate();
     }
 
     @Test
-    public void withoutPermissionTheListWaitsBehindATip() throws Exception {
+    public void withoutPermissionTheListWaitsBehindATip() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        AudioFileScanFragment fragment = open();
+        MainActivity home = ToolEntries.homeTab("文件");
+        ToolEntries.tap(home, "音乐");
 
-        assertEquals(View.VISIBLE, fragment.findViewById(R.id.view_permission_tip).getVisibility());
-        assertEquals(0, fragment.createAdapter().getData().size());
+        assertNotNull(ToolEntries.find(ToolEntries.layout(home), "为查找文件资料, 请开启系统权限"));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(AudioFileScanFragment.newInstance().getPermissionDialogMessage(),
+                ((TextView) ask.findViewById(R.id.tv_message)).getText().toString());
+        ToolEntries.tap(ask, "取消");
+        assertEquals(false, ask.isShowing());
     }
 }
