@@ -13,12 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 import app.pub.modules.audit.AppResource;
 import app.pub.modules.audit.model.MediaItem;
+import app.identify.dailytool.ToolEntries;
 import data.AppDataManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +64,7 @@ public class ImagePreviewActivityTest {
     }
 
     @Test
-    public void choosingMarksAPictureWithoutTakingItOutOfTheList() {
+    public void chosenPictureStaysListedUntilTheConfirmDialogDeletesIt() {
         ArrayList<MediaItem> list = new ArrayList<>();
         list.add(image("/sdcard/DCIM/1.jpg"));
         list.add(image("/sdcard/DCIM/2.jpg"));
@@ -71,9 +73,14 @@ public class ImagePreviewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class).putExtra("pos", 1);
         ImagePreviewActivity activity = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
 
-        activity.findViewById(AppResource.id.tv_choose).performClick();
+        ToolEntries.tap(activity, "选择");
         assertEquals(2, activity.items.size());              // choosing keeps the picture in the list
         assertEquals(View.VISIBLE, activity.findViewById(AppResource.id.recyclerView).getVisibility());
         assertEquals(2, photos.size());
+
+        ToolEntries.tap(activity, activity.findViewById(AppResource.id.btn_optimize));
+        ToolEntries.tap(ShadowDialog.getLatestDialog(), "删除");
+        assertEquals(1, activity.items.size());
+        assertEquals("/sdcard/DCIM/1.jpg", activity.items.get(0).filePath);
     }
 }
