@@ -79,6 +79,8 @@ public class OcrIdentifyActivityTest {
 
         OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, next).setup().get();
         TextView content = result.findViewById(AppResources.id.tv_content);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("text not laid out", content.getWidth() > 0 && content.getHeight() > 0);
         // The server reads no words in a plain picture and says what it sees: size and main colour.
         assertTrue(content.getText().toString(), content.getText().toString().startsWith("160×90"));
 
