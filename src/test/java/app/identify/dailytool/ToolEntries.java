@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.home.MainActivity;
 import app.main.AppStart;
+import sdk.ads.core.widget.ModuleTabBar;
 
 /**
  * Test steps as a user takes them: the app's start to the home screen, a tap on a bottom tab and on a list entry
@@ -32,8 +33,22 @@ public final class ToolEntries {
     /** The home screen after the app's start, with the given bottom tab ("工具", "测量") tapped. */
     public static MainActivity homeTab(String tab) {
         MainActivity home = AppStart.toHome(false).get();
-        tap(home, tab);
+        View bar = tabBar(layout(home));
+        View title = bar == null ? null : find(bar, tab);
+        if (title == null) throw new AssertionError("no tab \"" + tab + "\"");
+        tap(home, title);
         return home;
+    }
+
+    private static View tabBar(View view) {
+        if (view instanceof ModuleTabBar) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View bar = tabBar(((ViewGroup) view).getChildAt(i));
+                if (bar != null) return bar;
+            }
+        }
+        return null;
     }
 
     /**
