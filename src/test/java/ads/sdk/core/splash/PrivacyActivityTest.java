@@ -24,6 +24,8 @@ public class PrivacyActivityTest {
     public void agreeStoresTheChoiceAndContinues() {
         assertFalse(PrivacyActivity.hasShownPrivacy(RuntimeEnvironment.getApplication()));
         PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        shadowOf(page.getMainLooper()).idle(); // laid out: the text and the agree button show with a size
+        assertTrue(page.findViewById(R.id.tv_content).getHeight() > 0 && page.findViewById(R.id.tv_positive).getHeight() > 0);
         page.findViewById(R.id.tv_positive).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(page.isFinishing());
