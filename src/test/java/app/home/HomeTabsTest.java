@@ -30,6 +30,9 @@ import app.module.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import app.module.identify.ui.tool.activity.CompassActivity;
 import app.module.identify.ui.tool.activity.FlashlightActivity;
 import app.core.identify.ui.album.select.TakePicOcrActivity;
+import app.module.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
+import com.app.identify.ui.identify.audit.result.AuditIdentifyCameraActivity;
+import torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.certificateresult.CertificateScanActivity;
 import com.scan.microlightscan.R;
 
 /** The home screen's four served tabs: each shows its page with its entries, and a tap on an entry opens its screen. */
@@ -122,6 +125,41 @@ public class HomeTabsTest {
         entry(page, R.id.rv_history, 0);
         records.performClick();
         assertEquals(HistoryListActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void secondTemplatesCertificateQrAndPictureTabsOpenTheirScreens() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        System.setProperty("localserver.template", "2");
+        try {
+            ActivityController<MainActivity> home = AppStart.toHome(false);
+            View certificates = openTab(home, "证件");
+            while (nextStarted() != null) ;
+            tap(certificates, R.id.ll_bank_card);
+            assertEquals(CertificateScanActivity.class.getName(), nextStarted());
+            View qr = openTab(home, "二维码");
+            ((android.widget.EditText) qr.findViewById(R.id.et_content)).setText("text");
+            tap(qr, R.id.tv_create_qr_code); // no member (the server answers): the tip offers the page after an ad
+            androidx.fragment.app.FragmentManager tips = androidx.fragment.app.FragmentManager.findFragment(qr).getChildFragmentManager();
+            for (int i = 0; i < 50 && tips.getFragments().isEmpty(); i++) {
+                AppStart.idle();
+                Thread.sleep(100); // the answer comes on the network thread
+            }
+            tap(tips.getFragments().get(0).requireView(), R.id.ll_experience);
+            AppStart.idle();
+            assertEquals(CreateQrCodeActivity.class.getName(), nextStarted());
+            tap(openTab(home, "识图"), R.id.tv_identify);
+            assertEquals(AuditIdentifyCameraActivity.class.getName(), nextStarted());
+        } finally {
+            System.clearProperty("localserver.template");
+        }
+    }
+
+    /** Taps an entry of the shown page that is laid out with a size. */
+    private static void tap(View page, int id) {
+        View entry = page.findViewById(id);
+        assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getHeight() > 0);
+        entry.performClick();
     }
 
     private static boolean shows(View view, String text) {
