@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.identify.ui.album.select.TakePicOcrActivity;
 import app.home.MainActivity;
 import app.main.AppStart;
 import app.modules.identify.ui.identify.result.WidgetJumpActivity;
@@ -61,6 +62,15 @@ public class ScanAppWidgetProviderTest {
         assertEquals("appWidget", opened.getStringExtra("source"));
         assertEquals(2, opened.getBundleExtra("dataBundle").getInt("IDENTIFY_TYPE"));
         assertTrue(page.isFinishing());
+
+        // the launcher opens the feature the button names: word identify's camera page, marked as from the widget
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Intent feature = shadowOf(launcher).getNextStartedActivity();
+        while (feature != null && !TakePicOcrActivity.class.getName().equals(feature.getComponent().getClassName())) {
+            feature = shadowOf(launcher).getNextStartedActivity(); // past the splash the launcher shows
+        }
+        assertNotNull("the widget's feature was not opened", feature);
+        assertTrue(feature.getBooleanExtra("fromAppWidget", false));
     }
 
     @Test
