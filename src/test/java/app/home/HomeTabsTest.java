@@ -30,9 +30,6 @@ import app.module.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import app.module.identify.ui.tool.activity.CompassActivity;
 import app.module.identify.ui.tool.activity.FlashlightActivity;
 import app.core.identify.ui.album.select.TakePicOcrActivity;
-import app.module.identify.ui.identify.page.qrcode.CreateQrCodeActivity;
-import com.app.identify.ui.identify.audit.result.AuditIdentifyCameraActivity;
-import torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.certificateresult.CertificateScanActivity;
 import com.scan.microlightscan.R;
 
 /** The home screen's four served tabs: each shows its page with its entries, and a tap on an entry opens its screen. */
@@ -42,11 +39,24 @@ public class HomeTabsTest {
     /** Taps the bottom tab with this title and gives back its page, shown above the bar. */
     public static View openTab(ActivityController<MainActivity> home, String title) {
         ViewGroup bar = home.get().findViewById(R.id.bottom_tab_view);
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (title.contentEquals(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
-                bar.getChildAt(i).findViewById(R.id.content).performClick();
+        View tab = null;
+        for (int wait = 0; tab == null && wait < 50; wait++) { // the served template comes on the network thread
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (title.contentEquals(((TextView) bar.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                    tab = bar.getChildAt(i).findViewById(R.id.content);
+                }
+            }
+            if (tab == null) {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                AppStart.idle();
             }
         }
+        if (tab == null) throw new AssertionError("no tab " + title);
+        tab.performClick();
         AppStart.idle();
         ViewGroup pages = home.get().findViewById(R.id.fragment_container);
         for (int i = 0; i < pages.getChildCount(); i++) {
@@ -65,7 +75,7 @@ public class HomeTabsTest {
         return item;
     }
 
-    private static String nextStarted() {
+    static String nextStarted() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
@@ -127,36 +137,8 @@ public class HomeTabsTest {
         assertEquals(HistoryListActivity.class.getName(), nextStarted());
     }
 
-    @Test
-    public void secondTemplatesCertificateQrAndPictureTabsOpenTheirScreens() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        System.setProperty("localserver.template", "2");
-        try {
-            ActivityController<MainActivity> home = AppStart.toHome(false);
-            View certificates = openTab(home, "证件");
-            while (nextStarted() != null) ;
-            tap(certificates, R.id.ll_bank_card);
-            assertEquals(CertificateScanActivity.class.getName(), nextStarted());
-            View qr = openTab(home, "二维码");
-            ((android.widget.EditText) qr.findViewById(R.id.et_content)).setText("text");
-            tap(qr, R.id.tv_create_qr_code); // no member (the server answers): the tip offers the page after an ad
-            androidx.fragment.app.FragmentManager tips = androidx.fragment.app.FragmentManager.findFragment(qr).getChildFragmentManager();
-            for (int i = 0; i < 50 && tips.getFragments().isEmpty(); i++) {
-                AppStart.idle();
-                Thread.sleep(100); // the answer comes on the network thread
-            }
-            tap(tips.getFragments().get(0).requireView(), R.id.ll_experience);
-            AppStart.idle();
-            assertEquals(CreateQrCodeActivity.class.getName(), nextStarted());
-            tap(openTab(home, "识图"), R.id.tv_identify);
-            assertEquals(AuditIdentifyCameraActivity.class.getName(), nextStarted());
-        } finally {
-            System.clearProperty("localserver.template");
-        }
-    }
-
     /** Taps an entry of the shown page that is laid out with a size. */
-    private static void tap(View page, int id) {
+    static void tap(View page, int id) {
         View entry = page.findViewById(id);
         assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getHeight() > 0);
         entry.performClick();

@@ -35,6 +35,15 @@ public final class ToolEntries {
         MainActivity home = AppStart.toHome(false).get();
         View bar = tabBar(layout(home));
         View title = bar == null ? null : find(bar, tab);
+        for (int wait = 0; title == null && bar != null && wait < 50; wait++) { // the served template comes on the network thread
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            AppStart.idle();
+            title = find(layout(home), tab) == null ? null : find(bar, tab);
+        }
         if (title == null) throw new AssertionError("no tab \"" + tab + "\"");
         tap(home, title);
         return home;
