@@ -42,7 +42,8 @@ public final class ToolEntries {
                 throw new AssertionError(e);
             }
             AppStart.idle();
-            title = find(layout(home), tab) == null ? null : find(bar, tab);
+            layout(home);
+            title = find(bar, tab);
         }
         if (title == null) throw new AssertionError("no tab \"" + tab + "\"");
         tap(home, title);
