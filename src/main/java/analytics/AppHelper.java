@@ -372,10 +372,14 @@ public class AppHelper {
     }
 
     /**
-     * Keeps the callback that web pages ask before loading or overriding a url (set by the float window).
+     * Keeps the callback that web pages ask before loading or overriding a url and tell that they closed (set by the float window).
      */
     public static void setCallback(web.ResultCallback callback) {
         urlCallback = callback;
+    }
+
+    public static web.ResultCallback getCallback() {
+        return urlCallback;
     }
 
     /**

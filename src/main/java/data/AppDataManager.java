@@ -20,9 +20,12 @@ public class AppDataManager {
         return INSTANCE;
     }
 
-    /** The image list shown by the preview, with the scan page's own photo list and state. */
+    /**
+     * The image list shown by the preview, kept as its own copy (the preview drops header rows from it), with the scan
+     * page's own photo list and state.
+     */
     public void savePhotoList(ArrayList<MediaItem> items, boolean alive, ArrayList<MediaItem> photoList) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
         this.alive = alive;
         this.photoList = photoList;
     }

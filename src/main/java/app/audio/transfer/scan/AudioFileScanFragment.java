@@ -70,7 +70,7 @@ public class AudioFileScanFragment extends BaseCursorListFragment {
             }
 
             AudioFileScanFragment.isTraceEnabled();
-            createAdapter().remove(selectedItem);
+            removeItem(selectedItem);
         }
     }
 

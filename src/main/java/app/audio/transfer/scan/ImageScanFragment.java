@@ -116,7 +116,7 @@ public class ImageScanFragment extends BaseCursorListFragment {
             }
             constantDoubleLong(4545123764484160737L);
             // 移除数据
-            createAdapter().remove(file);
+            removeItem(file);
         }
     }
 

@@ -113,7 +113,7 @@ public class VideoFileFragment extends BaseCursorListFragment {
             } else {
                 headerCount--;
             }
-            createAdapter().remove(file);
+            removeItem(file);
         }
     }
 

@@ -243,6 +243,9 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
             clearCache();
         }
         super.onDestroy();
+        if (isFinishing() && AppHelper.getCallback() != null) {
+            AppHelper.getCallback().onClosed();
+        }
     }
 
     @Override
