@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.dao.RecordEntity;
+import app.identify.dailytool.ToolEntries;
 import app.lornenex.HistoryManager;
 import app.main.AppStart;
 import app.modules.identify.ui.identify.result.HistoryListActivity;
@@ -109,8 +111,8 @@ public class HomeTabsTest {
         assertEquals(LegacyUserSettingActivity.class.getName(), settings.getComponent().getClassName());
         LegacyUserSettingActivity list = Robolectric.buildActivity(LegacyUserSettingActivity.class, settings).setup().get();
         AppStart.idle();
-        assertTrue(shows(list.findViewById(R.id.recyclerView), "当前版本")); // the list's version row, with the manifest's version
-        assertTrue(shows(list.findViewById(R.id.recyclerView), "V1.0.0"));
+        assertNotNull(ToolEntries.find(list.findViewById(R.id.recyclerView), "当前版本")); // the list's version row, with the manifest's version
+        assertNotNull(ToolEntries.find(list.findViewById(R.id.recyclerView), "V1.0.0"));
     }
 
     @Test
@@ -142,19 +144,5 @@ public class HomeTabsTest {
         View entry = page.findViewById(id);
         assertTrue(entry.isShown() && entry.getWidth() > 0 && entry.getHeight() > 0);
         entry.performClick();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

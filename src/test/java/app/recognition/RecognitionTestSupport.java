@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,6 +21,9 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
+
+import com.scan.microlightscan.R;
+import identify.dialog.VipAdTipDialog;
 
 /**
  * What the recognition tests share: pictures to feed the album path and waiting for the answers
@@ -88,6 +94,22 @@ public final class RecognitionTestSupport {
         File f = new File(dir, name);
         ImageIO.write(img, "png", f);
         return f;
+    }
+
+    /**
+     * The VIP tip that a user who is not VIP gets once the ad configuration has arrived ({@code checked}: the app's
+     * device service was ready before the tap; before that the code itself skips the VIP check): its watch-ad option,
+     * which goes on when the reward ad calls back.
+     */
+    public static void watchAdOnVipTip(FragmentActivity page, boolean checked) throws InterruptedException {
+        if (!checked) return;
+        await(() -> page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VipAdTipDialog && f.getView() != null), 10000);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VipAdTipDialog) {
+                f.getView().findViewById(R.id.ll_experience).performClick();
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (background answers arrive there). */

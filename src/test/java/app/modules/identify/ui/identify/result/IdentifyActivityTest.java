@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.lornenex.TokenStore;
-import identify.dialog.VipAdTipDialog;
 import app.modules.identify.AppResources;
 import app.recognition.RecognitionTestSupport;
 import localserver.LocalServer;
@@ -45,13 +43,7 @@ public class IdentifyActivityTest {
         boolean checked = ServiceLocator.getDeviceService().isEnabled();
         identify.findViewById(AppResources.id.tv_confirm).performClick();
         // Not VIP: the VIP tip offers to watch an ad; the save goes on once the ad has called back.
-        if (checked) RecognitionTestSupport.await(() -> identify.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof VipAdTipDialog && f.getView() != null), 10000);
-        for (Fragment f : identify.getSupportFragmentManager().getFragments()) {
-            if (checked && f instanceof VipAdTipDialog) {
-                f.getView().findViewById(AppResources.id.ll_experience).performClick();
-            }
-        }
+        RecognitionTestSupport.watchAdOnVipTip(identify, checked);
         return identify;
     }
 

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import app.lornenex.Navigator;
 import app.main.AppStart;
 import app.recognition.RecognitionTestSupport;
 import app.scan.identify.AppResources;
-import identify.dialog.VipAdTipDialog;
 import sdk.services.ServiceLocator;
 
 /** Count objects (home entry, Navigator id 12): a picture from the album is cropped and counted. */
@@ -60,13 +58,7 @@ public class CountCropActivityTest {
             // calls back. Before that, the code itself skips the VIP check.
             boolean checked = ServiceLocator.getDeviceService().isEnabled();
             crop.findViewById(AppResources.id.tv_start_count).performClick();
-            if (checked) RecognitionTestSupport.await(() -> crop.getSupportFragmentManager().getFragments().stream()
-                    .anyMatch(f -> f instanceof VipAdTipDialog && f.getView() != null), 10000);
-            for (Fragment f : crop.getSupportFragmentManager().getFragments()) {
-                if (checked && f instanceof VipAdTipDialog) {
-                    f.getView().findViewById(AppResources.id.ll_experience).performClick();
-                }
-            }
+            RecognitionTestSupport.watchAdOnVipTip(crop, checked);
             RecognitionTestSupport.await(() -> shadowOf(crop).peekNextStartedActivity() != null, 15000);
             Intent next = shadowOf(crop).getNextStartedActivity();
             assertNotNull("no result page", next);
