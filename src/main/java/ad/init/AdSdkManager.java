@@ -5,6 +5,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import ads.adapter.AdRequest;
@@ -42,9 +44,9 @@ public class AdSdkManager {
     private RewardSettings rewardSettings;
     private String oaid;
     /**
-     * Waits for the ad config when requestAd comes before it.
+     * Every listener that waits for the ad config when requestAd comes before it, in call order.
      */
-    private StatusReporter pendingListener;
+    private final List<StatusReporter> pendingListeners = new ArrayList<>();
 
     public static AdSdkManager getInstance() {
         return INSTANCE;
@@ -85,15 +87,15 @@ public class AdSdkManager {
         if (adConfig != null) {
             listener.refresh();
         } else {
-            pendingListener = listener;
+            pendingListeners.add(listener);
         }
     }
 
     public void setAdConfig(AdConfigResult.AdConfigModel config) {
         this.adConfig = config;
-        StatusReporter listener = pendingListener;
-        pendingListener = null;
-        if (listener != null) {
+        List<StatusReporter> listeners = new ArrayList<>(pendingListeners);
+        pendingListeners.clear();
+        for (StatusReporter listener : listeners) {
             if (config != null) {
                 listener.refresh();
             } else {
