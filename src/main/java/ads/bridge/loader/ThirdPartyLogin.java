@@ -164,7 +164,9 @@ public class ThirdPartyLogin implements PayService {
         // The login observer must be registered before WeChat is launched, so the result can reach
         // this callback when the user comes back.
         bindLifecycleLogin(activity, tpLoginCallback);
-        WxApiFactory.launchWechatLogin(activity, appId);
+        if (activity instanceof FragmentActivity) {
+            WxApiFactory.launchWechatLogin(activity, appId);
+        }
     }
 
     /**
@@ -195,7 +197,9 @@ public class ThirdPartyLogin implements PayService {
                 // Registered before the mini program opens, for the same reason as the plain
                 // WeChat login.
                 bindLifecycleLogin(context, tpLoginCallback);
-                WxApiFactory.launchMiniProgram(context, appId, "MINI_PROGRAM_ORIGINAL_ID", token);
+                if (context instanceof FragmentActivity) {
+                    WxApiFactory.launchMiniProgram(context, appId, "MINI_PROGRAM_ORIGINAL_ID", token);
+                }
             }
         }
     }
@@ -335,7 +339,9 @@ public class ThirdPartyLogin implements PayService {
         AccountManager.getInstance().unregister(activity);
         String step = getName();
         String msg = "微信授权成功：" + success;
-        tpLoginCallback.onLoginResult(success, null);
+        if (tpLoginCallback != null) {
+            tpLoginCallback.onLoginResult(success, null);
+        }
     }
 
     /**
@@ -385,7 +391,9 @@ public class ThirdPartyLogin implements PayService {
             });
         } else {
 
-            tpLoginCallback.onLoginResult(false, "202");
+            if (tpLoginCallback != null) {
+                tpLoginCallback.onLoginResult(false, "202");
+            }
         }
     }
 
