@@ -258,7 +258,7 @@ public class SplashManager {
 			@Override
 			public void onError(int errorCode, String error) {
 				if (TextUtils.isEmpty(backup)) {
-					loadSplash(activity, container, code, null, startSplash);
+					loadSplash(activity, container, code, "##backup", startSplash);
 				} else {
 					finishSplash(2);
 				}
