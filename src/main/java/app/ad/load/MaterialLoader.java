@@ -111,7 +111,11 @@ public class MaterialLoader extends Task {
         } else {
             // One count per filtered URL. Each download task counts down in finally, so failed
             // downloads also release the wait.
-            latch = new CountDownLatch(_list.size());
+            synchronized (this) {
+                finishedCount = 0;
+                latch = new CountDownLatch(_list.size());
+            }
+            final CountDownLatch runLatch = latch;
             for (final String url : _list) {
                 Task t = new Task() {
                     @Override
@@ -124,13 +128,17 @@ public class MaterialLoader extends Task {
                             // plus this URL's delay, e.g. F() 1000 and delay 200 store 1200.
                             long tm = adModel.F() + AdReporter.getInstance().getDelay(url);
                             adModel.d(tm);
-                            finishedCount++;
+                            synchronized (MaterialLoader.this) {
+                                if (latch == runLatch) {
+                                    finishedCount++;
+                                }
+                            }
                         } catch (c e) {
                             // Only the last caught error is kept; it supplies the code and message
                             // for the failure callback.
                             error = e;
                         } finally {
-                            latch.countDown();
+                            runLatch.countDown();
                         }
                     }
                 };
@@ -146,14 +154,18 @@ public class MaterialLoader extends Task {
                 try {
                     // Waits at most timeoutMillis, which defaults to 0 and so returns at once
                     // unless every count is already down. Downloads still running are not stopped.
-                    latch.await(timeoutMillis, TimeUnit.MILLISECONDS);
+                    runLatch.await(timeoutMillis, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     error = new c(402110, "素材加载超时");
                 }
             } finally {
                 // Success requires every filtered URL to have finished. The counter is reset so a
                 // later run starts from zero.
-                if (finishedCount == _list.size()) {
+                boolean allFinished;
+                synchronized (this) {
+                    allFinished = finishedCount == _list.size();
+                }
+                if (allFinished) {
                     finishedCount = 0;
                     if (callback != null) {
                         Task task = new Task() {
