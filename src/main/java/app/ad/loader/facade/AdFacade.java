@@ -313,11 +313,11 @@ public class AdFacade {
             , final String params
             , final MessageCallback callback) {
 
-        // A delegate is reused when one is cached under adCode. Otherwise a new one is created for
-        // this call.
+        // A delegate is reused when one is cached under the activity class name plus adCode.
+        // Otherwise a new one is created for this call.
         AdReporter delegate;
-        if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(adCode)) {
-            delegate = dialogCache.get(adCode);
+        if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(activity.getClass().getName() + adCode)) {
+            delegate = dialogCache.get(activity.getClass().getName() + adCode);
         } else {
             delegate = new app.ads2.SignInClient();
         }
@@ -1073,7 +1073,7 @@ public class AdFacade {
     }
 
     public static void showAIDraw(Activity activity, boolean cliped, String imgPath) {
-        AdManager2.getAIDrawManager().showAIDraw(activity, imgPath, true);
+        AdManager2.getAIDrawManager().showAIDraw(activity, imgPath, cliped);
         markTrace();
     }
 
