@@ -73,13 +73,14 @@ public class AdInfo {
     @Override
     public String toString() {
         // The format string must take these six arguments in this order: four from app, then title
-        // and adTag. A null app throws NullPointerException here.
+        // and adTag. A null app is described with its four fields as "null".
+        AppInfo a = app != null ? app : new AppInfo();
         return String.format(StringDecoder.decode(new byte[]{-2, 19, -17, 45, -2, 14, -6, 89, -70, 16, -65, 2,
                 -17, 19, -55, 6, -19, 16, -10, 12, -15, 89, -70, 16, -65, 7, -16, 20, -15, 54, -19, 15, -91, 70,
                 -20, 67, -17, 2, -4, 8, -2, 4, -6, 45, -2, 14, -6, 89, -70, 16, -65, 23, -10, 23, -13, 6, -91, 70,
                 -20, 67, -2, 7, -53, 2, -8, 89, -70, 16
         }, new byte[]{-97, 99}),
-                app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName,
+                a.appName, a.appVersion, a.appDownloadUrl, a.appPackageName,
                 title, adTag);
     }
 }
