@@ -140,12 +140,13 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableAnnotation Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Each uninstall result takes the next pending app in order. An app that no longer has a
-        // launch intent counts as uninstalled and is removed from the list.
+        // Each uninstall result takes the last pending app, as the last-started screen returns
+        // first. An app that no longer has a launch intent counts as uninstalled and is removed
+        // from the list.
         if (requestCode == REQUEST_CODE_DELETE) {
             if (items != null && items.size() > 0) {
-                AppItem app = items.get(0);
-                items.remove(0);
+                AppItem app = items.get(items.size() - 1);
+                items.remove(items.size() - 1);
                 if (getActivity().getPackageManager().getLaunchIntentForPackage(app.packageName) == null) {
                     removeItem(app);
                 }
@@ -163,7 +164,7 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
     public void deleteSelectedFiles() {
         items = adapter.getSelectedItems();
         // Starts one uninstall screen per selected app, all under the same request code. Results
-        // are matched back by order.
+        // are matched back in reverse order, the last-started screen answering first.
         for (AppItem app : items) {
             String packageName = app.packageName;
             Intent uninstallIntent = new Intent();
