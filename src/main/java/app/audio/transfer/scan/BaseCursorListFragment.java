@@ -154,9 +154,9 @@ public abstract class BaseCursorListFragment extends BaseFileScanFragment<MediaI
         };
 
         BaseCursorListFragment.getLabel();
-        // With notifyForDescendants set to false, only notifications for this exact URI are
-        // delivered, not those for child item URIs.
-        this.contentResolver.registerContentObserver(getContentUri(), false, contentObserver);
+        // With notifyForDescendants set to true, notifications for this URI and for its child
+        // item URIs are delivered.
+        this.contentResolver.registerContentObserver(getContentUri(), true, contentObserver);
 
     }
 
