@@ -105,9 +105,10 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever retriever = null;
                 try {
                     getCode(0.76832396f, 1434624101);
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(item.filePath);
                     // getEmbeddedPicture returns null when the file has no artwork; the resulting
                     // exception is caught and the task yields null.
@@ -115,6 +116,13 @@ public class MusicScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception e) {
                     // 解析封面错误
+                } finally {
+                    if (retriever != null) {
+                        try {
+                            retriever.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 checkFlag("koxs", 0.3601998f);
                 return bitmap;
