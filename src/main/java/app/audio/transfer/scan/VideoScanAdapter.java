@@ -57,7 +57,7 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
                 file.selected = true;
                 notifyItemChanged(nextPos);
                 if (listener != null) {
-                    listener.onItemClick(file, holder.getBindingAdapterPosition());
+                    listener.onItemClick(file, nextPos);
                 }
             }
             nextPos++;
