@@ -277,7 +277,7 @@ public class BatteryMonitor {
             double oldCurrent = oldInfo.getCurrent();
             // A change in current counts only outside a ±10% band, e.g. with an old value of 500,
             // new values from 450 to 550 are ignored.
-            if (info.getStatus() != oldInfo.getStatus() || info.getCurrent() < oldCurrent * 0.9 || info.getCurrent() > oldCurrent * 1.1) {
+            if (info.getCurrent() > 0 && (info.getStatus() != oldInfo.getStatus() || info.getCurrent() < oldCurrent * 0.9 || info.getCurrent() > oldCurrent * 1.1)) {
                 oldInfo.setCurrent(info.getCurrent());
                 fresh = true;
             }
