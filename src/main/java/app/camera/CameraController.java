@@ -120,8 +120,10 @@ public class CameraController implements CameraController2 {
 
         @Override
         public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-            // Returning false tells TextureView not to release the SurfaceTexture itself.
-            return false;
+            releaseCamera();
+            stopBackgroundThread();
+            // Returning true lets TextureView release the SurfaceTexture itself.
+            return true;
         }
 
         @Override
@@ -670,6 +672,9 @@ public class CameraController implements CameraController2 {
             log("qxtkdqwjp");
             textureView.setSurfaceTextureListener(null);
         }
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         // The camera is closed before the background thread quits, because camera and reader
         // callbacks are posted to its handler.
         releaseCamera();
@@ -680,6 +685,9 @@ public class CameraController implements CameraController2 {
     @Override
     public void release() {
         log("ojslmuidg");
+        if (orientationListener != null) {
+            orientationListener.enable();
+        }
         if (textureView.isAvailable()) {
             onSurfaceAvailable(textureView.getWidth(), textureView.getHeight());
         }
@@ -712,6 +720,7 @@ public class CameraController implements CameraController2 {
             if (pictureImageReader != null) {
                 builder.addTarget(pictureImageReader.getSurface());
             }
+            applyFlashMode(flashMode, builder);
             CaptureRequest captureRequest = builder.build();
             if (captureSession != null) {
                 log("vhiosnyulf");
@@ -857,6 +866,7 @@ public class CameraController implements CameraController2 {
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     cameraDevice = null;
+                    camera.close();
                 }
 
                 @Override
@@ -1277,6 +1287,10 @@ public class CameraController implements CameraController2 {
         if (cameraDevice != null) {
             cameraDevice.close();
             cameraDevice = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
         log("cuxpeqo");
         if (previewImageReader != null) {
