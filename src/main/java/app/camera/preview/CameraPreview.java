@@ -93,8 +93,8 @@ public class CameraPreview implements CameraSource {
         
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false means the TextureView does not release the SurfaceTexture.
-            return false;
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
         }
         
         @Override
@@ -121,9 +121,11 @@ public class CameraPreview implements CameraSource {
                     camera = Camera.open(cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    // Passing true lets a missing CAMERA permission reach
+                    // A missing CAMERA permission is reported to
                     // errorListener.onPermissionDenied.
-                    startCamera(true);
+                    if (errorListener != null && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        errorListener.onPermissionDenied();
+                    }
                     return;
                 }
             }
@@ -260,15 +262,17 @@ public class CameraPreview implements CameraSource {
     
     @Override
     public void stop() {
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            stopPreview();
-            Camera openedCamera = camera;
-            // Cleared before release so that checks on camera already see it as gone.
-            camera = null;
-            openedCamera.release();
-            camera = null;
-            callbackBuffer = null;
+        synchronized (this) {
+            if (camera != null) {
+                camera.setPreviewCallback(null);
+                stopPreview();
+                Camera openedCamera = camera;
+                // Cleared before release so that checks on camera already see it as gone.
+                camera = null;
+                openedCamera.release();
+                camera = null;
+                callbackBuffer = null;
+            }
         }
     }
     
@@ -367,9 +371,11 @@ public class CameraPreview implements CameraSource {
     }
     
     private void disablePreviewCallback() {
-        if (camera != null && previewState == 1) {
-            camera.setPreviewCallback(null);
-            stopPreview();
+        synchronized (this) {
+            if (camera != null && previewState == 1) {
+                camera.setPreviewCallback(null);
+                stopPreview();
+            }
         }
     }
     
@@ -464,6 +470,9 @@ public class CameraPreview implements CameraSource {
     }
     
     private void applyFlashMode(int mode) {
+        if (camera == null || parameters == null) {
+            return;
+        }
         switch (mode) {
             // Mode 2 and any unknown value give auto flash. Mode 0 is off and mode 1 is torch.
             case 2:
@@ -500,7 +509,7 @@ public class CameraPreview implements CameraSource {
     @Override
     public void takePicture(CameraSource.CaptureCallback callback) {
         
-        if (capturing.get()) {
+        if (capturing.get() || parameters == null) {
             return;
         }
         // Only 0, 90 and 270 set a JPEG rotation. Any other orientation keeps the last one set.
