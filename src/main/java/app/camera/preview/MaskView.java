@@ -136,10 +136,12 @@ public class MaskView extends View {
     }
 
     /**
-     * Only the field changes. strokePaint took its colour in the constructor.
+     * Updates the field and the colour of strokePaint.
      */
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        strokePaint.setColor(lineColor);
+        invalidate();
     }
 
     public void setOrientation(@Orientations.OrientationType int orientation) {
@@ -150,8 +152,7 @@ public class MaskView extends View {
     }
 
     /**
-     * Only FRONT loads a drawable. No frame rect is recomputed here, so the rect for the new type
-     * keeps whatever onSizeChanged last set.
+     * Only FRONT loads a drawable. The rect for the new type is recomputed from the current size.
      */
     public void setMaskType(@MaskType int maskType) {
         this.maskType = maskType;
@@ -169,6 +170,7 @@ public class MaskView extends View {
                 this.maskDrawable = null;
                 break;
         }
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate();
     }
 
