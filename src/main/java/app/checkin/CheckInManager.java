@@ -133,7 +133,7 @@ public class CheckInManager {
     }
 
     private void cancelTask(Runnable task) {
-        if (isActivityInvalid() || task == null) return;
+        if (task == null) return;
         if (handler != null) {
             handler.removeCallbacks(task);
         }
@@ -282,7 +282,9 @@ public class CheckInManager {
         }
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one. It is created only after the init check passes.
-        handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         fetchCheckInSetting(setting -> {
             if (setting != null) {
                 if (setting.isNewcomer()) {
@@ -539,6 +541,7 @@ public class CheckInManager {
             // Removing the observer stops foreground and background handling along with the two
             // callbacks.
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         cancelTask(getCheckInRunnable());
         cancelTask(getNewcomerTask());
