@@ -144,13 +144,13 @@ public class FloatingView extends RelativeLayout {
         if (started) {
             return;
         }
-        started = true;
-        stopped = false;
         if (randomPosition) {
             // Going through the overridden setVisibility also runs stopAnimation, clearing started
             // and setting stopped.
             setVisibility(INVISIBLE);
         }
+        started = true;
+        stopped = false;
         if (movingRange.isEmpty()) {
             // wait for layout so the parent's visible rect is known
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -290,7 +290,7 @@ public class FloatingView extends RelativeLayout {
         float x = getX();
         // Direction flips only when x lands exactly on an edge; after a vertical bounce the
         // horizontal direction is kept.
-        if (x == 0) {
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
         if (x == movingRange.right - w) {
