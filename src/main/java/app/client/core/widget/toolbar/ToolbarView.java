@@ -49,10 +49,12 @@ public class ToolbarView extends LinearLayout {
                 titleTv.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
             }
 
-            // A literal color arrives as its ARGB int; -1 means no literal, so a @color reference
+            // A literal color arrives as its ARGB int; -1 is also opaque white, so a second read
+            // with another default tells it apart from no literal, and then a @color reference
             // is tried next.
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (textColor != -1) {
+            if (textColor != -1
+                    || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(textColor);
             } else {
                 int rawColor = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
