@@ -554,6 +554,9 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         }
 
         firstResume = false;
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
         // Refresh and reward loading wait until the home page has been shown.
         if (!homeShown) {
             return;
