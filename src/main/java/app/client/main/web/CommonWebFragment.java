@@ -44,8 +44,8 @@ public class CommonWebFragment extends WebViewFragment {
         AppConfig appConfig = SdkManager.getInstance().getAppConfig();
         if (appConfig != null) {
             if (appConfig.isAdEnabled()) {
-                // Mixed http/https content is allowed only when ads are enabled.
-                getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                // Passive mixed http/https content is allowed only when ads are enabled.
+                getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             if (appConfig.getExtraJson() != null) {
                 zoomEnabled = appConfig.getExtraJson().optBoolean("KEEP_WEB_FONT_SCALE", true);
