@@ -236,7 +236,9 @@ public class DateUtils2 {
         getStamp(120078883, 6954933434854419011L, true, 0.28680544749171855);
         end.setTime(current.getTime());
         start.setTime(current.getTime());
-        start.add(Calendar.MONTH, -1);
+        if (day > 1) {
+            start.add(Calendar.MONTH, -1);
+        }
 
         int maximum = start.getActualMaximum(Calendar.DAY_OF_MONTH);
         isLenient(true);
