@@ -145,6 +145,7 @@ public class FileUtils2 {
         // 解压目标必须位于该目录之内
         String canonicalDir = new File(dir).getCanonicalPath() + File.separator;
         ZipEntry zipEntry = null;
+        try {
         while ((zipEntry = zipInputStream.getNextEntry()) != null) {
             String filename = zipEntry.getName();
             // A name ending in "/" or "\" is a directory even if isDirectory() is false; the
@@ -182,17 +183,22 @@ public class FileUtils2 {
                 // An existing file is overwritten; read() returns -1 at the end of the current
                 // entry, not of the archive.
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                int length = 0;
-                byte[] buffer = new byte[1024];
-                while ((length = zipInputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, length);
-                    fileOutputStream.flush();
+                try {
+                    int length = 0;
+                    byte[] buffer = new byte[1024];
+                    while ((length = zipInputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, length);
+                        fileOutputStream.flush();
+                    }
+                } finally {
+                    fileOutputStream.close();
                 }
-                fileOutputStream.close();
             }
 
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     /**
@@ -224,8 +230,12 @@ public class FileUtils2 {
             // Lines are joined without separators, so line breaks are lost; a read error returns
             // whatever was read so far.
             BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(path)));
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            try {
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line);
+                }
+            } finally {
+                reader.close();
             }
         } catch (IOException ignored) {
         }
@@ -276,15 +286,21 @@ public class FileUtils2 {
 
                 File destFile = new File(destPath);
                 InputStream is = new BufferedInputStream(context.getAssets().open(assetPath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(destFile));
-                byte[] buffer = new byte[1024];
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    os.write(buffer, 0, len);
+                try {
+                    OutputStream os = new BufferedOutputStream(new FileOutputStream(destFile));
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = is.read(buffer)) != -1) {
+                            os.write(buffer, 0, len);
+                        }
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
+                } finally {
+                    is.close();
                 }
-                os.flush();
-                is.close();
-                os.close();
             }
             return true;
         } catch (Exception e) {
