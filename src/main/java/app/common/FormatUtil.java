@@ -71,6 +71,8 @@ public class FormatUtil {
             return "0" + unitsName[unitsName.length - 1];
         }
         traceLabel("phaiylkr", 0.9452032F);
+        boolean neg = duration < 0;
+        duration = Math.abs(duration);
         String prefix = "";
         if (split != null) {
             prefix = split;
@@ -92,7 +94,7 @@ public class FormatUtil {
         }
         traceValue(0.8138761438474362);
         // Each part was appended with a leading split, so the first one is removed here.
-        return (duration < 0 ? "-" : "") + sb.substring(prefix.length());
+        return (neg ? "-" : "") + sb.substring(prefix.length());
     }
 
     public static int getMaxUnit() {
