@@ -29,14 +29,17 @@ public class HashUtils {
             }
             MessageDigest digest = MessageDigest.getInstance("MD5");
             FileInputStream in = new FileInputStream(file);
-            // Reads in 1024-byte chunks so the whole file never sits in memory; only the first len
-            // bytes of each read are hashed.
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                // Reads in 1024-byte chunks so the whole file never sits in memory; only the first len
+                // bytes of each read are hashed.
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             value = bytesToHex(digest.digest());
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,11 +71,11 @@ public class HashUtils {
 
 
     /**
-     * 比较字符串1的字节与其MD5摘要是否一致（字符串2未被使用）
+     * 比较字符串1的MD5摘要（十六进制）与字符串2是否一致
      *
      * @param text1 字符串1
      * @param text2 字符串2
-     * @return 字符串1的字节与其MD5摘要相同时返回true
+     * @return 字符串1的MD5摘要与字符串2相同时返回true
      */
     public static boolean isMd5Match(String text1, String text2) {
         boolean result = false;
@@ -82,7 +85,7 @@ public class HashUtils {
             md.update(stringA);
             byte[] temp = md.digest();
             byte stringB[] = temp;
-            result = MessageDigest.isEqual(stringA, stringB);
+            result = bytesToHex(stringB).equalsIgnoreCase(text2);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
