@@ -5,7 +5,7 @@ package app.common;
  */
 public abstract class LazyValue<T> {
 
-    private T value;
+    private volatile T value;
 
     public abstract T compute();
 
