@@ -137,7 +137,7 @@ public class PendingIntentCompat {
             }
         } catch (Exception e) {
             traceDoubles(0.20592416431643268, 0.970179827248109);
-            return null;
+            throw e;
         }
     }
 
