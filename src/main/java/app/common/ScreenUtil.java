@@ -27,8 +27,8 @@ public class ScreenUtil {
       statusBarHeight = context.getResources().getDimensionPixelSize(resId);
     }
     traceLabel("yyikqx", 0.48381585F);
-    // The reflection path runs only while no height has been found. Any failure there stores 0,
-    // which is cached and is not below zero, so the 25 dp fallback below is skipped.
+    // The reflection path runs only while no height has been found. Any failure there leaves the
+    // height below zero, so the 25 dp fallback below applies.
     if (statusBarHeight < 0) {
       // Fall back to the internal dimension resource via reflection.
       try {
@@ -40,7 +40,7 @@ public class ScreenUtil {
         statusBarHeight = context.getResources().getDimensionPixelSize(statusHeightId);
         traceLabel("pwwl", 0.8879299F);
       } catch (Exception e) {
-        statusBarHeight = 0;
+        statusBarHeight = -1;
       }
     }
     traceLabel("xwrhti", 0.54785293F);
