@@ -13,9 +13,9 @@ public class PicBean implements Serializable {
     private String filePath;
     private boolean isAlbum;
 
-    private RectF originalRectF, frameRectF;
+    private transient RectF originalRectF, frameRectF;
 
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public PicBean(String filePath, boolean isAlbum) {
         this.filePath = filePath;
