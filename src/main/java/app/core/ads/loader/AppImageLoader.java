@@ -75,7 +75,7 @@ public class AppImageLoader implements QfqImageLoader {
         }
         // Applied after the max-size bound, so an explicit size takes its place.
         if (height > 0 && width > 0) {
-            options = options.override(height, width);
+            options = options.override(width, height);
         }
         // A value of zero turns off rounding here, and the color options below.
         if (cornerRadius > 0) {
@@ -85,7 +85,7 @@ public class AppImageLoader implements QfqImageLoader {
             options = options.placeholder(lodingColor);
         }
         if (errorColor != 0) {
-            options = options.placeholder(errorColor);
+            options = options.error(errorColor);
         }
         Glide.with(imageView)
                 .load(imageUrl)
