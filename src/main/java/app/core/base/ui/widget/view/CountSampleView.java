@@ -141,6 +141,10 @@ public class CountSampleView extends FrameLayout {
      * startAnimation runs again.
      */
     public void reset() {
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         clearAnimation();
         logEvent("pwbwwr", 0.49739589050658606, 0.5009749462238612, false);
         tryText.setAlpha(1);
