@@ -181,6 +181,8 @@ public class PhotoLocationView extends PhotoView {
         widthScale = 1;
         heightScale = 1;
         markerScale = 1;
+        sampleWidthScale = 1;
+        sampleHeightScale = 1;
         nop();
         offsetX = 0;
         offsetY = 0;
@@ -253,8 +255,8 @@ public class PhotoLocationView extends PhotoView {
                 sampleMaxHeight = 560;
                 break;
             default:
-                // Unknown types skip the update below, so the sample scales keep their last
-                // values, which start at 1.
+                // Unknown types skip the update below, so the sample scales stay at 1, as
+                // onDraw resets them each frame.
                 sampleMaxHeight = 0;
                 sampleMaxWidth = 0;
                 break;
