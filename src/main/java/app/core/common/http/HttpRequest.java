@@ -290,9 +290,8 @@ public class HttpRequest {
             try {
                 if (response.has("statuscode")) {
                     if (response.getInt("statuscode") != 0) {
-                        // If "error" is missing, getString throws JSONException, which is
-                        // swallowed, so the response passes as success.
-                        String errorMsg = response.getString("error");
+                        // If "error" is missing, the message is empty.
+                        String errorMsg = response.optString("error");
                         throw new QfqHttpException(errorMsg);
                     }
                 } else if (response.has(getKeyName4Status())) {
@@ -309,7 +308,8 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException exception) {
-                // malformed status fields are ignored
+                // malformed status fields count as a failed response
+                throw new QfqHttpException(exception.getMessage());
             }
         }
 
