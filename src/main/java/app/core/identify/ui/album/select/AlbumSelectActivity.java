@@ -223,6 +223,7 @@ public class AlbumSelectActivity extends BaseActivity {
                 if (data != null) {
                     //cursor数据转换实体类
                     //遍历
+                    PathItem[] ordered = selectedPaths == null ? null : new PathItem[selectedPaths.size()];
                     while (data.moveToNext()) {
                         String[] strings = data.getColumnNames();
                         for (String column : strings
@@ -245,11 +246,17 @@ public class AlbumSelectActivity extends BaseActivity {
                                 if (path.equals(selectPath)) {
                                     photoBean.setCheck(true);
                                     photoBean.setPosition(i + 1);
-                                    selectedItems.add(photoBean);
+                                    ordered[i] = photoBean;
                                 }
                             }
                         }
                         items.add(photoBean);
+                    }
+                    if (ordered != null) {
+                        for (PathItem item : ordered) {
+                            if (item != null)
+                                selectedItems.add(item);
+                        }
                     }
                     // The adapter gets the list only after every row is read.
                     adapter.setAlbums(items);
