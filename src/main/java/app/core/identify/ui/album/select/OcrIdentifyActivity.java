@@ -563,6 +563,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         if (hasCurrentItem()) {
             PicBean pic = cropItems.get(currentPosition);
             if (pic == null || pic.getBitmap() == null) {
+                dismissLoadingDialog();
                 return;
             }
             Bitmap bitmap = pic.getBitmap();
