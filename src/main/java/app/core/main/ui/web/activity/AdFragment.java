@@ -98,7 +98,7 @@ public class AdFragment extends CommonWebFragment {
         trace();
         // The %d slots need integral values and the %f/%.1f slots floating ones, or String.format
         // throws. For example, a current of 120.0 prints as "120.0".
-        runJavascript(String.format(Locale.getDefault(),
+        runJavascript(String.format(Locale.US,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 jsFunctionName,
                 data.getHealth(),
@@ -256,11 +256,16 @@ public class AdFragment extends CommonWebFragment {
 
                             @Override
                             public void onAdShow() {
-                                bannerAd.post(() -> positionAd(ad));
+                                if (bannerAd != null) {
+                                    bannerAd.post(() -> positionAd(ad));
+                                }
                                 buildTag(0.015209317F, true, 1329461076);
                             }
 
                             private void positionAd(StringDecoder ad) {
+                                if (bannerAd == null) {
+                                    return;
+                                }
                                 ad.setSize(bannerAd.getWidth(), bannerAd.getHeight());
                                 runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                                 logEvent(true, 2794203074094365366L, 5895829530016231743L, 7638138161064876792L);
