@@ -117,7 +117,7 @@ public class AdWebActivity extends WebPageActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isJsBackEnabled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isJsBackEnabled()) {
             evaluateJs("javascript:onBack()");
             return true;
         }
@@ -171,7 +171,7 @@ public class AdWebActivity extends WebPageActivity {
 
         pendingAd = null;
 
-        String js = String.format(Locale.getDefault(),
+        String js = String.format(Locale.US,
                 "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName, ad.getHealth(), ad.getTemperature(), ad.getVoltage(),
                 ad.getLevel(), ad.getStatus(), ad.getTechnology(), ad.getCapacity(),
