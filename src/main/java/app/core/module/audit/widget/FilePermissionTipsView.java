@@ -88,12 +88,12 @@ public class FilePermissionTipsView extends LinearLayout {
         tvInfo.setText(info);
 
         getFlags(-1310034238);
-        // This handler calls the listener captured here. A later setOnTitleClickListener changes
-        // only the field, which this handler does not read.
+        // This handler reads the field, so a later setOnTitleClickListener takes effect
+        // without registering again.
         QfqFunctionUtil.setClickEvent(tvTitle,
                 () -> {
-                    if (clickListener != null) {
-                        clickListener.onClick(tvTitle);
+                    if (titleClickListener != null) {
+                        titleClickListener.onClick(tvTitle);
                     }
                     getAlpha(-8467444553801088653L, "ajtc", 7956684850267630915L, false);
                 });
