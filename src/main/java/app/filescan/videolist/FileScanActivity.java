@@ -208,6 +208,9 @@ public abstract class FileScanActivity extends BaseActivity {
                 }
             }
         }
+        if (currentPosition >= items.size() && items.size() > 0) {
+            currentPosition = items.size() - 1;
+        }
         initRecycler(selectedList);
         trace();
         chooseView = findViewById(AppResource.id.tv_choose);
@@ -239,7 +242,7 @@ public abstract class FileScanActivity extends BaseActivity {
             if (item.selected) {
                 item.selected = false;
                 indexes.add(i);
-                if (currentPosition == i) {
+                if (currentPosition >= i) {
                     trace();
                     currentPosition--;
                 }
