@@ -142,9 +142,9 @@ public class HttpClient {
                 }
             }
 
-            // The closing delimiter "\r\n--<boundary>--\r\n" must come last; its leading CRLF also
-            // ends the last file's bytes.
-            final String endStr = crlf + twoHyphens + boundary + twoHyphens + crlf;
+            // The closing delimiter "--<boundary>--\r\n" must come last; every part before it
+            // already ends in CRLF.
+            final String endStr = twoHyphens + boundary + twoHyphens + crlf;
             dos.write(endStr.getBytes());
             dos.flush();
 
@@ -238,29 +238,33 @@ public class HttpClient {
         dos.flush();
 
         FileInputStream fIn = new FileInputStream(file);
-        final long totalLength = file.length();
-        byte[] buffer = new byte[2048];
-        int len;
-        long updateLength = 0;
+        try {
+            final long totalLength = file.length();
+            byte[] buffer = new byte[2048];
+            int len;
+            long updateLength = 0;
 
-        while ((len = fIn.read(buffer)) != -1){
-            dos.write(buffer, 0, len);
-            updateLength += len;
-            // The anonymous Runnable can capture only effectively-final locals, so each chunk
-            // takes a fresh copy.
-            final long finalUpdateLength = updateLength;
-            if (getCallback != null) {
-                AsyncLoader.mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        getCallback.onProgress((float) finalUpdateLength * 100 / totalLength, totalLength);
-                    }
-                });
+            while ((len = fIn.read(buffer)) != -1){
+                dos.write(buffer, 0, len);
+                updateLength += len;
+                // The anonymous Runnable can capture only effectively-final locals, so each chunk
+                // takes a fresh copy.
+                final long finalUpdateLength = updateLength;
+                if (getCallback != null) {
+                    AsyncLoader.mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            getCallback.onProgress((float) finalUpdateLength * 100 / totalLength, totalLength);
+                        }
+                    });
+                }
             }
-        }
 
-        dos.flush();
-        fIn.close();
+            dos.write(crlf.getBytes());
+            dos.flush();
+        } finally {
+            fIn.close();
+        }
     }
 
     /**
@@ -271,7 +275,11 @@ public class HttpClient {
         HttpResult result = new HttpResult();
         result.statusCode = conn.getResponseCode();
         result.contentLength = conn.getContentLength();
-        result.inputStream = conn.getInputStream();
+        try {
+            result.inputStream = conn.getInputStream();
+        } catch (IOException e) {
+            // Error statuses carry their body in the error stream.
+        }
         result.errorStream = conn.getErrorStream();
         return result;
     }

@@ -77,7 +77,7 @@ public class HttpHelperTest {
             }
         });
         waitFor(outcome);
-        // the connection reports a failed status by an exception, so the code is 0 (HttpClient.handleError)
-        assertEquals("error 0", outcome.get());
+        // the server's own status reaches onError (the body is in the error stream)
+        assertEquals("error 404", outcome.get());
     }
 }
