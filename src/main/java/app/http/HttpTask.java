@@ -129,7 +129,7 @@ public class HttpTask {
     }
 
     /**
-     * Values are not URL-encoded, and a null value becomes "null". Example: {a=1,b=2} gives
+     * Keys and values are URL-encoded as UTF-8, and a null value becomes "null". Example: {a=1,b=2} gives
      * "u?a=1&b=2", in map order.
      */
     private String buildUrl(String url, Map<String, String> params) {
@@ -138,7 +138,12 @@ public class HttpTask {
             paramUrl = url + "?";
 
             for (String key : params.keySet()) {
-                paramUrl += key + "=" + params.get(key) + "&";
+                try {
+                    paramUrl += URLEncoder.encode(String.valueOf(key), "UTF-8") + "="
+                            + URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8") + "&";
+                } catch (UnsupportedEncodingException e) {
+                    paramUrl += key + "=" + params.get(key) + "&";
+                }
             }
             // drop the trailing "&" (or the "?" when there are no params)
             paramUrl = paramUrl.substring(0, paramUrl.length() - 1);
