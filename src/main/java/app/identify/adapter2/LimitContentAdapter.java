@@ -54,9 +54,11 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         } else {
             holder.titleView.setText("");
         }
-        // An id of 0 is skipped, since 0 is never a valid resource id.
+        // An id of 0 means no icon (0 is never a valid resource id), so the icon is cleared.
         if (cardItem.getIconRes() != 0) {
             holder.iconView.setImageResource(cardItem.getIconRes());
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         // The click passes the bean captured at bind time, not a position, so later reordering
         // still reports the tapped card.
