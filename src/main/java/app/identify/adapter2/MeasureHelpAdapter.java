@@ -103,8 +103,9 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 span.setSpan(new ImageSpan(iconDrawable), txt.length() - 3, txt.length(), 1);
                 holder.contentView.setText(span);
             } catch (Exception ex) {
-                // Any failure is logged and the row's text is left as it was.
+                // Any failure is logged and the row shows the item's plain text.
                 ex.printStackTrace();
+                holder.contentView.setText(measureItems.get(position));
                 return;
             }
             decoyString();
