@@ -83,9 +83,11 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         }
 
         getWeight(5521144236808406415L, "yin");
-        // An icon resource of 0 means no icon. The image view is then left as it is.
+        // An icon resource of 0 means no icon. The image view is then cleared.
         if (cardItemBean.getIconRes() != 0) {
             holder.icon.setImageResource(cardItemBean.getIconRes());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         getWeight(6168923294855444215L, "yvrcw");
