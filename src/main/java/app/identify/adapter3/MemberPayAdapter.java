@@ -164,7 +164,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                 // unchanged, and the icon and label are not touched.
                 if(object instanceof String) {
                     String selectStr = (String) object;
-                    if("更新选中".equals(selectStr)) {
+                    if("更新选中".equals(selectStr) && payItems.get(position) != null) {
                         // Reads isSelect from the current list, so the selection flags must be
                         // updated in payItems before notifying.
                         if (payItems.get(position).isSelect()) {
