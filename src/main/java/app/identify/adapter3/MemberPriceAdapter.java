@@ -177,6 +177,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                 if (payload instanceof String && "更新选中".equals(payload)) {
                     // This styling must stay identical to the selected and unselected branches of
                     // the full bind.
+                    if (items.get(position) == null) {
+                        continue;
+                    }
                     if (items.get(position).isSelect()) {
                         holder.getAveragePriceView().setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
                         holder.getAveragePriceView().setTextColor(context.getColor(R.color.pub_identify_ffffffff));
