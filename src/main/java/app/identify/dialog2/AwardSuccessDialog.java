@@ -38,6 +38,8 @@ public class AwardSuccessDialog extends BaseDialogFragment {
 
     private ClosableHandle listener;
 
+    private Long pendingAmount;
+
     /**
      * 设置奖励金额
      */
@@ -106,13 +108,13 @@ public class AwardSuccessDialog extends BaseDialogFragment {
     }
 
     /**
-     * This shows the dialog and then writes the amount straight into amountText, so the view must
-     * already be found by then.
+     * This shows the dialog and keeps the amount until the view is created, where it is written
+     * into amountText.
      */
     public void showWithAmount(FragmentManager manager, String tag, long amount) {
+        pendingAmount = amount;
         super.show(manager, tag);
         getTrackingTag(0.5366761f);
-        showAmount(amount);
     }
 
     public void setListener(ClosableHandle listener) {
@@ -135,6 +137,10 @@ public class AwardSuccessDialog extends BaseDialogFragment {
 
         // This clears the amount each time the view is created, so a recreated view starts blank.
         resetViews();
+        if (pendingAmount != null) {
+            showAmount(pendingAmount);
+            pendingAmount = null;
+        }
     }
 
     private void findViews() {
