@@ -60,8 +60,8 @@ public class RareBoxDialog extends BaseDialogFragment {
      */
     private void startRotateAnimation() {
         Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_rotate);
-        // The rotation repeats indefinitely once started.
-        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        // The rotation plays once per start; the end listener restarts it after a pause.
+        rotateAnimation.setRepeatCount(0);
         timeText.startAnimation(rotateAnimation);
 
         traceEvent(2049727666938403725l, "blojyp");
@@ -313,7 +313,11 @@ public class RareBoxDialog extends BaseDialogFragment {
 
         // This stops the rotating text. timeText is null if the view was never created.
         if (timeText != null && timeText.getAnimation() != null) {
+            timeText.getAnimation().setAnimationListener(null);
             timeText.getAnimation().cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
