@@ -299,8 +299,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // Style 5 appends three cards (types 13, 14, 15). This grows titleResIds and itemTypes
             // from 12 to 15 entries so they line up with iconResIdsV5 and specialBgResIds. The
             // fields themselves are replaced, so later reads see 15 entries.
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 3);
-            itemTypes = Arrays.copyOf(itemTypes, itemTypes.length + 3);
+            titleResIds = Arrays.copyOf(titleResIds, iconResIdsV5.length);
+            itemTypes = Arrays.copyOf(itemTypes, iconResIdsV5.length);
 
             titleResIds[titleResIds.length - 3] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
             itemTypes[itemTypes.length - 3] = 13;
