@@ -259,7 +259,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
     private void initAdView() {
         // No ad is requested unless the ad config allows it; this also applies to refreshes from
         // the observer.
-        if (ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
             try {
                 if (adView != null) {
                     adView.setAdCode(identifyFeedPos);
