@@ -292,6 +292,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 				, "lottie/index/index_age_change_lottie/images"));
 		// 配置了 APP_SID 且设备服务可用时才显示 AI 画师入口
 		if (!StringUtils.isEmpty(ChannelUtils.readMetaData(getApplicationContext(), "APP_SID"))
+				&& ServiceLocator.getDeviceService() != null
 				&& ServiceLocator.getDeviceService().isEnabled()) {
 			// Unlike the other entries, this one uses a static cover drawable instead of a Lottie
 			// animation.
