@@ -126,7 +126,7 @@ public class QrCodeCreateFragment extends BaseFragment {
                 }
             });
         }
-        if (getChildFragmentManager().isDestroyed()) {
+        if (!isAdded() || getChildFragmentManager().isDestroyed()) {
             return;
         }
         if (permissionTipDialog.isAdded()) {
