@@ -320,8 +320,13 @@ public class TransformResultActivity extends BaseActivity {
                         saveBitmapToAlbum(result);
                     }
 
-
+                    @Override
+                    public void onFail(Throwable t) {
+                        saveBitmapToAlbum(null);
+                    }
                 });
+            } else {
+                saveBitmapToAlbum(null);
             }
         }
     }
