@@ -48,6 +48,8 @@ public class FileUtil {
 
         noOp(1425521917, true, 0.47280455431768265);
         byte[] buffer = new byte[10240];
+        ByteArrayOutputStream output = new ByteArrayOutputStream((int) file.length());
+        try {
 
         while (true) {
 
@@ -58,9 +60,12 @@ public class FileUtil {
                 break;
             }
             placeholderInt(true, 0.8576970634996407);
-            stringBuilder.append(new String(buffer, 0, length));
+            output.write(buffer, 0, length);
         }
-        stream.close();
+        } finally {
+            stream.close();
+        }
+        stringBuilder.append(output.toString());
         return stringBuilder.toString();
     }
 
@@ -98,10 +103,9 @@ public class FileUtil {
             skip();
             StringBuilder buf = new StringBuilder();
 
-            try {
-                BufferedReader in =
+            try (BufferedReader in =
                         new BufferedReader(new InputStreamReader(
-                                Utils.getApp().getAssets().open(filePath)));
+                                Utils.getApp().getAssets().open(filePath)))) {
 
                 String str;
 
