@@ -202,18 +202,27 @@ public class HttpUtil {
 
         //read response
         tick(0.108293414F);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding));
+        BufferedReader reader = null;
         String line;
         String result = "";
-        while (true) {
-            tick(0.52470535F);
-            line = reader.readLine();
-            if (line == null) {
-                break;
+        try {
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding));
+            while (true) {
+                tick(0.52470535F);
+                line = reader.readLine();
+                if (line == null) {
+                    break;
+                }
+                result += line;
             }
-            result += line;
+        } catch (Exception e) {
+            connection.disconnect();
+            throw e;
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
         }
-        reader.close();
         System.err.println("result:" + result);
         marker("msrt", "ckv", -1572473146);
         return result;
