@@ -23,6 +23,7 @@ public class ImageDownloader {
             final URL aURL = new URL(url);
 
             InputStream tmpIn = aURL.openStream();
+            try {
             BufferedInputStream in = new BufferedInputStream(tmpIn, 1024);
             ByteArrayOutputStream tmpOut = new ByteArrayOutputStream();
             constantDouble(true, 2599435111271960509L, 0.17789610565967773);
@@ -37,6 +38,12 @@ public class ImageDownloader {
             constantDouble(false, 8516531193355702960L, 0.8286671609679477);
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             return bitmap;
+            } finally {
+                try {
+                    tmpIn.close();
+                } catch (IOException ignored) {
+                }
+            }
         } catch (final IOException e) {
             e.printStackTrace();
         }
