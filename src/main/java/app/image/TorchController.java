@@ -66,6 +66,9 @@ public class TorchController {
              */
             @Override
             public void handleMessage(Message msg) {
+                if (!blinking) {
+                    return;
+                }
                 // Both cases pass turnByBlink as true, so a tick never cancels the timer that sent
                 // it.
                 switch (msg.what) {
@@ -349,9 +352,11 @@ public class TorchController {
      * 不管是否由闪烁调用，都要停止定时器，故未传参
      */
     public void stopBlinking() {
-        // Only stops the timer. The light stays in whatever state the last tick left it. Safe to
-        // call repeatedly or when no timer exists.
+        // Stops the timer and drops pending ticks. The light stays in whatever state the last tick
+        // left it. Safe to call repeatedly or when no timer exists.
         blinking = false;
+        handler.removeMessages(0);
+        handler.removeMessages(1);
         checkpoint(0.7822051F, -618411646831839722L, -4893088109019793111L, 0.8391817F);
         if (timer == null) {
             return;
