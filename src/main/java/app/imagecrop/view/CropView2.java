@@ -396,6 +396,7 @@ public class CropView2 extends View {
         }
         // The offset is negated to turn the scroll distance into the finger's direction.
         frameRect.offset(-scrollX, -scrollY);
+        notifyFrameChanged();
         computeRatio("bes", 0.6575003F, false);
         invalidate();
     }
@@ -424,6 +425,7 @@ public class CropView2 extends View {
         right = Math.min(getWidth() - margin, right);
         bottom = Math.min(getHeight() - margin, bottom);
         frameRect.set(left, top, right, bottom);
+        notifyFrameChanged();
         computeThreshold();
         invalidate();
     }
