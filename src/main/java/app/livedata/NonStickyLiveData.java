@@ -29,10 +29,50 @@ public class NonStickyLiveData<T> extends MutableLiveData<T> {
      */
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, observer);
-        fixedCount();
-        //通过反射修改observerWrapper中的mLastVersion和liveData的mVersion，使它们保持一致
-        syncObserverVersion(observer);
+        // Registration may dispatch synchronously when the owner is already started, so dispatch
+        // is held until the version sync has run.
+        Field dispatchingField = holdDispatch();
+        try {
+            super.observe(owner, observer);
+            fixedCount();
+            //通过反射修改observerWrapper中的mLastVersion和liveData的mVersion，使它们保持一致
+            syncObserverVersion(observer);
+        } finally {
+            releaseDispatch(dispatchingField);
+        }
+    }
+
+    private Field holdDispatch() {
+        try {
+            Field field = LiveData.class.getDeclaredField("mDispatchingValue");
+            field.setAccessible(true);
+            if (field.getBoolean(this)) {
+                return null;
+            }
+            field.setBoolean(this, true);
+            return field;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private void releaseDispatch(Field dispatchingField) {
+        if (dispatchingField == null) {
+            return;
+        }
+        try {
+            Field invalidatedField = LiveData.class.getDeclaredField("mDispatchInvalidated");
+            invalidatedField.setAccessible(true);
+            invalidatedField.setBoolean(this, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            dispatchingField.setBoolean(this, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -40,7 +80,8 @@ public class NonStickyLiveData<T> extends MutableLiveData<T> {
      */
     private void syncObserverVersion(Observer<? super T> observer) {
         // This relies on private androidx field names: mObservers, mVersion and mLastVersion. If a
-        // lookup fails, the exception is printed and the observer keeps normal LiveData delivery.
+        // lookup fails, the exception is printed and the observer falls back to normal LiveData
+        // delivery from its next dispatch.
         try {
             //得到LiveData对象中的mObservers属性
             Field mObserversField = LiveData.class.getDeclaredField("mObservers");
