@@ -662,6 +662,14 @@ public class IdentifyManager {
                     }
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
+
                 public static boolean isMatch(boolean z, boolean z1, int i, String s) {
                     return false;
                 }
@@ -830,6 +838,14 @@ public class IdentifyManager {
                             seed();
                             callback.onError(e);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
 
