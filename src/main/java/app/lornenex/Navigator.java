@@ -22,6 +22,7 @@ import app.module.identify.ui.identify.page.qrcode.QrCodeIndexActivity;
 import com.obmeren.identify.ui.identify.member.center.VipMemberActivity;
 import com.app.identify.ui.identify.audit.scan.AuditScanCameraActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
@@ -95,22 +96,27 @@ public class Navigator {
         }
         // The dialog is cached on the singleton, so the listener is replaced on every call and
         // always targets the most recent activity.
+        final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
         rewardDialog.setListener(new VipAdTipDialog.VipTipListener() {
             @Override
             public void onResult(boolean isSuccess) {
                 if (isSuccess) {
-                    startAiDrawActivity(activity);
+                    startAiDrawActivity(activityRef.get());
                 }
             }
 
             @Override
             public void onWatchAd() {
                 // Rewarded-ad slot 15 is the same id that openFeatureById uses for AI drawing.
-                IdentifyManager.getInstance().showRewardAd(15, activity, new AdEvents.AdVideoListener() {
+                FragmentActivity current = activityRef.get();
+                if (current == null) {
+                    return;
+                }
+                IdentifyManager.getInstance().showRewardAd(15, current, new AdEvents.AdVideoListener() {
                     @Override
                     public void onResponse(boolean isSuccess, String message) {
                         // Opens the AI drawing page whatever isSuccess or message report.
-                        startAiDrawActivity(activity);
+                        startAiDrawActivity(activityRef.get());
                     }
                 });
             }
@@ -217,11 +223,12 @@ public class Navigator {
         if (permissionTipDialog == null) {
             permissionTipDialog = new CameraPermissionTipDialog();
         }
+        final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
         permissionTipDialog.setResultCallback(new BooleanCallback() {
             @Override
             public void onResult(boolean isAbled) {
                 if (isAbled) {
-                    Navigator.this.openFeatureById(activity, functionId);
+                    Navigator.this.openFeatureById(activityRef.get(), functionId);
                 }
             }
         });
