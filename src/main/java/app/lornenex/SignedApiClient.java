@@ -160,6 +160,9 @@ public class SignedApiClient {
                     if (th != null && !StringUtils.isEmpty(th.getMessage())) {
                         ToastHelper.showToast(th.getMessage());
                     }
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
                 }
             });
         } catch (Exception e) {
