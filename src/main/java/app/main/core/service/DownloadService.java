@@ -52,7 +52,7 @@ public class DownloadService extends Service {
 
     public static String formatPercent(long received, long total) {
         String progress = "0.0";
-        if (total != 0) {
+        if (total > 0) {
             progress = new java.text.DecimalFormat("0.0")
                     .format((received / (double) total) * 100);
         }
@@ -66,6 +66,8 @@ public class DownloadService extends Service {
             return (Math.round((bytes / BYTES_PER_KB) * 10) / 10d) + "KB";
         } else if (bytes >= BYTES_PER_MB && bytes < BYTES_PER_GB) {
             return (Math.round((bytes / BYTES_PER_MB) * 10) / 10d) + "MB";
+        } else if (bytes >= BYTES_PER_GB) {
+            return (Math.round((bytes / BYTES_PER_GB) * 10) / 10d) + "GB";
         }
 
         return "";
@@ -129,7 +131,7 @@ public class DownloadService extends Service {
             NotificationCompat.Builder notificationBuilder = createNotificationBuilder(this, notificationManager)
                     .setSmallIcon(appIcon)
                     .setLargeIcon(largeIcon)
-                    .setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
+                    .setContent(contentView)
                     .setDefaults(8);
 
             notification = notificationBuilder.build();
@@ -146,7 +148,7 @@ public class DownloadService extends Service {
             notification.contentIntent = contentPendingIntent;
             contentPendingIntent.cancel();
 
-            notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
+            notification.contentView = contentView;
             notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
             notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
             notificationManager.notify(0, notification);
@@ -259,7 +261,7 @@ public class DownloadService extends Service {
 
                     fos.flush();
                     // 是否下载成功
-                    status = apkFileSize < newTotal ? STATUS_FAILED : STATUS_SUCCESS;
+                    status = (apkFileSize >= 0 && newTotal != apkFileSize) ? STATUS_FAILED : STATUS_SUCCESS;
                 } else {
                     status = STATUS_FAILED;
                 }
