@@ -32,6 +32,10 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
     private List<MeasureStep> stepItems;
 
+    private static boolean isFinished(MeasureStep step) {
+        return step != null && step.isFinish();
+    }
+
     public void setStepItems(List<MeasureStep> stepItems) {
         this.stepItems = stepItems;
         notifyDataSetChanged();
@@ -66,7 +70,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             if (position == 0) {
                 // A right line turns blue when the next step is finished. So the segment between
                 // steps i and i+1 follows step i+1.
-                if (stepItems.get(position + 1).isFinish()) {
+                if (isFinished(stepItems.get(position + 1))) {
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
@@ -74,7 +78,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             } else if (position == stepItems.size() - 1) {
                 // The last step's left line is blue only when both it and the step before it are
                 // finished.
-                if (stepItems.get(position - 1).isFinish() && stepItem.isFinish()) {
+                if (isFinished(stepItems.get(position - 1)) && isFinished(stepItem)) {
                     MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
                     MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
@@ -82,12 +86,12 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             } else {
                 // A middle step's left line follows only its own state. Its right line follows the
                 // next step.
-                if (stepItem.isFinish()) {
+                if (isFinished(stepItem)) {
                     MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
                     MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
                 }
-                if (stepItems.get(position + 1).isFinish()) {
+                if (isFinished(stepItems.get(position + 1))) {
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
