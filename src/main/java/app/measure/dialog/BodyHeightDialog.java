@@ -47,11 +47,15 @@ public class BodyHeightDialog extends BaseDialogFragment {
     }
 
     private void resetState() {
+        int savedHeight = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
+        if (savedHeight > 0) {
+            heightInput.setText("" + savedHeight);
+        }
     }
 
     /**
-     * Prefill happens only when heightInput already exists. show() commits asynchronously, so on a
-     * first show the view is usually not created yet and the field stays as inflated.
+     * Prefill here happens only when heightInput already exists. show() commits asynchronously, so
+     * the field is also prefilled in resetState() once the view is created.
      */
     @Override
     public void show(FragmentManager fm, String tag) {
