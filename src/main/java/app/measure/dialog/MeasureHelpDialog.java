@@ -130,6 +130,10 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     }
 
     private void setupContent() {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("groundMode")) {
+            groundMode = args.getBoolean("groundMode");
+        }
         updateContent();
     }
 
