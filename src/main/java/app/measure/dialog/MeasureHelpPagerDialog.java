@@ -40,6 +40,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
     private MeasureHelpDialog groundHelpDialog;
     private MeasureHelpDialog notGroundHelpDialog;
     private FragmentListAdapter adapter;
+    private boolean groundMode = true;
 
     @Override
     public void onStart() {
@@ -114,6 +115,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
         // Adds a 15dp gap between pages, applied after the scale-in transform.
         compositePageTransformer.addTransformer(new MarginPageTransformer(SizeUtils.dp2px(15)));
         pager.setPageTransformer(compositePageTransformer);
+        pager.setCurrentItem(groundMode ? 0 : 1, false);
     }
 
     @Override
@@ -122,8 +124,9 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
     }
 
     public void showPage(FragmentManager manager, String tag, boolean isGroundMode) {
+        groundMode = isGroundMode;
         super.show(manager, tag);
-        // Before the view is created, pager is null and the index is not applied.
+        // Before the view is created, pager is null and setupPager applies the stored index.
         if (pager != null) {
             pager.setCurrentItem(isGroundMode ? 0 : 1);
         }
