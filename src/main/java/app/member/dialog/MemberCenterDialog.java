@@ -571,6 +571,9 @@ public class MemberCenterDialog extends BaseDialogFragment {
                             }
                         }
                     });
+                } else {
+                    dismissLoading();
+                    ToastHelper.showToast("请求失败");
                 }
             }
         });
