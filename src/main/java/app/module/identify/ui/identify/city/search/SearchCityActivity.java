@@ -121,6 +121,14 @@ public class SearchCityActivity extends BaseActivity {
         return 0xFF000000;
     }
 
+    @Override
+    public void onDestroy() {
+        if (null != locationManager && null != locationListener) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         // Three columns, matching the span count given to the spacing decoration below.
@@ -384,10 +392,18 @@ public class SearchCityActivity extends BaseActivity {
             locationProvider = LocationManager.GPS_PROVIDER;
         }
         // Checked after GPS so that the network provider overwrites it: when both are enabled, the
-        // network provider is used. If neither is enabled the provider name stays empty.
+        // network provider is used. If neither is enabled the provider name stays empty and no
+        // location is requested.
         if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             // 如果是Network
             locationProvider = LocationManager.NETWORK_PROVIDER;
+        }
+        if (StringUtils.isEmpty(locationProvider)) {
+            dismissLoading();
+            return;
+        }
+        if (null != locationListener) {
+            locationManager.removeUpdates(locationListener);
         }
         locationListener = new LocationListener() {
             @Override
