@@ -234,8 +234,8 @@ public  class CreateQrCodeActivity extends BaseActivity implements LogoSelectFra
     }
 
     /**
-     * Null input changes nothing. The cursor goes before the last character, so "abc" gives
-     * selection 2, and empty text gives 0.
+     * Null input changes nothing. The cursor goes after the last character, so "abc" gives
+     * selection 3, and empty text gives 0.
      */
     @Override
     public void onTextChange(String content) {
@@ -243,7 +243,7 @@ public  class CreateQrCodeActivity extends BaseActivity implements LogoSelectFra
             contentInput.setText(content);
             if (content.length()>0){
                 placeholderString();
-                contentInput.setSelection(content.length() - 1);
+                contentInput.setSelection(content.length());
             }else {
                 contentInput.setSelection(0);
             }
