@@ -109,6 +109,9 @@ public class CompassActivity extends BaseFragment implements SensorEventListener
         if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             locationProvider = LocationManager.NETWORK_PROVIDER;
         }
+        if (locationProvider.isEmpty()) {
+            return;
+        }
         mLocationListener = new LocationListener() {
 
             @Override
@@ -317,6 +320,14 @@ public class CompassActivity extends BaseFragment implements SensorEventListener
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     @Override
