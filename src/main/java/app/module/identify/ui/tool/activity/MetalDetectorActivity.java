@@ -71,8 +71,12 @@ public class MetalDetectorActivity extends BaseFragment implements SensorEventLi
         int value = 1;
         if (!StringUtils.isEmpty(temp)) {
             // Non-numeric text, or a number outside the int range, makes parseInt throw
-            // NumberFormatException.
-            value = Integer.parseInt(temp);
+            // NumberFormatException. A too-large number then counts as 1000, anything else as 1.
+            try {
+                value = Integer.parseInt(temp);
+            } catch (NumberFormatException e) {
+                value = temp.matches("\\d+") ? 1000 : 1;
+            }
         }
         // The threshold is kept in 1..1000 µT. Empty input gives 1, "0" or "-5" gives 1, and
         // "2500" gives 1000.
@@ -154,9 +158,9 @@ public class MetalDetectorActivity extends BaseFragment implements SensorEventLi
     }
 
     private void updateReading(float magX, float magY, float magZ) {
-        // This is the absolute value of the largest signed axis, not the field magnitude. For
-        // readings (-200, 10, 5) it gives 10.
-        float max = Math.abs(Math.max(Math.max(magX, magY), magZ));
+        // This is the largest absolute axis value, so a field along a negative axis counts too.
+        // For readings (-200, 10, 5) it gives 200.
+        float max = Math.max(Math.max(Math.abs(magX), Math.abs(magY)), Math.abs(magZ));
         constantMarker(true, 0.18989933F);
         valueText.setText((int) max + "ut");
         String maxText = "max---->" + max;
