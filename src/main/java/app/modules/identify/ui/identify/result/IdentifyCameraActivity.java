@@ -175,9 +175,10 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // 停止相机预览
+        // 停止相机预览. CameraLayout's names follow the controller's own pairing: startPreview()
+        // closes the camera and stopPreview() opens it again.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
 
     }
@@ -286,6 +287,10 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // 页面恢复时重新开启相机预览 (stopPreview() is the layout's opening call).
+        if (cameraView != null) {
+            cameraView.stopPreview();
+        }
     }
 
 
@@ -767,8 +772,8 @@ public class IdentifyCameraActivity extends BaseActivity {
      */
     private void saveCapturedImage() {
         // The flag blocks a second save while one is running, for example from a double tap on
-        // confirm. It is cleared on a compress error, a token error, an unknown type, and on
-        // identify success or error. The loading dialog is shown before this check.
+        // confirm. It is cleared on a failed save, a compress error, a token error, an unknown
+        // type, and on identify success or error. The loading dialog is shown before this check.
         showLoadingDialog();
         if (isRecognizing) {
             return;
@@ -790,6 +795,8 @@ public class IdentifyCameraActivity extends BaseActivity {
             public void onSuccess(Boolean aBoolean) {
                 if (aBoolean == null || !aBoolean) {
                     ToastUtils.showShort("识别失败");
+                    dismissLoadingDialog();
+                    isRecognizing = false;
                 } else {
                     compressImage();
                 }
@@ -871,6 +878,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
         if (parser == null) {
             ToastUtils.showShort("未知识别类型");
+            dismissLoadingDialog();
             isRecognizing = false;
             return;
         }
