@@ -47,6 +47,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.stubs.BooleanCallback;
@@ -198,8 +199,15 @@ public class IdentifyResultActivity extends BaseActivity {
         if (imgFile.exists()) {
             try {
                 BufferedInputStream bis = new BufferedInputStream(new FileInputStream(imgFile));
-                Bitmap bitmap = BitmapFactory.decodeStream(bis);
-                contentImage.setImageBitmap(bitmap);
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(bis);
+                    contentImage.setImageBitmap(bitmap);
+                } finally {
+                    try {
+                        bis.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -335,7 +343,8 @@ public class IdentifyResultActivity extends BaseActivity {
                             .getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
                     File srcFile = FileUtil.getPicFile(getApplicationContext());
                     File cacheFile = new File(savedImagePath);
-                    FileUtils.copy(srcFile, cacheFile);
+                    if (!FileUtils.copy(srcFile, cacheFile))
+                        return null;
                     return savedImagePath;
                 } catch (Exception e) {
                     e.printStackTrace();
