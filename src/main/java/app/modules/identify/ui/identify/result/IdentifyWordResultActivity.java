@@ -42,6 +42,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -87,13 +88,14 @@ public class IdentifyWordResultActivity extends BaseActivity {
         //加载图片呢
         File file = FileUtil.getPicFile(getApplicationContext());
         if (file.exists()) {
-            try {
-                BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+            try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(bis);
                 if (bitmap != null) {
                     contentImageView.setImageBitmap(bitmap);
                 }
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -428,7 +430,9 @@ public class IdentifyWordResultActivity extends BaseActivity {
                     tempImagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
                     File sourceFile = FileUtil.getPicFile(getApplicationContext());
                     File tempFile = new File(tempImagePath);
-                    FileUtils.copy(sourceFile, tempFile);
+                    if (!FileUtils.copy(sourceFile, tempFile)) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A null result tells onSuccess to reset saving and report failure.
