@@ -322,7 +322,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                     String money = String.format(Locale.getDefault(), "%.1f", sharePrice);
                     intent.putExtra("coin", money).putExtra("unit", unit);
                     startActivity(intent);
-                    QfqStatistics.create("npWindows").params("gold_number", response.optInt("coin")).params("first_time", QfqPreferencesUtil.getBoolean(getApplicationContext(), "is_first_show_newcomer_reward_dialog", true)).params("np_event", "新人礼完成").send();
+                    QfqStatistics.create("npWindows").params("gold_number", response.optInt("coin")).params("first_time", firstShow).params("np_event", "新人礼完成").send();
                 }
 
                 @Override
