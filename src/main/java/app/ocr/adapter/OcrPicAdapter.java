@@ -76,6 +76,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         Bitmap bitmap = picBean.getBitmap();
         if (bitmap != null) {
             holder.imageView.setImageBitmap(bitmap);
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
 
         String position_content = "position--->" + position;
