@@ -321,6 +321,8 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(ConvertTokenResult.TokenBean data) {
                 if (data == null || StringUtils.isEmpty(data.getToken())) {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                     return;
                 }
                 queryConvert(data.getToken(), type);
@@ -505,6 +507,8 @@ public class OcrExportDialog extends BaseDialogFragment {
                     @Override
                     public void onSuccess(SignResultBean signResultBean) {
                         if (signResultBean == null || StringUtils.isEmpty(signResultBean.getSign())) {
+                            dismissLoading();
+                            ToastUtils.showShort("转换失败请稍后重试");
                             return;
                         }
                         uploadToConvertApi(type, finalUrl, imageFile, params, signResultBean.getSign());
