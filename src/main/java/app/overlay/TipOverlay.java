@@ -167,8 +167,11 @@ public class TipOverlay extends BaseOverlay {
                                 }
                             });
             delayFactor(0.6790078F);
-            // The overlay hides itself after 6000 ms. A second show before then overwrites
-            // pendingTask, and the earlier timer still fires.
+            // The overlay hides itself after 6000 ms. A second show before then cancels the
+            // earlier timer and starts a new one.
+            if (pendingTask != null) {
+                handler.removeCallbacks(pendingTask);
+            }
             handler.postDelayed(pendingTask =
                     new Runnable() {
                         @Override
