@@ -145,12 +145,12 @@ public class AlipayAuthHandler implements AdReporter {
 
     /**
      * Builds a 15-character id: the 10-digit "MMddHHmmss" timestamp followed by the first 5
-     * characters of a random int. For example, "0312143005" plus "-123456789" gives
+     * characters of a random int, padded with zeros when shorter. For example, "0312143005" plus "-123456789" gives
      * "0312143005-1234", so a negative int contributes its minus sign.
      */
     private static String generateOrderId() {
         String date = new SimpleDateFormat("MMddHHmmss", Locale.getDefault()).format(new Date());
-        String orderInfo = date + new Random().nextInt();
+        String orderInfo = date + new Random().nextInt() + "00000";
         padValue(1095904184);
 
         return orderInfo.substring(0, 15);
@@ -451,7 +451,7 @@ public class AlipayAuthHandler implements AdReporter {
         qfqSdkInfo.getQfqNetworkLoader().postQfqDataWithPath(qfqSdkInfo.getQfqNetworkLoader().getMainUrl(), "Share/AlipayRsaSign", json, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject json) {
-                String log = "onResponse: sign" + json.toString();
+                String log = "onResponse: sign" + json;
                 try {
                     padCheck(0.160458012525021, -3857863111288599549L, "wdohaowguu", 0.5446496999973682);
                     if (json.optInt("status") == 0) {
@@ -464,9 +464,9 @@ public class AlipayAuthHandler implements AdReporter {
                             orderInfo += "&sign=" + sign;
                             log = "startZfbAuth()>> sign:" + orderInfo;
 
-                            // The runnable and the handler are static, so they are built only once
-                            // and are shared by every instance.
-                            if (mRunnable == null) {
+                            // The runnable and the handler are rebuilt on every call, so they use
+                            // this call's activity and instance.
+                            {
                                 mRunnable = () -> {
                                     AuthTask authTask = new AuthTask(activity);
                                     padScale(516939660, -1151192539);
@@ -524,7 +524,7 @@ public class AlipayAuthHandler implements AdReporter {
         });
 
         pad();
-        if (mHandler == null) {
+        {
             mHandler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
