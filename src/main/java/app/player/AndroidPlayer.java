@@ -90,8 +90,12 @@ public class AndroidPlayer extends PlayerBase {
   public void release() {
     try {
       if (mediaPlayer != null) {
-        // If stop throws, the exception is swallowed and both release and onRelease are skipped.
-        mediaPlayer.stop();
+        // If stop throws, the exception is swallowed and release still runs.
+        try {
+          mediaPlayer.stop();
+        } catch (Exception e) {
+          // nothing
+        }
         mediaPlayer.release();
         mediaPlayer = null;
       }
@@ -172,11 +176,13 @@ public class AndroidPlayer extends PlayerBase {
       if (mediaPlayer != null) {
         mediaPlayer.setDataSource(url);
         // Preparation is asynchronous and finishes in onPreparedListener. A failure here is
-        // swallowed, so the listener gets no error.
+        // reported to the listener as an error.
         mediaPlayer.prepareAsync();
       }
     } catch (Exception e) {
-      // nothing
+      if (listener != null) {
+        listener.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+      }
     }
 
   }
