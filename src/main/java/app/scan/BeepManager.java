@@ -56,8 +56,9 @@ public final class BeepManager implements MediaPlayer.OnErrorListener, Closeable
      */
     private MediaPlayer createPlayer(Context context) {
         MediaPlayer mediaPlayer = new MediaPlayer();
+        AssetFileDescriptor file = null;
         try {
-            AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.mn_scan_beep);
+            file = context.getResources().openRawResourceFd(R.raw.mn_scan_beep);
             mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -66,6 +67,13 @@ public final class BeepManager implements MediaPlayer.OnErrorListener, Closeable
         } catch (Exception e) {
             mediaPlayer.release();
             return null;
+        } finally {
+            if (file != null) {
+                try {
+                    file.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return mediaPlayer;
     }
