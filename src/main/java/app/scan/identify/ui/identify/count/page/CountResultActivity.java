@@ -434,6 +434,9 @@ public class CountResultActivity extends BaseActivity {
             paramMap.put("image", imgStr);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
+            showErrorResultDialog();
+            return;
         }
         trace();
         String params = JsonUtil.toJson(paramMap);
@@ -511,11 +514,16 @@ public class CountResultActivity extends BaseActivity {
 
                 public static void markState(int state, boolean flag) {}
             });
+        } else {
+            dismissLoading();
         }
         trace();
     }
     
     private void showCancelAd() {
+        if (ServiceLocator.getAdService() == null) {
+            return;
+        }
         AdConfig2 adConfig2 = new AdConfig2(this, "lcountcance_interaction");
         trace();
         ServiceLocator.getAdService().loadSplashAd(adConfig2, AdModes.DEFAULT);
