@@ -71,10 +71,12 @@ public class SelectCountAdapter extends RecyclerView.Adapter<SelectCountAdapter.
     @Override
     public void onBindViewHolder(@NonNull SelectCountViewHolder holder, int position) {
         ResourceItem resourceItem = items.get(position);
-        // A zero resource id leaves the cover untouched, so a reused row can keep the previous
+        // A zero resource id clears the cover, so a reused row never keeps the previous
         // image.
         if (resourceItem.getResId() != 0) {
             SelectCountViewHolder.getCoverView(holder).setImageResource(resourceItem.getResId());
+        } else {
+            SelectCountViewHolder.getCoverView(holder).setImageDrawable(null);
         }
         // The name is cleared explicitly when empty so a reused row never shows the previous
         // item's name.
