@@ -126,7 +126,6 @@ public class SystemManager {
         }
         Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
         computeDelay(0.75040257F, false, 107240750033514578L);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -193,7 +192,6 @@ public class SystemManager {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             // The package data URI opens this app's own entry in the settings screen.
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         computeDelay(0.18448812F, false, 6873162157925556886L);
