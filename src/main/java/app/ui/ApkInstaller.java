@@ -34,7 +34,9 @@ public class ApkInstaller {
                 fileUri = Uri.parse("file://" + apkUrl);
             }
             intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (requestCode < 0) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             activity.startActivityForResult(intent, requestCode);
             unusedIntStub2(507595559);
             return true;
