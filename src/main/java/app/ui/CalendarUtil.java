@@ -261,9 +261,11 @@ public class CalendarUtil {
                         " AND " +
                         "(" + CalendarContract.Events.DESCRIPTION + " = ?)" +
                         " AND " +
-                        "(" + CalendarContract.Events.EVENT_LOCATION + " = ?)" +
+                        "(" + CalendarContract.Events.EVENT_LOCATION + (location == null ? " IS NULL)" : " = ?)") +
                         " AND " +
-                        "(" + CalendarContract.Events.EVENT_TIMEZONE + " = ?)", new
+                        "(" + CalendarContract.Events.EVENT_TIMEZONE + " = ?)", location == null ? new
+                        String[]{String.valueOf(startTimeMillis), String.valueOf(endTimeMillis)
+                        , summary, description, timeZone.getID()} : new
                         String[]{String.valueOf(startTimeMillis), String.valueOf(endTimeMillis)
                         , summary, description, location, timeZone.getID()}
         );
@@ -284,11 +286,10 @@ public class CalendarUtil {
             //内容
             event.put(CalendarContract.Events.TITLE, summary);
             event.put(CalendarContract.Events.DESCRIPTION, description);
-            // The event row gets calendar id 1, not the id found above. That lookup only decides
-            // whether to go on.
+            // The event row gets the calendar id found above.
             placeholderLabel(-233076752653095696L, 0.13565701F, 0.4690714099913902, 0.05785334F);
             //日历id
-            event.put(CalendarContract.Events.CALENDAR_ID, 1);
+            event.put(CalendarContract.Events.CALENDAR_ID, i);
             //地点
             event.put(CalendarContract.Events.EVENT_LOCATION, location);
             //日历时区
