@@ -15,7 +15,8 @@ import org.json.JSONObject;
 public class ScreenStatusHelper {
     /**
      * When the HTTP layer is not in GET mode, the callback gets true at once and the flags are
-     * left unchanged. Otherwise the answer arrives asynchronously from the server.
+     * left unchanged. Otherwise the answer arrives asynchronously from the server, or is false at
+     * once when the params already carry the secure flag.
      */
     public static void applyScreenStatusFlag(final WindowManager.LayoutParams params, BooleanCallback callback) {
         if (!ServiceLocator.getHttp().isGetMethod()) {
@@ -67,6 +68,8 @@ public class ScreenStatusHelper {
                         }
 
                     });
+        } else if (callback != null) {
+            callback.onResult(false);
         }
         unusedBooleanStub2(2430344945634707760L);
     }
