@@ -97,8 +97,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // field. This undoes a fixed orientation given in the manifest. A reflection failure
             // is printed and ignored.
             resetScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
-            // Orientation is requested only when the current one differs from the default.
+        } else {
+            // The default orientation is always requested.
             setRequestedOrientation(getDefaultOrientation());
         }
 
@@ -151,6 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             isTranslucentOrFloating.setAccessible(true);
             // isTranslucentOrFloating is static, so it is invoked with a null receiver.
             translucentStyle = (boolean) isTranslucentOrFloating.invoke(null, typedArray);
+            typedArray.recycle();
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -368,9 +369,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 延迟结束当前任务并继续执行队列
      */
     public void completeCurrentTask() {
-        // Ends the current task after 100 ms through runNextTask. That removes the head task only
-        // while the state is STATE_RUNNING.
-        handler.postDelayed(() -> runNextTask(), 100);
+        // Ends the current task after 100 ms through runNextTask, but only if that task is still
+        // at the head. runNextTask removes the head task only while the state is STATE_RUNNING.
+        final Runnable current = pendingTasks.isEmpty() ? null : pendingTasks.get(0);
+        handler.postDelayed(() -> {
+            if (current != null && !pendingTasks.isEmpty() && pendingTasks.get(0) == current) {
+                runNextTask();
+            }
+        }, 100);
     }
 
     private void dispatchNextTask() {
