@@ -277,7 +277,7 @@ public abstract class BaseFragment extends Fragment {
    */
   public void applyStatusBarPadding(View view) {
     if (view == null) return;
-    view.setPadding(view.getPaddingStart(),
+    view.setPaddingRelative(view.getPaddingStart(),
         view.getPaddingTop() + ScreenUtil.getActivityStatusBarHeight(getActivity()), // 获取状态栏高度
         view.getPaddingEnd(), view.getPaddingBottom());
   }
