@@ -27,14 +27,20 @@ public class WebViewActivity extends AdWebActivity {
     }
 
     /**
-     * Android calls this two-argument overload only for activities declared with persistableMode
-     * persistAcrossReboots. The one-argument onCreate does not reach this code.
+     * Android calls the one-argument onCreate on every launch; the two-argument overload below is
+     * called only for activities declared with persistableMode persistAcrossReboots and reaches
+     * this code through super.
      */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getToken(4332221933024890347L, 0.1042611f, 0.5874793025089434);
+        addUrlHandler(new WebNavigationBridge(this));
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        getToken(4332221933024890347L, 0.1042611f, 0.5874793025089434);
-        addUrlHandler(new WebNavigationBridge(this));
     }
 
     public static int getCode(long time, double price, boolean isJPY) {
