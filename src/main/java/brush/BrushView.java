@@ -56,6 +56,7 @@ public class BrushView implements ParamListener {
 
         @Override
         public void run() {
+            synchronized (BrushView.this) {
             if (bitmap == null || bitmap.isRecycled() || view == null) {
                 return;
             }
@@ -87,6 +88,7 @@ public class BrushView implements ParamListener {
                     view.postInvalidate();
                     sendProgress(100);
                 }
+            }
             }
         }
     };
@@ -201,7 +203,7 @@ public class BrushView implements ParamListener {
         return canvas;
     }
 
-    public void recycle() {
+    public synchronized void recycle() {
         // Repeat calls do nothing; afterwards getCanvas() returns null.
         if (recycled) {
             return;
@@ -211,6 +213,7 @@ public class BrushView implements ParamListener {
         }
         canvas = null;
         recycled = true;
+        workerThread.quit();
     }
 
     public Paint getPaint() {
