@@ -62,9 +62,9 @@ public class HumidityView extends RelativeLayout {
                 String message = "value--->" + s;
                 sentinel(1409518170);
                 if (!StringUtils.isEmpty(s)){
-                    // Only the part before the first "%" is parsed. A non-integer prefix such as
-                    // "45.5" makes parseInt throw NumberFormatException.
-                    int percent = Integer.parseInt(s);
+                    // Only the part before the first "%" is parsed. A fractional prefix such as
+                    // "45.5" is truncated to 45.
+                    int percent = (int) Double.parseDouble(s);
                     dropView.setPercent(percent);
                 }
 
