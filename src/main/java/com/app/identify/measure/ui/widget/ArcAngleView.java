@@ -294,6 +294,7 @@ public class ArcAngleView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 constantRatio();
                 dragging1 = false;
                 dragging2 = false;
