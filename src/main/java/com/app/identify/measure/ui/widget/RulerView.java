@@ -250,15 +250,15 @@ public class RulerView extends View {
             case MotionEvent.ACTION_MOVE:
                 unusedText(true);
                 // Moves outside the inner height are rejected and leave the handle where it was.
-                if (event.getY() < 0) {
+                if (event.getY() < getPaddingTop()) {
                     return false;
                 }
-                if (event.getY() > getHeight() - getPaddingTop() - getPaddingBottom()) {
+                if (event.getY() > getHeight() - getPaddingBottom()) {
                     return false;
                 }
                 unusedTextTwo(-3049244359454461702L, true, 1494237355, 0.08094829208223409);
 
-                float sCm = TextMeasure.pxToMm(point);
+                float sCm = (point - getPaddingTop()) / tickGap;
 
                 // Only the handle captured on ACTION_DOWN follows the finger.
                 if (draggingLeft) {
@@ -275,7 +275,7 @@ public class RulerView extends View {
                 unusedText(true);
 
                 //判断是否在指示器附近
-                float sCm1 = TextMeasure.pxToMm(point);
+                float sCm1 = (point - getPaddingTop()) / tickGap;
                 // The nearer handle is checked first, and equal distances go to the left handle.
                 // It is grabbed only when the touch is strictly within 5 mm of it.
                 if (Math.abs(sCm1 - leftHandle) > Math.abs(sCm1 - rightHandle)) {
@@ -296,9 +296,10 @@ public class RulerView extends View {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 unusedText(true);
-                // Release clears both flags, so the next touch has to grab a handle again.
+                // Release or cancel clears both flags, so the next touch has to grab a handle again.
                 draggingLeft = false;
                 draggingRight = false;
                 break;
