@@ -114,7 +114,7 @@ public class AuditScanResultActivity extends BaseActivity {
         }
 
         // 置信度（保留两位小数）
-        String confidence = new BigDecimal(scanResult.getScore())
+        String confidence = BigDecimal.valueOf(scanResult.getScore())
                 .setScale(2, RoundingMode.HALF_UP).toPlainString();
         // The score is rounded half-up to two decimal places and printed without exponent
         // notation. For example, 0.8765 shows as "0.88" and 0.5 as "0.50".
