@@ -50,6 +50,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
     private TextView similarityText;
     private int identifyType = -1;
     private String originalFilePath = null;
+    private boolean restored = false;
 
     /**
      * 启动审核界面
@@ -79,6 +80,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
         // Views must be looked up before binding and init, because both use them.
         findViews();
         bindViews();
+        restored = savedInstanceState != null;
         init();
     }
 
@@ -140,8 +142,11 @@ public class IdentifyAuditResultActivity extends BaseActivity {
             }
 
             // This runs for both the found and the empty case. When the list is empty, mResult
-            // stays null, so the record holds only type, path and time.
-            saveHistory(mResult);
+            // stays null, so the record holds only type, path and time. A page restored after
+            // recreation does not write the record again.
+            if (!restored) {
+                saveHistory(mResult);
+            }
         }
     }
 
