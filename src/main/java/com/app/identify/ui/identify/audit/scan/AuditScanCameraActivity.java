@@ -587,6 +587,13 @@ public class AuditScanCameraActivity extends BaseActivity {
         // for a bitmap set through setImageBitmap.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("\u8bc6\u522b\u5931\u8d25");
+                dismissLoadingDialog();
+            }
+
+            @Override
             public Boolean doInBackground() throws Throwable {
                 BitmapDrawable drawable = (BitmapDrawable) displayImageView.getDrawable();
                 Bitmap bitmap = drawable.getBitmap();
@@ -601,6 +608,7 @@ public class AuditScanCameraActivity extends BaseActivity {
                     compressImage();
                 } else {
                     ToastUtils.showShort("\u8bc6\u522b\u5931\u8d25");
+                    dismissLoadingDialog();
                 }
             }
         });
@@ -622,6 +630,7 @@ public class AuditScanCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     // On token failure recognizeImage is not called, so nothing is uploaded.
+                    dismissLoadingDialog();
                     IdentifyCallbackHelper.notifyError(this);
                 }
             });
