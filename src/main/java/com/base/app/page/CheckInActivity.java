@@ -250,8 +250,8 @@ public class CheckInActivity extends AppCompatActivity {
                             // The keys are read with the spelling "mutiple", as the response uses
                             // it.
                             JSONObject multiple = json.optJSONObject("mutiple");
-                            int multipleCount = multiple.optInt("mutiple");
-                            String multipleKey = multiple.optString("key");
+                            int multipleCount = multiple != null ? multiple.optInt("mutiple") : 0;
+                            String multipleKey = multiple != null ? multiple.optString("key") : "";
 
                             sendStatistics(coin, "签到成功");
 
@@ -399,8 +399,8 @@ public class CheckInActivity extends AppCompatActivity {
 
 
     private void onAutoCheckIn() {
-        // Only a zero countdown starts the red-packet flow. Otherwise only the statistic is sent.
-        if (checkInInfo.getCheckinCountdown() == 0) {
+        // Only an available claim starts the red-packet flow. Otherwise only the statistic is sent.
+        if (isCheckInAvailable()) {
             sendStatistics(0, "红包签到点击");
             tryCheckInPacket();
         } else {
