@@ -274,7 +274,8 @@ public class CheckinPacketActivity extends AppCompatActivity {
                 index = 2 + coin.length();
                 alwaysTrue();
             } catch (Exception e) {
-                // Keeps the default span end when the coin entry is missing.
+                // Falls back to the default text and span end when the coin entry is missing.
+                spannableStringBuilder.append("最高1元");
             }
         } else {
             spannableStringBuilder.append("最高1元");
