@@ -341,8 +341,8 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             // Drops every pending re-enable posted by pauseFeedAd and rescheduleDialogAd.
             handler.removeCallbacksAndMessages(null);
@@ -465,6 +465,10 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
             // not be scaled again.
             feedAdGapMillis = savedInstanceState.getInt(FEED_AD_GAP_TIME_KEY);
             dialogAdGapMillis = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
+            if (dialogAdGapMillis == -1) {
+                //禁用插屏广告
+                dialogAdReady = false;
+            }
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
         } else {
