@@ -221,9 +221,9 @@ public class SurfaceRenderView extends SurfaceView implements VideoSurface {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            // The holder is kept after destruction. A listener added afterwards still gets
-            // onSurfaceCreated with a zero size, but not onSurfaceChanged.
-            this.holder = holder;
+            // The holder is cleared on destruction. A listener added afterwards gets neither
+            // onSurfaceCreated nor onSurfaceChanged until the surface is created again.
+            this.holder = null;
             this.surfaceReady = false;
             this.format = 0;
             this.height = 0;
