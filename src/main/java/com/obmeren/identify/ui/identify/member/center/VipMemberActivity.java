@@ -864,10 +864,12 @@ public class VipMemberActivity extends BaseActivity {
                     }
                     // The same list instance is cleared and refilled rather than replaced.
                     subscribeList.clear();
-                    ((OptionItem) response.getOptions().get(selectedPriceIndex))
-                            .setSelect(true);
                     subscribeList.addAll(response.getOptions());
                     CollectionUtils.filter(subscribeList, option -> isOptionAvailable(option));
+                    if (selectedPriceIndex >= 0 && selectedPriceIndex < subscribeList.size()) {
+                        ((OptionItem) subscribeList.get(selectedPriceIndex))
+                                .setSelect(true);
+                    }
                     if (priceAdapter != null) {
                         priceAdapter.setItems(subscribeList);
                     }
