@@ -378,7 +378,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     showLoginFailed();
                 } else if (!animationCancel && !loadResult) {
                     // Retry automatically until the configured limit, then show the error tip
-                    if (loadCount < SplashManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (config != null && loadCount < config.getAutoRetryTimes()) {
                         loadCount++;
                         startLoading(true);
                     } else {
@@ -541,7 +541,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         SplashConfig config = SplashManager.getInstance().getConfig();
-        String loadSplashErrorTips = config.getLoadSplashErrorTips();
+        String loadSplashErrorTips = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(loadSplashErrorTips)) {
             loadSplashErrorTips = getDefaultErrorTips();
         }
