@@ -56,11 +56,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             int[] iArr = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
             unusedInt(0.5664065f, 0.6048057523267154d);
             TypedArray obtainStyledAttributes = obtainStyledAttributes(iArr);
-            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            boolean booleanValue = ((Boolean) method.invoke(null, obtainStyledAttributes)).booleanValue();
-            method.setAccessible(false);
-            return booleanValue;
+            try {
+                Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                boolean booleanValue = ((Boolean) method.invoke(null, obtainStyledAttributes)).booleanValue();
+                method.setAccessible(false);
+                return booleanValue;
+            } finally {
+                obtainStyledAttributes.recycle();
+            }
         } catch (Exception e) {
             unusedFloat(2126754334);
             e.printStackTrace();
