@@ -87,9 +87,20 @@ public class BannerAdView extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Cancelled first so no reload fires after detach.
         handler.removeCallbacksAndMessages(null);
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (bannerAd != null) {
             bannerAd.dismiss();
         }
@@ -139,7 +150,7 @@ public class BannerAdView extends RelativeLayout {
                     .userId(AppHelper.getDeviceToken())
                     .build();
             bannerAd = AdManager2.getInstance().createRewardController(adRequest, activity);
-            // The observer is added once per view, on the first activity seen.
+            // The observer is created once per view, on the first activity seen.
             if (lifecycleObserver == null) {
                 lifecycleObserver = this::onLifecycleEvent;
                 activity.getLifecycle().addObserver(lifecycleObserver);
