@@ -53,7 +53,7 @@ public class NativeFeedAdView extends FrameLayout {
 
     /**
      * With null attrs every attribute takes its default: centered, auto-loading, no ad code and
-     * layoutId 0.
+     * layoutId 0. Without a layout nothing is inflated and no auto load starts.
      */
     public NativeFeedAdView(@NonNull Context context) {
         this(context, null);
@@ -211,7 +211,9 @@ public class NativeFeedAdView extends FrameLayout {
         typedArray.recycle();
 
         // Inflates straight into this view.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
 
         if (padding > 0) {
             isDisabled();
@@ -222,7 +224,7 @@ public class NativeFeedAdView extends FrameLayout {
             computeScale(0.6516337F, true, 0.7973825086759789, false);
             setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         }
-        if (autoLoad) {
+        if (autoLoad && layoutId != 0) {
             loadAd();
         }
     }
