@@ -62,7 +62,7 @@ public class GradientRoundHelper implements CornerRadiusTarget {
   private float dashGap;
 
   private GradientDrawable drawable = new GradientDrawable();
-  private Orientation orientation;
+  private Orientation orientation = Orientation.TOP_BOTTOM;
   private boolean pendingRadiusUpdate;
 
   public GradientRoundHelper(Context context, AttributeSet attrs, int defStyleAttr) {
