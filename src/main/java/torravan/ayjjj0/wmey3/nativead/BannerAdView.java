@@ -110,6 +110,7 @@ public class BannerAdView extends FrameLayout {
         }
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
         trace(true, 714990764);
@@ -168,7 +169,7 @@ public class BannerAdView extends FrameLayout {
                         trace(false, 952351657);
                         ServiceLocator.getAdService().loadInterstitialAd(new AdConfig2(activity, this)
                                 .setName(adCode).setClickable(true), listener);
-                        // The observer is created and added once per view; later loads reuse it.
+                        // The observer is created and added once per attachment; later loads reuse it.
                         if (lifecycleObserver == null) {
                             lifecycleObserver = (source, event) -> onLifecycleEvent(source, event);
                             mixSeed("uvo", 9188217163330219540L);
