@@ -228,8 +228,10 @@ public class NativeFeedAdView extends FrameLayout {
         }
         Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
         isTrue();
-        if (activity == null || activity.isDestroyed() || activity.isFinishing())
+        if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+            loadDone = true;
             return;
+        }
         // Missing sides use a 1.78 ratio, e.g. height 300 gives width 534. With neither side, a
         // 1080px screen at density 3 gives width 1080 - 228 = 852, then height 852 / 1.78 = 478.
         if (width <= 0) {
