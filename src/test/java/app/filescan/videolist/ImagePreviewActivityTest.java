@@ -83,4 +83,24 @@ public class ImagePreviewActivityTest {
         assertEquals(1, activity.items.size());
         assertEquals("/sdcard/DCIM/1.jpg", activity.items.get(0).filePath);
     }
+
+    @Test
+    public void deletingAnEarlierChosenPictureKeepsTheShownOne() {
+        ArrayList<MediaItem> list = new ArrayList<>();
+        list.add(image("/sdcard/DCIM/1.jpg"));
+        list.add(image("/sdcard/DCIM/2.jpg"));
+        list.add(image("/sdcard/DCIM/3.jpg"));
+        AppDataManager.getInstance().savePhotoList(list, true, new ArrayList<>(list));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class).putExtra("pos", 0);
+        ImagePreviewActivity activity = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+
+        ToolEntries.tap(activity, "选择");                   // the first picture
+        swipe(activity.findViewById(AppResource.id.is_switcher), 400, 100);
+        assertEquals("/sdcard/DCIM/2.jpg", activity.items.get(activity.currentPosition).filePath);
+
+        ToolEntries.tap(activity, activity.findViewById(AppResource.id.btn_optimize));
+        ToolEntries.tap(ShadowDialog.getLatestDialog(), "删除");
+        assertEquals(2, activity.items.size());
+        assertEquals("/sdcard/DCIM/2.jpg", activity.items.get(activity.currentPosition).filePath);
+    }
 }
