@@ -38,6 +38,7 @@ import app.ocr.export.OcrExportDialog;
 import app.ocr.export.OcrExportSuccessDialog;
 import app.recognition.RecognitionTestSupport;
 import app.scan.identify.AppResources;
+import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import identify.dialog.VipAdTipDialog;
 
 /** OCR (home entry, Navigator id 2): a picture from the album is read, copied and exported to Word and PDF. */
@@ -110,6 +111,44 @@ public class OcrIdentifyActivityTest {
             done.getView().findViewById(AppResources.id.tv_ok).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void deletedPictureLeavesNoLoadingDialog() throws Exception {
+        FragmentActivity home = AppStart.toHome(false).get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Navigator.getInstance().openFeatureById(home, 2);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        shadowOf(app).clearNextStartedActivities();
+        TakePicOcrActivity take = Robolectric.buildActivity(TakePicOcrActivity.class, open).setup().get();
+        TextView complete = take.findViewById(AppResources.id.tv_complete);
+
+        // The album answers with a picture that is then deleted before it is read.
+        File file = RecognitionTestSupport.picture(new File(app.getCacheDir(), "album"), "gone.png", 160, 90, 0x3366CC, null);
+        ArrayList<PathItem> picked = new ArrayList<>();
+        picked.add(new PathItem(file.getAbsolutePath()));
+        take.onActivityResult(9000, 9001, new Intent().putExtra("selectAlbumData", picked));
+        RecognitionTestSupport.await(() -> complete.getVisibility() == View.VISIBLE, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        complete.performClick();
+        Intent identify = shadowOf(take).getNextStartedActivity();
+        assertTrue(file.delete());
+
+        OcrIdentifyActivity ocr = Robolectric.buildActivity(OcrIdentifyActivity.class, identify).setup().get();
+        boolean[] loadingShown = {false};
+        ocr.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                loadingShown[0] |= f instanceof LoadingDialog;
+            }
+        }, false);
+        ocr.findViewById(AppResources.id.tv_operation).performClick();
+        watchAdOnVipTip(ocr.getSupportFragmentManager(), () -> loadingShown[0]);
+        assertTrue("recognition did not start", RecognitionTestSupport.await(() -> loadingShown[0], 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        LoadingDialog loading = (LoadingDialog) ocr.getSupportFragmentManager().findFragmentByTag("loading");
+        assertTrue("loading dialog still shown", loading == null || loading.getDialog() == null || !loading.getDialog().isShowing());
     }
 
     /**
