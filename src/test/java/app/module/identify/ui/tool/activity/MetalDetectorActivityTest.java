@@ -50,6 +50,16 @@ public class MetalDetectorActivityTest {
     }
 
     @Test
+    public void strongFieldAlongANegativeAxisAlsoAlarms() {
+        MetalDetectorActivity page = open();
+
+        ToolSensors.send(magnetic, 10f, -200f, 5f);
+        assertEquals("200ut", ToolEntries.shown(page, AppResources.id.tv_value));
+        assertEquals(Color.RED, ((TextView) page.findViewById(AppResources.id.tv_value)).getCurrentTextColor());
+        assertTrue(shadowOf(vibrator()).isVibrating());
+    }
+
+    @Test
     public void alarmLevelIsKeptBetween1And1000() {
         MetalDetectorActivity page = open();
         EditText input = page.findViewById(AppResources.id.et_warn_value);
