@@ -130,6 +130,14 @@ public class CountService {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
             });
         } catch (Exception e) {
             // Only exceptions thrown while submitting the task land here, not those raised inside
