@@ -61,10 +61,11 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
                     holder.coverView.setImageDrawable(null);
                 } else {
                     Bitmap bitmap = BitmapFactory.decodeFile(item.getUrl());
-                    // A null bitmap from an unreadable file leaves the view's current image
-                    // unchanged.
+                    // A null bitmap from an unreadable file clears the image as well.
                     if (bitmap != null) {
                         holder.coverView.setImageBitmap(bitmap);
+                    } else {
+                        holder.coverView.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
