@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.garritia.identify.model.bean.ObjectCountResult;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +35,13 @@ import app.scan.identify.AppResources;
 public class CountResultActivityTest {
 
     private CountResultActivity open(File picture, Object locations, boolean isError) {
+        return open(picture, locations, isError, 1201);
+    }
+
+    private CountResultActivity open(File picture, Object locations, boolean isError, int countTypeId) {
         // What CountCropActivity hands the result page.
         MemoryStore.getInstance().put("COUNT_OBJECT_RESULT_LOCATION_LIST", locations);
-        Intent intent = new Intent().putExtra("originalFilePath", picture.getAbsolutePath()).putExtra("countTypeId", 1201)
+        Intent intent = new Intent().putExtra("originalFilePath", picture.getAbsolutePath()).putExtra("countTypeId", countTypeId)
                 .putExtra("isError", isError).putExtra("isSample", false);
         return Robolectric.buildActivity(CountResultActivity.class, intent).setup().get();
     }
@@ -61,5 +68,19 @@ public class CountResultActivityTest {
         CountResultActivity page = open(pic, null, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment") != null);
+    }
+
+    @Test
+    public void countingAgainATypeWithItsOwnUnitDoesNotLeaveTheLoadingUp() throws Exception {
+        // A count token is already stored, so the recount goes straight to the request.
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", "{\"access_token\":\"t\"}");
+        File pic = RecognitionTestSupport.spots(new File(RuntimeEnvironment.getApplication().getCacheDir(), "count"), "beans.png", 200, 100, 2);
+        CountResultActivity page = open(pic, null, true, 1204);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        DialogFragment recount = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment");
+        recount.getDialog().findViewById(AppResources.id.tv_recount).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        DialogFragment loading = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("loading");
+        assertTrue(loading == null || !loading.isAdded());
     }
 }
