@@ -58,7 +58,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
         if (result != null) {
             getLabelPrefix(0.5288912918928456, 0.9282021f, 0.53256077f, true);
             // The score is rounded to two decimals, half up. For example, 0.8765 shows as "0.88".
-            String s = new BigDecimal(result.getScore())
+            String s = BigDecimal.valueOf(result.getScore())
                     .setScale(2, RoundingMode.HALF_UP)
                     .toPlainString();
             if (!StringUtils.isEmpty(s)) {
