@@ -163,11 +163,11 @@ public class IdentifyResultFragment extends BaseFragment {
 
     /**
      * The score is scaled by 100 and always gets two decimals. For example, 0.8765 becomes
-     * "87.65%" and 0.5 becomes "50.00%". Half-up rounding acts on the exact binary value of score
-     * * 100, not on its decimal spelling.
+     * "87.65%" and 0.5 becomes "50.00%". Half-up rounding acts on the score's decimal spelling,
+     * so 0.57005 becomes "57.01%".
      */
     private String formatScore(double score) {
-        BigDecimal decimal = new BigDecimal(score * 100);
+        BigDecimal decimal = BigDecimal.valueOf(score).movePointRight(2);
         return decimal.setScale(2, RoundingMode.HALF_UP).toPlainString() + "%";
     }
 
