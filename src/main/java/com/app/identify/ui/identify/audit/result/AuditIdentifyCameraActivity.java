@@ -231,8 +231,8 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
         if (!FileUtils.isFileExists(sourcePath))
             return;
         File sourceFile = FileUtils.getFileByPath(sourcePath);
-        // From here the dialog stays up until the load error or one of the upload callbacks
-        // dismisses it.
+        // From here the dialog stays up until the load error, a token failure or one of the upload
+        // callbacks dismisses it.
         showLoadingDialog();
         CachedImageLoader.load(AuditIdentifyCameraActivity.this, sourceFile, auditDir, new CachedImageLoader.LoadListener() {
             @Override
@@ -272,7 +272,8 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
 
     private void checkAndUpload() {
         // The upload runs only after the token for 2 is valid or has been fetched. If the fetch
-        // fails, the upload is skipped and the failure goes to IdentifyCallbackHelper.
+        // fails, the upload is skipped, the loading dialog is dismissed and the failure goes to
+        // IdentifyCallbackHelper.
         if (TokenStore.getInstance().needsRefresh(2)) {
             TokenStore.getInstance().fetchAccessToken(2, new QuotaCallback() {
                 @Override
@@ -282,6 +283,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
 
                 @Override
                 public void error() {
+                    dismissLoading();
                     IdentifyCallbackHelper.report(this);
                 }
             });
