@@ -58,4 +58,11 @@ public class AuditScanResultActivityTest {
                 ((TextView) page.findViewById(AppResources.id.tv_desc_value)).getText().toString());
         assertEquals("0.50", ((TextView) page.findViewById(AppResources.id.tv_confidence_value)).getText().toString());
     }
+
+    @Test
+    public void aScoreHalfwayBetweenHundredthsIsRoundedUp() throws Exception {
+        File photo = RecognitionTestSupport.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "audit"), "mug.png", 60, 40, 0x33CC33, null);
+        AuditScanResultActivity page = open("{\"result\":[{\"keyword\":\"绿色物体\",\"score\":0.145,\"root\":\"物体\"}]}", photo);
+        assertEquals("0.15", ((TextView) page.findViewById(AppResources.id.tv_confidence_value)).getText().toString());
+    }
 }
