@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.recognition.RecognitionTestSupport;
+import app.sdk.identify.feature.identify.ui.loading.LoadingDialog;
 import com.app.identify.AppResources;
 import com.app.identify.ui.identify.audit.result.AuditIdentifyCameraActivity;
 import com.app.identify.ui.identify.audit.result.AuditScanResultActivity;
@@ -65,5 +68,26 @@ public class AuditScanCameraActivityTest {
         IdentifyAuditResultActivity result = Robolectric.buildActivity(IdentifyAuditResultActivity.class, next).setup().get();
         String name = ((TextView) result.findViewById(AppResources.id.tv_name)).getText().toString();
         assertTrue(name, name.endsWith("动物"));
+    }
+
+    @Test
+    public void withoutTheServerTheLoadingDialogGoesAwayAgain() throws Exception {
+        File pic = RecognitionTestSupport.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album"), "pot.png", 200, 160, 0x3366CC, null);
+        AuditScanCameraActivity scan = Robolectric.buildActivity(AuditScanCameraActivity.class).setup().get();
+        scan.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
+        // no access token can be had, so recognition cannot start
+        LocalServer.stop();
+        scan.findViewById(AppResources.id.crop_container).findViewById(AppResources.id.tv_confirm).performClick();
+        assertTrue("no loading dialog", RecognitionTestSupport.await(() -> loading(scan), 5000));
+        assertTrue("the loading dialog stays", RecognitionTestSupport.await(() -> !loading(scan), 15000));
+    }
+
+    private static boolean loading(AuditScanCameraActivity scan) {
+        for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoadingDialog && f.isAdded()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
