@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // super.onCreate.
         if (Build.VERSION.SDK_INT == 26 && hasTranslucentWindow()) {
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else {
             unusedDouble();
             setRequestedOrientation(getDefaultOrientation());
         }
