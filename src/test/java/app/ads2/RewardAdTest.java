@@ -24,7 +24,7 @@ import app.ad.model.AdSlotInfo;
 import videoad.RewardVideo;
 
 /**
- * Job 26: a reward video adapter passes the reward on only when the ad SDK verified it (the video
+ * A reward video adapter passes the reward on only when the ad SDK verified it (the video
  * was watched); a video closed before its end earns nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import ads.adapter.RewardAdLoader;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-/** Job 26: the Pangle reward video adapter passes the reward on only when the SDK verified it. */
+/** The Pangle reward video adapter passes the reward on only when the SDK verified it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoAdTest {
     private Activity activity;

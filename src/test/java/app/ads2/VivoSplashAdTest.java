@@ -22,7 +22,7 @@ import ads.adapter.AdViewController;
 import app.ad.model.AdRequest;
 import app.ad.model.AdSlotInfo;
 
-/** Job 25 (splash): the splash adapter shows the served splash in its container and ends after the countdown. */
+/** The splash adapter shows the served splash in its container and ends after the countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoSplashAdTest {
     private Activity activity;

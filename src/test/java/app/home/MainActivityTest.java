@@ -21,7 +21,7 @@ import ads.sdk.core.splash.PrivacyActivity;
 import ads.sdk.core.splash.SplashActivity2;
 import localserver.LocalServer;
 
-/** Jobs 3 and 4: the launcher opens the splash, which asks for privacy and then starts the SDK. */
+/** The launcher opens the splash, which asks for privacy and then starts the SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

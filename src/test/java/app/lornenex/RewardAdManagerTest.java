@@ -25,7 +25,7 @@ import sdk.services.ServiceLocator;
 import shop.model.MemberInfo;
 
 /**
- * Job 26: the AI tools' reward hook gives a VIP the reward at once; anyone else gets it only when
+ * The AI tools' reward hook gives a VIP the reward at once; anyone else gets it only when
  * the reward video was verified. In a plain run no ad network is picked (hidden channel names),
  * so the video never runs and nothing is granted.
  */

@@ -26,7 +26,7 @@ import lib.ad.api.config.model.AdSetting;
 import sdk.services.ServiceLocator;
 import vch.qqf.common.module.IQfqModule;
 
-/** Job 1: the application from the manifest starts, registers its services and runs startupInit (with the pay A/B test) on SDK success. */
+/** The application from the manifest starts, registers its services and runs startupInit (with the pay A/B test) on SDK success. */
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.scan.microlightscan.R;
 
-/** Job 2: the privacy page on first start; agree stores HAS_SHOW_PRIVACY, refusing (must agree) exits without it. */
+/** The privacy page on first start; agree stores HAS_SHOW_PRIVACY, refusing (must agree) exits without it. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.client.main.activity.AboutActivity;
 
-/** Job 5: the settings screen lists its rows with the current version; About shows the version. */
+/** The settings screen lists its rows with the current version; About shows the version. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import app.ads2.AdDispatcher;
 
-/** Job 26: the coin reward pop-up a page asks for shows the reward and the balance, and closes after its time. */
+/** The coin reward pop-up a page asks for shows the reward and the balance, and closes after its time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CoinRewardDialogTest {

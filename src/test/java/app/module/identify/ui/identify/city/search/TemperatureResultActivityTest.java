@@ -25,7 +25,7 @@ import app.identify.dailytool.ToolEntries;
 import app.identify.module.ui.module.feature.temperature.TemperatureMeasureActivity;
 import app.module.identify.AppResources;
 
-/** Job 23 from the 工具 tab's 测温 entry: the default place's weather, its tabs, then a city searched and picked. */
+/** From the 工具 tab's 测温 entry: the default place's weather, its tabs, then a city searched and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureResultActivityTest {
 
