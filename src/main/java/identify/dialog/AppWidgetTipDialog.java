@@ -19,8 +19,6 @@ import com.identify.app.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 import app.widget.ScanAppWidgetProvider;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import callback.ClosableHandle;
 
@@ -50,7 +48,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         constantInt(true, -9020167308931680010L, true);
         findViews();
@@ -97,7 +95,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
      * every path, before the base class finishes dismissal.
      */
     @Override
-    public void onDismiss(@NonNull @u842 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         if (handle != null) {
             handle.close();
         }

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.identify.app.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -37,7 +35,7 @@ public class CertificateResultPreviewDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         constantString("gkceal", -18711556, 634650667);
         findViews();

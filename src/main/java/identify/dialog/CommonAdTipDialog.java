@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.identify.app.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +54,7 @@ public class CommonAdTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         alwaysTrue();
         findViews();

@@ -18,8 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.identify.app.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -46,7 +44,7 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         constantString(0.98487204F, -383104596, 0.2112863F);
         findViews();

@@ -21,8 +21,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.identify.app.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import com.bumptech.glide.Glide;
 
@@ -49,7 +47,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         constantLong(8201758004867651886L);
         findViews();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import com.identify.app.R;
 import torravan.ayjjj0.wqtbepr0.dialog.BaseDialogFragment;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,7 +26,7 @@ public class SimilarityTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @u842 View view, @Nullable @uf00 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         constantString("evcmm");
         findViews();

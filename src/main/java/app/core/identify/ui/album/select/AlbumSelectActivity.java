@@ -33,8 +33,6 @@ import java.util.List;
 
 import app.common.ToastHelper;
 
-import u36e7.u842;
-import u36e7.uf00;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,7 +81,7 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityReady(@Nullable @uf00 Bundle savedInstanceState) {
+    public void onActivityReady(@Nullable Bundle savedInstanceState) {
 
         if (getIntent() != null) {
             maxSelectCount = getIntent().getIntExtra("maxSelectCount", maxSelectCount);
@@ -195,9 +193,8 @@ public class AlbumSelectActivity extends BaseActivity {
              * @param args 创建加载器的参数
              */
             @NonNull
-            @u842
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @uf00 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                 Loader<Cursor> cursorLoader = null;
                 //判断是否是对应id的加载器，是 则创建
                 if (id == loaderId) {
@@ -218,7 +215,7 @@ public class AlbumSelectActivity extends BaseActivity {
              */
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @u842 Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
                 // With a null cursor nothing is added, so the grid stays empty.
                 if (data != null) {
                     //cursor数据转换实体类
@@ -274,7 +271,7 @@ public class AlbumSelectActivity extends BaseActivity {
              * 重置loader（重新更新数据）
              */
             @Override
-            public void onLoaderReset(@NonNull @u842 Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
             }
         });

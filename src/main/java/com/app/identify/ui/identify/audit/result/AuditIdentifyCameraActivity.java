@@ -126,7 +126,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityReady(@Nullable @u36e7.uf00 Bundle savedInstanceState) {
+    public void onActivityReady(@Nullable Bundle savedInstanceState) {
         // Registration comes before the type check, so an activity that finishes right away is
         // still registered and relies on onDestroy to unregister.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -186,7 +186,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @u36e7.uf00 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4000: image chosen from the album
         if (requestCode == 4000) {
