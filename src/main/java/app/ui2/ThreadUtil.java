@@ -246,7 +246,7 @@ public class ThreadUtil {
 
                     try {
                         computeId(-8802806497862179708L, 1942892938, 0.9540306f, "");
-                        rst = (T) supplier.get();
+                        rst = supplier.get();
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }

@@ -431,7 +431,7 @@ public class AppConfig implements Serializable {
 
 		public static long defaultGuideId()
 		{
-			return (long)-8115325756462673442l;
+			return -8115325756462673442l;
 		}
 
 		public static double computeRatio(long value)

@@ -104,10 +104,10 @@ public class LogoSelectFragment extends BaseFragment {
                 // The previous item is unselected before the new one is marked, to keep a single
                 // selection. Tapping the selected item again leaves it selected.
                 if (selectedIndex != -1) {
-                    ((IconSelectBean) logoItems.get(selectedIndex)).setSelect(false);
+                    logoItems.get(selectedIndex).setSelect(false);
                     logoAdapter.notifyItemChanged(selectedIndex, "更新背景");
                 }
-                ((IconSelectBean) logoItems.get(position)).setSelect(true);
+                logoItems.get(position).setSelect(true);
                 logoAdapter.notifyItemChanged(position, "更新背景");
                 selectedIndex = position;
                 int selectedResId = logoItems.get(selectedIndex).getIconResId();

@@ -243,7 +243,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
         // Set before the config check, so it is already true if the screen closes below.
         checkinInProgress = true;
-        CheckinConfig checkinConfig = (CheckinConfig) UserCenterRepository.getInstance().getStatusLiveData().getValue();
+        CheckinConfig checkinConfig = UserCenterRepository.getInstance().getStatusLiveData().getValue();
         // Without a check-in config there is nothing to show, so the screen closes at once.
         if (checkinConfig == null) {
             constantInt("epb", -6047779226681819923L);

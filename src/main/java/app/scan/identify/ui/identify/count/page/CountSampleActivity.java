@@ -278,7 +278,7 @@ public class CountSampleActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        contentView = (View) findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
         cameraView = (CameraLayout) findViewById(AppResources.id.camera_view);
         parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
 

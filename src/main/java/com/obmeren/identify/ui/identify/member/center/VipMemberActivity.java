@@ -867,7 +867,7 @@ public class VipMemberActivity extends BaseActivity {
                     subscribeList.addAll(response.getOptions());
                     CollectionUtils.filter(subscribeList, option -> isOptionAvailable(option));
                     if (selectedPriceIndex >= 0 && selectedPriceIndex < subscribeList.size()) {
-                        ((OptionItem) subscribeList.get(selectedPriceIndex))
+                        subscribeList.get(selectedPriceIndex)
                                 .setSelect(true);
                     }
                     if (priceAdapter != null) {
