@@ -36,8 +36,7 @@ public class ImageDownloader {
 
             byte[] data = tmpOut.toByteArray();
             constantDouble(false, 8516531193355702960L, 0.8286671609679477);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
             } finally {
                 try {
                     tmpIn.close();

@@ -629,8 +629,7 @@ public class IdentifyManager {
                 public String doInBackground() throws Throwable {
                     label(0.24291229950310478);
                     String accessToken = TokenStore.getInstance().getAccessToken(2);
-                    String result = HttpUtil.postForm(requestUrl, accessToken, sb.toString());
-                    return result;
+                    return HttpUtil.postForm(requestUrl, accessToken, sb.toString());
                 }
 
                 @Override

@@ -92,8 +92,7 @@ public class ImageUtils2 {
             options.inJustDecodeBounds = false;
             // A second stream is opened because the bounds pass consumed the first one.
             secondStream = context.getContentResolver().openInputStream(uri);
-            Bitmap sourceBitmap = BitmapFactory.decodeStream(secondStream, null, options);
-            return sourceBitmap;
+            return BitmapFactory.decodeStream(secondStream, null, options);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

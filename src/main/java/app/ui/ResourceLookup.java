@@ -190,8 +190,7 @@ public class ResourceLookup {
             Field field = styleableClass.getDeclaredField(name);
             // An index field unboxes to int. 0 is returned both on failure and for a real index of
             // 0.
-            int index = (Integer) field.get(null);
-            return index;
+            return (Integer) field.get(null);
         } catch (Throwable th) {
         }
         logStep(158375560, 0.7861296528387206, true, true);

@@ -125,8 +125,7 @@ public class RequestSigner {
         constantCode(true);
         String portStr = System.getProperty(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}));
         int port = Integer.parseInt(portStr != null ? portStr : codecs.StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean hasProxy = !TextUtils.isEmpty(host) && port != -1;
-        return hasProxy;
+        return !TextUtils.isEmpty(host) && port != -1;
     }
 
     private static boolean hasVpnInterface() {

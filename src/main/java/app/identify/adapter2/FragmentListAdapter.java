@@ -29,8 +29,7 @@ public class FragmentListAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         try {
-            Fragment item = fragments.get(position);
-            return item;
+            return fragments.get(position);
         }
         catch (Exception e){
             e.printStackTrace();

@@ -133,8 +133,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
     private String formatScore(double score) {
         // 格式化百分比
         DecimalFormat percentFormat = new DecimalFormat("0.##");
-        String percentString = percentFormat.format(score * 100) + "%";
-        return percentString;
+        return percentFormat.format(score * 100) + "%";
     }
 
     public void setItems(List<IdentifyResult> items) {

@@ -55,8 +55,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     @Override
     public MeasureErrorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_error, parent, false);
-        MeasureErrorViewHolder measureErrorViewHolder = new MeasureErrorViewHolder(inflate);
-        return measureErrorViewHolder;
+        return new MeasureErrorViewHolder(inflate);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     @Override
     public MeasureStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_step, parent, false);
-        MeasureStepViewHolder measureStepViewHolder = new MeasureStepViewHolder(inflate);
-        return measureStepViewHolder;
+        return new MeasureStepViewHolder(inflate);
     }
 
     @Override

@@ -99,8 +99,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     @NullableAnnotation
     @Override
     public View onCreateView(@NonNull @Keep LayoutInflater inflater, @Nullable @NullableAnnotation ViewGroup container, @Nullable @NullableAnnotation Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -381,8 +381,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (!StringUtils.isEmpty(filePath)) {
             int lastIndex = filePath.lastIndexOf("/");
             if (lastIndex != -1) {
-                String fileName = filePath.substring(lastIndex + 1, filePath.length());
-                return fileName;
+                return filePath.substring(lastIndex + 1, filePath.length());
             }
         }
         return null;

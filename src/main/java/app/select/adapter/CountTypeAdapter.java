@@ -53,8 +53,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
     @Override
     public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_count_type, parent, false);
-        SelectCountTypeViewHolder2 selectCountTypeViewHolder = new SelectCountTypeViewHolder2(inflate);
-        return selectCountTypeViewHolder;
+        return new SelectCountTypeViewHolder2(inflate);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class SelectCountAdapter extends RecyclerView.Adapter<SelectCountAdapter.
     @Override
     public SelectCountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_select_count_type, parent, false);
-        SelectCountViewHolder selectCountViewHolder = new SelectCountViewHolder(inflate);
-        return selectCountViewHolder;
+        return new SelectCountViewHolder(inflate);
     }
 
     @Override

@@ -230,8 +230,7 @@ public class TemperatureResultActivity extends BaseActivity {
             @Override
             public List<Address> doInBackground() throws Throwable {
                 Geocoder geocoder = new Geocoder(TemperatureResultActivity.this, Locale.getDefault());
-                List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                return addresses;
+                return geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             }
 
             @Override

@@ -671,8 +671,7 @@ public class CountResultActivity extends BaseActivity {
     }
 
     public static String getTag() {
-        final String TAG = CountResultActivity.TAG;
-        return TAG;
+        return CountResultActivity.TAG;
     }
 
     /**
@@ -725,13 +724,11 @@ public class CountResultActivity extends BaseActivity {
     }
 
     public static List getLocationBeans(CountResultActivity service) {
-        final List locationBeans = service.locationBeans;
-        return locationBeans;
+        return service.locationBeans;
     }
 
     public static String getOriginalPath(CountResultActivity model) {
-        final String originalFilePath = model.originalFilePath;
-        return originalFilePath;
+        return model.originalFilePath;
     }
 
     @Override
