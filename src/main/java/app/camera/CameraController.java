@@ -683,7 +683,7 @@ public class CameraController implements CameraController2 {
     }
 
     @Override
-    public void release() {
+    public void startPreview() {
         log("ojslmuidg");
         if (orientationListener != null) {
             orientationListener.enable();
@@ -756,7 +756,7 @@ public class CameraController implements CameraController2 {
         //回复一些变量的默认值
         zoomLevel = 0;
         zoomRect = null;
-        release();
+        startPreview();
         log("iwknnc");
     }
 
@@ -793,7 +793,7 @@ public class CameraController implements CameraController2 {
     }
 
     @Override
-    public void startPreview() {
+    public void release() {
     }
 
     @Override

@@ -47,7 +47,7 @@ public interface CameraController2 {
 
     void stopPreview();
 
-    void release();
+    void startPreview();
 
     void takePicture();
 
@@ -59,7 +59,7 @@ public interface CameraController2 {
 
     void setFrameReader(FrameReader frameReader);
 
-    void startPreview();
+    void release();
 
     void setZoom(@ZoomLevel int level);
 

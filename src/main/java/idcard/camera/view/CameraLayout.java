@@ -79,7 +79,7 @@ public class CameraLayout  extends FrameLayout {
 
     public void release() {
         if (null != camera) {
-            camera.startPreview();
+            camera.release();
         }
 
     }
@@ -112,7 +112,7 @@ public class CameraLayout  extends FrameLayout {
 
     public void stopPreview() {
         if (null != camera) {
-            camera.release();
+            camera.startPreview();
         }
     }
 
