@@ -91,7 +91,7 @@ public class CameraLayout  extends FrameLayout {
         }
     }
 
-    public void startPreview() {
+    public void stopPreview() {
         if (null != camera) {
             camera.stopPreview();
         }
@@ -110,7 +110,7 @@ public class CameraLayout  extends FrameLayout {
     }
 
 
-    public void stopPreview() {
+    public void startPreview() {
         if (null != camera) {
             camera.startPreview();
         }

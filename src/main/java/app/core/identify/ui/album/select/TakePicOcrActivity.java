@@ -558,7 +558,7 @@ public class TakePicOcrActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null){
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -566,7 +566,7 @@ public class TakePicOcrActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 

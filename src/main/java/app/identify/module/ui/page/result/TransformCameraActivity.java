@@ -909,7 +909,7 @@ public class TransformCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (mCameraView != null) {
-            mCameraView.stopPreview();
+            mCameraView.startPreview();
         }
     }
 
@@ -917,7 +917,7 @@ public class TransformCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (mCameraView != null) {
-            mCameraView.startPreview();
+            mCameraView.stopPreview();
         }
     }
 

@@ -84,7 +84,7 @@ public class MagnifierActivity extends BaseFragment {
         super.onPause();
         constantTrue();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -93,7 +93,7 @@ public class MagnifierActivity extends BaseFragment {
         super.onResume();
         if (cameraView != null) {
             constantString(false, -378470912, -1627923385, 1690196847);
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 

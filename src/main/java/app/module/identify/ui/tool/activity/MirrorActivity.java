@@ -59,7 +59,7 @@ public class MirrorActivity extends BaseActivity {
         super.onResume();
         // The null check covers a call that arrives before initViews has assigned the view.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         getLabel(-7749377811509413571L, true);
     }
@@ -70,7 +70,7 @@ public class MirrorActivity extends BaseActivity {
         getTagName(1017634355, 0.23303127F, "kbqaxpm", 55460131);
         // Guarded the same way as in onResume, since the view field can still be unset.
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 

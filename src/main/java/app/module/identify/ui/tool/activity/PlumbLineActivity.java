@@ -96,7 +96,7 @@ public class PlumbLineActivity extends BaseFragment implements SensorEventListen
         super.onPause();
         constantMarker(7073436486745557643L, false);
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
         if (sensorManager != null) {
             constantString(-497624143);
@@ -109,7 +109,7 @@ public class PlumbLineActivity extends BaseFragment implements SensorEventListen
         super.onResume();
         constantMarker(2373417531699488897L, true);
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         // Requires sensorManager to have been set by init() in onActivityReady before the first
         // onResume.

@@ -65,7 +65,7 @@ public class ProtractorActivity extends BaseActivity {
         super.onStop();
         // Preview calls are skipped until onActivityReady has bound the camera view.
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -73,7 +73,7 @@ public class ProtractorActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 

@@ -50,7 +50,7 @@ public class ProtractorLockActivity extends BaseFragment {
         super.onPause();
         resetState();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -58,7 +58,7 @@ public class ProtractorLockActivity extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -93,7 +93,7 @@ public class ProtractorLockActivity extends BaseFragment {
     }
 
     /**
-     * Receives captured frames, shows them in lockIcon, then restarts the preview. A null bitmap
+     * Receives captured frames, shows them in lockIcon, then stops the preview. A null bitmap
      * is ignored, so the icon keeps its previous image.
      */
     private CameraController2.BitmapCallback pictureCallback = new CameraController2.BitmapCallback() {
@@ -108,7 +108,7 @@ public class ProtractorLockActivity extends BaseFragment {
             lockIcon.setImageBitmap(bitmap);
             lockIcon.setVisibility(View.VISIBLE);
             if (cameraView != null) {
-                cameraView.startPreview();
+                cameraView.stopPreview();
             }
         }
 
@@ -132,7 +132,7 @@ public class ProtractorLockActivity extends BaseFragment {
 
     /**
      * The branch acts on the state before the flip. From locked it shows the lock label, hides the
-     * icon and stops the preview. From unlocked it shows the re-measure label and releases the
+     * icon and starts the preview again. From unlocked it shows the re-measure label and releases the
      * camera.
      */
     private void toggleLock() {
@@ -141,7 +141,7 @@ public class ProtractorLockActivity extends BaseFragment {
             statusView.setText(getString(AppResources.string.pub_identify_lock));
             lockIcon.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.startPreview();
             }
         } else {
             statusView.setText(getString(AppResources.string.pub_identify_re_measure));

@@ -378,7 +378,7 @@ public class IdentifyActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -386,7 +386,7 @@ public class IdentifyActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -459,7 +459,7 @@ public class IdentifyActivity extends BaseActivity {
 
     private void resetToCamera() {
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         updateFlashIcon();
         parentConstraints.setVisibility(cropContainer.getId(), View.INVISIBLE);
@@ -476,7 +476,7 @@ public class IdentifyActivity extends BaseActivity {
     private void showCropPanel() {
         if (cameraView != null) {
             cameraView.setFlashMode(0);
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
         updateFlashIcon();
         parentConstraints.setVisibility(cropContainer.getId(), View.VISIBLE);

@@ -175,10 +175,9 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // 停止相机预览. CameraLayout's names follow the controller's own pairing: startPreview()
-        // closes the camera and stopPreview() opens it again.
+        // 停止相机预览
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
 
     }
@@ -242,7 +241,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // 相机权限请求
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 if (cameraView != null) {
-                    cameraView.startPreview();
+                    cameraView.stopPreview();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
@@ -278,18 +277,18 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // 页面启动时开启相机预览
+        // On start stopPreview() closes the camera; onResume opens it again.
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // 页面恢复时重新开启相机预览 (stopPreview() is the layout's opening call).
+        // 页面恢复时重新开启相机预览
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -696,7 +695,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 30001) {
             if (PermissionUtils.isGranted(PermissionConstants.CAMERA)) {
                 if (cameraView != null) {
-                    cameraView.startPreview();
+                    cameraView.stopPreview();
                 }
             }
         }

@@ -421,7 +421,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView!=null){
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         startScanAnimation();
     }
@@ -436,7 +436,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView!=null){
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 

@@ -408,7 +408,7 @@ public class CountSampleActivity extends BaseActivity {
         super.onResume();
         CameraLayout cameraLayout = cameraView;
         if (cameraLayout != null) {
-            cameraLayout.stopPreview();
+            cameraLayout.startPreview();
         }
     }
 
@@ -417,7 +417,7 @@ public class CountSampleActivity extends BaseActivity {
         super.onPause();
         CameraLayout cameraLayout = cameraView;
         if (cameraLayout != null) {
-            cameraLayout.startPreview();
+            cameraLayout.stopPreview();
         }
     }
 

@@ -151,7 +151,7 @@ public class BodyScanActivity extends BaseActivity {
         super.onResume();
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -164,7 +164,7 @@ public class BodyScanActivity extends BaseActivity {
         setFlashOn(false);
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 

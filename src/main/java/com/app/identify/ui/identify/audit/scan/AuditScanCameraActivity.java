@@ -549,9 +549,9 @@ public class AuditScanCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            // Preview starts on every resume and stops in onStop, so it is off while another
-            // screen covers this one.
-            cameraView.startPreview();
+            // The reverse of the other camera screens: onResume calls stopPreview(), which closes
+            // the camera, and onStop calls startPreview(), which opens it.
+            cameraView.stopPreview();
         }
     }
 
@@ -562,7 +562,7 @@ public class AuditScanCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 

@@ -542,7 +542,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (mCameraLayout != null) {
-            mCameraLayout.stopPreview();
+            mCameraLayout.startPreview();
         }
     }
 
@@ -550,7 +550,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (mCameraLayout != null) {
-            mCameraLayout.startPreview();
+            mCameraLayout.stopPreview();
         }
     }
 }

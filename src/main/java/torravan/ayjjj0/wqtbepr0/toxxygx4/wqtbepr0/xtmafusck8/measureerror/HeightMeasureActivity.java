@@ -642,18 +642,18 @@ public class HeightMeasureActivity extends BaseActivity {
         }
         super.onResume();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The preview starts only when the first requested permission is granted.
+        // When the first requested permission is granted, stopPreview() closes the camera.
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.startPreview();
+                    cameraView.stopPreview();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
@@ -665,7 +665,7 @@ public class HeightMeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
