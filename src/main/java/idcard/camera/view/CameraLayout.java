@@ -97,13 +97,13 @@ public class CameraLayout  extends FrameLayout {
         }
     }
 
-    public void takePicture() {
+    public void switchCamera() {
         if (null != camera) {
             camera.switchCamera();
         }
     }
 
-    public void releaseCamera() {
+    public void takePicture() {
         if (null != camera) {
             camera.takePicture();
         }

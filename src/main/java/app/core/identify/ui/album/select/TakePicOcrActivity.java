@@ -270,7 +270,7 @@ public class TakePicOcrActivity extends BaseActivity {
             }
         }
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.takePicture();
         }
     }
 

@@ -294,7 +294,7 @@ public class TransformCameraActivity extends BaseActivity {
     private void onCameraPermissionResult(boolean hasVip) {
         if (hasVip) {
             if (mCameraView != null) {
-                mCameraView.releaseCamera();
+                mCameraView.takePicture();
             }
         } else {
             showFreeExperienceDialog();
@@ -315,7 +315,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void onSwitchCameraClick() {
         if (mCameraView != null) {
-            mCameraView.takePicture();
+            mCameraView.switchCamera();
         }
     }
 
@@ -477,7 +477,7 @@ public class TransformCameraActivity extends BaseActivity {
             VipManager.getInstance().checkVip(this::onCameraPermissionResult);
         } else {
             if (mCameraView != null) {
-                mCameraView.releaseCamera();
+                mCameraView.takePicture();
             }
         }
     }

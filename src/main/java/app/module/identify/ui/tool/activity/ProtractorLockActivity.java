@@ -132,8 +132,8 @@ public class ProtractorLockActivity extends BaseFragment {
 
     /**
      * The branch acts on the state before the flip. From locked it shows the lock label, hides the
-     * icon and starts the preview again. From unlocked it shows the re-measure label and releases the
-     * camera.
+     * icon and starts the preview again. From unlocked it shows the re-measure label and takes a
+     * picture.
      */
     private void toggleLock() {
         if (locked) {
@@ -147,7 +147,7 @@ public class ProtractorLockActivity extends BaseFragment {
             statusView.setText(getString(AppResources.string.pub_identify_re_measure));
             logState(-1964144759, true);
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.takePicture();
             }
         }
         resetState();

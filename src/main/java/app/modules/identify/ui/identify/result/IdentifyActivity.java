@@ -615,7 +615,7 @@ public class IdentifyActivity extends BaseActivity {
     private void takePhoto() {
         reportPhotograph();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.takePicture();
         }
     }
 

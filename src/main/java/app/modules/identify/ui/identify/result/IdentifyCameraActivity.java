@@ -587,7 +587,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             reportPhotograph();
-            cameraView.takePicture();
+            cameraView.switchCamera();
         }
     };
 

@@ -312,7 +312,7 @@ public class CountSampleActivity extends BaseActivity {
         startTime = System.currentTimeMillis();
         String startLog = "startTime--->" + startTime;
         animateSampleView();
-        cameraView.releaseCamera();
+        cameraView.takePicture();
     }
 
     private void openHistory() {

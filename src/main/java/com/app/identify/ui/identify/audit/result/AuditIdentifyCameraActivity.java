@@ -441,7 +441,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     private void onTakePictureClicked() {
         if (!checkDailyLimitReached())
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.takePicture();
             }
     }
 

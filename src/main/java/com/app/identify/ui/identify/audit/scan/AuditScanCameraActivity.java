@@ -458,7 +458,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (cameraView != null) {
-                cameraView.takePicture();
+                cameraView.switchCamera();
             }
         }
     };

@@ -159,7 +159,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void takePhoto() {
-        mCameraLayout.releaseCamera();
+        mCameraLayout.takePicture();
     }
 
     private void toggleFlash() {
