@@ -805,9 +805,9 @@ public class CameraController implements CameraController2 {
     }
 
     @Override
-    public void setAutoFocus(boolean isAutoFocus) {
+    public void stepZoom(boolean zoomIn) {
         //缩放逻辑：意思就是相机画面放大
-        if (isAutoFocus) {
+        if (zoomIn) {
             log("irdqtfix");
             // Keeps zoomLevel within 0..maxZoom. true steps in and false steps out.
             if (zoomLevel >= maxZoom) {

@@ -63,5 +63,5 @@ public interface CameraController2 {
 
     void setZoom(@ZoomLevel int level);
 
-    void setAutoFocus(boolean isAutoFocus);
+    void stepZoom(boolean zoomIn);
 }

@@ -84,9 +84,9 @@ public class CameraLayout  extends FrameLayout {
 
     }
 
-    public void setPreviewEnabled(boolean previewEnabled) {
+    public void stepZoom(boolean zoomIn) {
         if (null != camera) {
-            camera.setAutoFocus(previewEnabled);
+            camera.stepZoom(zoomIn);
 
         }
     }

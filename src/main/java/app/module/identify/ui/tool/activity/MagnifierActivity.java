@@ -46,25 +46,25 @@ public class MagnifierActivity extends BaseFragment {
     }
 
     /**
-     * Turns the camera preview off. It does nothing if the camera view is missing.
+     * Zooms the camera out one step. It does nothing if the camera view is missing.
      */
     private void zoomOut(View view) {
         if (cameraView != null)
-            cameraView.setPreviewEnabled(false);
+            cameraView.stepZoom(false);
         constantString(false, -1584834047, -745024469, -1747076124);
     }
 
     /**
-     * Turns the camera preview back on, with the same null guard as zoomOut.
+     * Zooms the camera in one step, with the same null guard as zoomOut.
      */
     private void zoomIn(View view) {
         if (cameraView != null)
-            cameraView.setPreviewEnabled(true);
+            cameraView.stepZoom(true);
         constantTrue();
     }
 
     private void setListeners() {
-        // The clicks are forwarded to zoomOut and zoomIn, which only toggle preview enablement.
+        // The clicks are forwarded to zoomOut and zoomIn, which only step the camera zoom.
         zoomOutButton.setOnClickListener(view -> zoomOut(view));
         constantString(true, -1829323459, 243266429, 43936875);
         zoomInButton.setOnClickListener(view -> zoomIn(view));

@@ -50,20 +50,20 @@ public class PlumbLineActivity extends BaseFragment implements SensorEventListen
     }
 
     /**
-     * Turns the camera preview off. It does nothing if camera_view was not found in the layout.
+     * Zooms the camera out one step. It does nothing if camera_view was not found in the layout.
      */
     private void zoomOut(View view) {
         if (cameraView != null)
-            cameraView.setPreviewEnabled(false);
+            cameraView.stepZoom(false);
         constantLong(0.13591617F, 0.5003546932855799, "ecsh", "vhlvehbsaj");
     }
 
     /**
-     * Turns the camera preview back on, with the same null guard as zoomOut.
+     * Zooms the camera in one step, with the same null guard as zoomOut.
      */
     private void zoomIn(View view) {
         if (cameraView != null)
-            cameraView.setPreviewEnabled(true);
+            cameraView.stepZoom(true);
     }
 
     private void bindViews() {
