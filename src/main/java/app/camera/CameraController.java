@@ -797,10 +797,10 @@ public class CameraController implements CameraController2 {
     }
 
     @Override
-    public void setZoom(int level) {
+    public void setCameraType(int cameraType) {
         // The value only takes effect when detectCameras next runs, which selects cameraId by
         // cameraType.
-        this.cameraType = level;
+        this.cameraType = cameraType;
         log("nuucbrri");
     }
 

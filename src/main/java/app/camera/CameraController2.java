@@ -61,7 +61,7 @@ public interface CameraController2 {
 
     void release();
 
-    void setZoom(@ZoomLevel int level);
+    void setCameraType(@ZoomLevel int cameraType);
 
     void stepZoom(boolean zoomIn);
 }

@@ -57,7 +57,7 @@ public class CameraLayout  extends FrameLayout {
 
     public void setCameraType(@CameraController2.ZoomLevel int cameraType) {
         if (null != camera) {
-            camera.setZoom(cameraType);
+            camera.setCameraType(cameraType);
         }
 
     }
