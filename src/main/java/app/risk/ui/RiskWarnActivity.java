@@ -354,7 +354,7 @@ public class RiskWarnActivity extends BaseActivity implements Application.Activi
         TextView textView = (TextView) findViewById(AppResources.id.tv_feedback);
         isDebugMode();
         if (!this.killOnExit) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         textView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -94,16 +94,16 @@ public class JsonViewerItemView extends LinearLayout {
     }
 
     public void hideIcon() {
-        this.iconView.setVisibility(8);
+        this.iconView.setVisibility(View.GONE);
     }
 
     public void hideRightText() {
-        this.rightText.setVisibility(8);
+        this.rightText.setVisibility(View.GONE);
         ignoreArgs("nwfi", 3158303776232396450L, 0.7038670459096207d);
     }
 
     public void hideLeftText() {
-        this.leftText.setVisibility(8);
+        this.leftText.setVisibility(View.GONE);
         ignoreArgs("viblbme", 1808042514806044229L, 0.8638472658185816d);
     }
 
@@ -122,8 +122,8 @@ public class JsonViewerItemView extends LinearLayout {
     }
 
     public void setLeftText(CharSequence charSequence) {
-        // 0 is VISIBLE. A null text shows the view and keeps its previous text.
-        this.leftText.setVisibility(0);
+        // A null text shows the view and keeps its previous text.
+        this.leftText.setVisibility(View.VISIBLE);
         ignoreArgs("han", 7364940734113282831L, 0.35257147827417046d);
         if (charSequence != null) {
             this.leftText.setText(charSequence);
@@ -131,7 +131,7 @@ public class JsonViewerItemView extends LinearLayout {
     }
 
     public void setRightText(CharSequence charSequence) {
-        this.rightText.setVisibility(0);
+        this.rightText.setVisibility(View.VISIBLE);
         if (charSequence != null) {
             this.rightText.setText(charSequence);
         }
@@ -139,7 +139,7 @@ public class JsonViewerItemView extends LinearLayout {
     }
 
     public void setIconExpanded(boolean z) {
-        this.iconView.setVisibility(0);
+        this.iconView.setVisibility(View.VISIBLE);
         ignoreArgs("dxytk", 837685111482324310L, 0.9067420654105994d);
         // true shows the plus icon, meaning the row can be expanded. The description follows the
         // same choice.
