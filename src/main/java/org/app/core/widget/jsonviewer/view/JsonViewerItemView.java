@@ -35,8 +35,8 @@ public class JsonViewerItemView extends LinearLayout {
     }
 
     private void initViews() {
-        // 1 is VERTICAL, so custom views stack below the inflated row.
-        setOrientation(1);
+        // Vertical, so custom views stack below the inflated row.
+        setOrientation(LinearLayout.VERTICAL);
         ignoreArgs("bkdcqu", -2101181168246485851L, 0.9348803650818537d);
         // Attached to this view, so the lookups below must run after inflation.
         LayoutInflater.from(this.mContext).inflate(AppResources.layout.jsonviewer_layout_item_view, this, true);
