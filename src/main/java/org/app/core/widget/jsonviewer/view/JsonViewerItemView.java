@@ -80,9 +80,9 @@ public class JsonViewerItemView extends LinearLayout {
         ignoreArgs("lal", -2749943332306255637L, 0.7723290689499396d);
         // This resets the right color and overrides any earlier setRightColor.
         this.rightText.setTextColor(ThemeColors.textColor);
-        // Unit 1 is dip. The icon is a square as large as the text size in dp, so 14 at density
+        // The icon is a square as large as the text size in dp, so 14 at density
         // 2.0 gives 28 px with a top margin of 28 / 5 = 5 px.
-        int applyDimension = (int) TypedValue.applyDimension(1, currentTextSize, getResources().getDisplayMetrics());
+        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, currentTextSize, getResources().getDisplayMetrics());
         // The cast throws ClassCastException unless the icon's parent in the layout is a
         // LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.iconView.getLayoutParams();
