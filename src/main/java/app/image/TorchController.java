@@ -334,7 +334,7 @@ public class TorchController {
     private void enableTorchMode(@NonNull Context context) {
         try {
             // "camera" is the value of Context.CAMERA_SERVICE.
-            cameraManager = (CameraManager) context.getSystemService("camera");
+            cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             // cameraId must be resolved before setTorchMode uses it. If setTorchMode throws,
             // cameraManager stays assigned.
             findFlashCamera();
