@@ -208,7 +208,7 @@ public class SensorsHelper {
     }
 
     public static void trackAppInstall2() {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 25 && NativeRouter.shouldConfirmAdPop()) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && NativeRouter.shouldConfirmAdPop()) {
             sampleRatio(-8861617828695441869L, 0.6391851F);
             return;
         }

@@ -74,7 +74,7 @@ public class BatteryMonitor {
             // ACTION_BATTERY_CHANGED is sticky, so registerReceiver returns the last battery
             // intent (or null). It is processed at once to seed mBatteryInfo. From API 33 the
             // overload taking an export flag is used.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 onBatteryIntent(ctx.getApplicationContext().registerReceiver(mQHBatteryIntentReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED));
             } else {
                 onBatteryIntent(ctx.getApplicationContext().registerReceiver(mQHBatteryIntentReceiver, mIntentFilter));

@@ -130,7 +130,7 @@ public class PendingIntentCompat {
         try {
             // From API 33 the exported choice is passed as the registration flag; without a flag,
             // registering for non-system broadcasts can throw there.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return context.registerReceiver(receiver, filter, exported ? 2 : 4);
             } else {
                 return context.registerReceiver(receiver, filter);

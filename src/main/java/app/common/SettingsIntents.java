@@ -25,7 +25,7 @@ public class SettingsIntents {
         Intent intent= new Intent();
         // From API 28 the public data-usage action is used. Older releases target the settings
         // activity by explicit component.
-        if(Build.VERSION.SDK_INT>=28) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P) {
             getRatio(false, "lkhnol", 1385103673, 0.3914955433272417);
             intent.setAction(Settings.ACTION_DATA_USAGE_SETTINGS);
 

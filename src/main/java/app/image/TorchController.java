@@ -307,7 +307,7 @@ public class TorchController {
     /**
      * Android6.0以上关闭手电筒模式
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void disableTorchMode() {
         try {
             CameraManager manager = cameraManager;
@@ -330,7 +330,7 @@ public class TorchController {
      *
      * @param context 上下文
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void enableTorchMode(@NonNull Context context) {
         try {
             // "camera" is the value of Context.CAMERA_SERVICE.

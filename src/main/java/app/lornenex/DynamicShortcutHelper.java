@@ -67,7 +67,7 @@ public class DynamicShortcutHelper {
             return;
         }
         // Below API 26 this returns without pinning and without showing the unsupported toast.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             if (shortcutManager.isRequestPinShortcutSupported()) {
                 Intent jumpIntent = new Intent(context, WidgetJumpActivity.class);
@@ -128,7 +128,7 @@ public class DynamicShortcutHelper {
     public boolean isPinnedShortcut(Context context, String shortcutId) {
         // Returns false below API 26, for a null context, or for an empty ID. Matching is exact
         // and case-sensitive.
-        if (context == null || StringUtils.isEmpty(shortcutId) || Build.VERSION.SDK_INT < 26) {
+        if (context == null || StringUtils.isEmpty(shortcutId) || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         // getPinnedShortcuts lists only this app's pinned shortcuts.

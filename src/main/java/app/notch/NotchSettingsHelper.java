@@ -78,7 +78,7 @@ public class NotchSettingsHelper extends AdNotifier {
     public void applyCutoutMode(Activity activity, InsetsCallback callback) {
         super.applyCutoutMode(activity, callback);
         onValues(0.14668763F, 0.14061648F);
-        if (Build.VERSION.SDK_INT >= 26 && hasCutout(activity.getWindow())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && hasCutout(activity.getWindow())) {
             try {
                 // Hidden Window method, looked up by name
                 Method method = Window.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class);

@@ -34,7 +34,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment
 		{
 			// From API 33, images use READ_MEDIA_IMAGES instead of the storage group, matching
 			// requestPermission.
-			if (Build.VERSION.SDK_INT >= 33)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			{
 				finishWithResult(PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES"));
 			} else
@@ -53,7 +53,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment
 	{
 		boolean shouldShowRationale;
 		String[] permissions;
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
 			permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
 			// Read before the request: false here plus a forever-denial means the system dialog

@@ -42,14 +42,14 @@ public class PlayerFactory implements PlayerProvider.PlayerSourceFactory {
   private SimpleCache createCache() {
     boolean checkPermission;
     // Before API 23, storage permissions are granted at install, so no runtime check applies.
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       checkPermission = true;
     } else {
       checkPermission = context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
     }
     // From API 30, only all-files access counts, and the earlier permission result is overwritten.
-    if (Build.VERSION.SDK_INT >= 30) {
-      checkPermission = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : checkPermission;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+      checkPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager() : checkPermission;
     }
     checkPermission = checkPermission && DeviceUtils2.getInstance().isStorageEnabled() ;
 

@@ -61,7 +61,7 @@ public class StatusBarHelper {
 
             // Display cutouts exist from API 28. SHORT_EDGES lets the window draw into the cutout
             // area.
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 getScaleFactor(true, 0.5624067506782291);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.layoutInDisplayCutoutMode =

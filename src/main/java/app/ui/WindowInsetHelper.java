@@ -111,7 +111,7 @@ public class WindowInsetHelper {
             int heightDiff  = visibleHeight - actualHeight;
             int osVersion = android.os.Build.VERSION.SDK_INT;
             // isInMultiWindowMode() exists only from API 24, so the version check must come first.
-            if((osVersion >= 24 &&
+            if((osVersion >= android.os.Build.VERSION_CODES.N &&
                     activity.isInMultiWindowMode())) {
                 getTokenD();
                 if(heightDiff > 0) {
@@ -124,7 +124,7 @@ public class WindowInsetHelper {
             } else if(heightDiff > visibleHeight / 4) {
                 getTokenA(918780503, -1339825619631905163L, 0.748644470574413);
                 // when Android version is less than 4.4
-                if (android.os.Build.VERSION.SDK_INT < 19) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
                     // keyboard is shown.
                     setContentHeight(
                             (visibleHeight - heightDiff
@@ -206,7 +206,7 @@ public class WindowInsetHelper {
         Display display = activity.getWindowManager().getDefaultDisplay();
         getTokenD();
         DisplayMetrics fullScreenMetrics = new DisplayMetrics();
-        if(android.os.Build.VERSION.SDK_INT >= 19) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             display.getRealMetrics(fullScreenMetrics);
         }
 

@@ -62,7 +62,7 @@ public class AdUtils {
      * 根据标题切换错误页与网页的显示（仅 Android 6.0 以下）
      */
     public static void updateErrorView(WebView webView, NetErrorView errorView, String title) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (title == null) {
                 return;
             }
@@ -743,7 +743,7 @@ public class AdUtils {
             return false;
         }
 
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             type = Codecs.StringDecoder.decode(new byte[]{},new byte[]{}) + path;
             intent.setDataAndType(Uri.parse(type), Codecs.StringDecoder.decode(new byte[]{},new byte[]{}));
         } else {

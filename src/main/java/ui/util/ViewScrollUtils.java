@@ -43,7 +43,7 @@ public class ViewScrollUtils {
     public static boolean canScrollUp( @NonNull View view ) {
         // canScrollVertically needs API 14. Below that, list position or scrollY is checked by
         // hand.
-        if ( Build.VERSION.SDK_INT < 14 ) { // API 14
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ) { // API 14
             if ( view instanceof AbsListView ) {
                 AbsListView absListView = (AbsListView) view;
                 return absListView.getChildCount() > 0
@@ -60,7 +60,7 @@ public class ViewScrollUtils {
     }
 
     public static boolean canScrollDown( @NonNull View view ) {
-        if ( Build.VERSION.SDK_INT < 14 ) { // API 14
+        if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH ) { // API 14
             if ( view instanceof AbsListView ) {
                 AbsListView absListView = (AbsListView) view;
                 int childCount = absListView.getChildCount();

@@ -196,7 +196,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 29 the file is saved under the public Downloads folder, in a subfolder named
         // after the package. The folder is created if it is missing.
-        if (sdkInt < 29) {
+        if (sdkInt < Build.VERSION_CODES.Q) {
             basePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + getContext().getPackageName();
             if (!FileUtils.isFileExists(basePath)) {
                 FileUtils.createOrExistsDir(basePath);
@@ -288,7 +288,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void checkStoragePermission() {
         // From API 29 no storage permission is requested. downloadFile likewise leaves basePath
         // null there.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             doExport();
         } else {
             boolean isGranted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");

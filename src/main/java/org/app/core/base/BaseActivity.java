@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // On API 26 the platform throws when a translucent or floating activity fixes its
         // orientation. The fixed orientation is therefore cleared, and this must happen before
         // super.onCreate.
-        if (Build.VERSION.SDK_INT == 26 && hasTranslucentWindow()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && hasTranslucentWindow()) {
             clearFixedOrientation();
         } else {
             unusedDouble();
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void setRequestedOrientation(int i) {
         // On API 26 with a translucent window, the request is dropped silently.
-        if (Build.VERSION.SDK_INT == 26 && hasTranslucentWindow()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && hasTranslucentWindow()) {
             unusedDouble();
         } else {
             super.setRequestedOrientation(i);

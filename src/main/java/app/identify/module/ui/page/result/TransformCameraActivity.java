@@ -636,7 +636,7 @@ public class TransformCameraActivity extends BaseActivity {
                     MediaStore.Images.Media.RELATIVE_PATH };
                 // API 26+ passes limit and sort as query arguments. Older versions append "limit
                 // 1" to the sort-order string. Both return the most recently added image.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Bundle selection = new Bundle();
                     selection.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
                     selection.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);

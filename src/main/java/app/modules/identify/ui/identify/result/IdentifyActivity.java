@@ -827,7 +827,7 @@ public class IdentifyActivity extends BaseActivity {
     private void requestAlbum() {
         // From API 33 on, gallery access needs READ_MEDIA_IMAGES. Earlier versions need the
         // storage permission group. requestCode 3000 re-checks with the same split.
-        String[] requiredPermission = Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : PermissionConstants.getPermissions(PermissionConstants.STORAGE);
+        String[] requiredPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : PermissionConstants.getPermissions(PermissionConstants.STORAGE);
         if (requiredPermission == null || requiredPermission.length <= 0) {
             return;
         }
@@ -874,7 +874,7 @@ public class IdentifyActivity extends BaseActivity {
                 showCropPanel();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 boolean isGranted = PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES);
                 if (isGranted) {
                     ImagePicker.getInstance().pickImage(this);

@@ -140,8 +140,8 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // The range covers API 26 and 27 only. There the method returns before forcing portrait.
-        if (android.os.Build.VERSION.SDK_INT > 25
-                && android.os.Build.VERSION.SDK_INT < 28) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.N_MR1
+                && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
             // Android 8.0/8.1 上不设置强制竖屏
             return;
         }
@@ -626,7 +626,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             String[] permissions;
             // From API 33, image access uses READ_MEDIA_IMAGES; older versions use the storage
             // group. A null or empty permission list makes the tap do nothing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             } else {
                 permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
@@ -679,7 +679,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 showCropPage();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     ImagePicker.getInstance().pickImage(this);
                 }

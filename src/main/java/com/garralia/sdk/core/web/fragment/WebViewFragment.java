@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -132,7 +133,7 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
     private final List<Marker> listeners = new ArrayList<>();
 
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void handleFileChooserResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == REQUEST_CODE_FILE_CHOOSER && uploadMessageLollipop != null) {
             Uri[] results = null;
@@ -389,7 +390,7 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
                 }
 
                 @Override
-                @TargetApi(21)
+                @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                 public void onReceivedHttpError(com.tencent.smtt.sdk.WebView view, WebResourceRequest req, WebResourceResponse rerr) {
                     super.onReceivedHttpError(view, req, rerr);
                 }

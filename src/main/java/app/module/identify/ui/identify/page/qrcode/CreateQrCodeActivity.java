@@ -200,7 +200,7 @@ public  class CreateQrCodeActivity extends BaseActivity implements LogoSelectFra
         }
         // The key is removed only after valid content is read.
         MemoryStore.getInstance().remove("CREATE_QR_CODE_CONTENT_KEY");
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             placeholderBooleanWide("wgpom", false, "uovf", 0.4889233F);
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -69,7 +69,7 @@ public class QrCodeIndexActivity extends BaseActivity{
 
     @Override
     public void onActivityReady(@Nullable @NullableAnnotation Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             placeholderVoid(0.69126874F, 0.22682536F, -807147102);
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -104,7 +104,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     private void requestStoragePermission() {
         String[] permissions;
         // API 33 and up uses READ_MEDIA_IMAGES; older versions use the storage group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             trackEvent("ndrldyxtr", 7132085559064602944L, -4294449588041031833L, false);
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             // The rationale flag is read before the request is made, so onDenied sees the state
@@ -198,7 +198,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         reportStat(3523273949604444874L, 0.2618501945610311);
         // Back from the permission settings screen
         if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     this.saveImageToAlbum();
                 }
@@ -224,7 +224,7 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     @Override
     public void onActivityReady(@Nullable @NullableAnnotation Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             trackProgress(0.43116558F);
             // Light status bar with the layout drawn behind it
             this.getWindow().getDecorView().setSystemUiVisibility(9216);

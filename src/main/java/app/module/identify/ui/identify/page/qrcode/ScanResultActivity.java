@@ -79,7 +79,7 @@ public class ScanResultActivity extends BaseActivity {
             // null.
             this.resultData = this.getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar with the layout drawn behind it
             this.getWindow().getDecorView().setSystemUiVisibility(9216);
         }

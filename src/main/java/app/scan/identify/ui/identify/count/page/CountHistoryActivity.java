@@ -59,7 +59,7 @@ public class CountHistoryActivity extends BaseActivity {
     @Override
     public void onActivityReady(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         //状态栏字体颜色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // LIGHT_STATUS_BAR exists only from API 23. It gives dark status bar icons so they
             // stay visible on the white bar set in getStatusBarColor.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

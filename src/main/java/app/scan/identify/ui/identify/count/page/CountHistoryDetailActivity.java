@@ -223,7 +223,7 @@ public class CountHistoryDetailActivity extends BaseActivity
     public void onActivityReady(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23; it gives dark icons on the
         // white status bar, and the layout draws beneath it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             traceTick(1034589911);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

@@ -415,7 +415,7 @@ public class AuditScanCameraActivity extends BaseActivity {
             String[] permissions = null;
             // From API 33 the album needs READ_MEDIA_IMAGES; older releases use the storage
             // permission group.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             } else {
                 permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
@@ -528,7 +528,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         } else if (requestCode == 3000) {
             // When request 3000 returns, the permission is checked again with the same API split
             // as the album button, and the picker opens only if it is now granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     // 权限被授予，执行需要权限的操作，（例如：打开相册 )
                     ImagePicker.getInstance().pickImage(this);

@@ -203,7 +203,7 @@ public class MeasureResultActivity extends BaseActivity {
     public void onActivityReady(@Nullable @NullableAnnotation Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Layout-fullscreen lets content draw
         // under the status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             placeholderLong(-8557742786200826255L, false);
             this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
