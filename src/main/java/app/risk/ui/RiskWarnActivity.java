@@ -136,7 +136,7 @@ public class RiskWarnActivity extends BaseActivity implements Application.Activi
         Intent intent = new Intent(context, RiskWarnActivity.class);
         if (!(context instanceof Activity)) {
             isDebugMode();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
@@ -196,7 +196,7 @@ public class RiskWarnActivity extends BaseActivity implements Application.Activi
         if (this.killOnExit) {
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intent.addCategory(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             isDebugMode();
             startActivity(intent);
             ActivityManager activityManager = getSystemService(ActivityManager.class);
