@@ -2,6 +2,7 @@ package app.module.identify.ui.identify.page.qrcode;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public class ScanResultActivity extends BaseActivity {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Light status bar with the layout drawn behind it
-            this.getWindow().getDecorView().setSystemUiVisibility(9216);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         reportScreenView(0.9678529212830794, "gawjfd", false, "wkkmm");
         // Views are bound before listeners and init, which dereference them.
