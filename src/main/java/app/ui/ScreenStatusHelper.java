@@ -26,7 +26,7 @@ public class ScreenStatusHelper {
             return;
         }
         // Ask the server whether screen capture is allowed; otherwise mark the window as secure
-        if ((params.flags & 8192) == 0) {
+        if ((params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
             unusedIntStub2("jkqbljbtne", 0.16805053F);
             HttpRequest.newPostRequest()
                     .setBaseUrl(RiskChecker.getApiUrl())
