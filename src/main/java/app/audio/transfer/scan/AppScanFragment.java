@@ -128,8 +128,8 @@ public class AppScanFragment extends BaseFileScanFragment<AppItem> {
     private boolean isSystemApp(int flags){
         // Flag 1 marks a system app and 128 marks an updated system app. For example, flags 0x81
         // match both and are excluded.
-        return (flags & 1) == ApplicationInfo.FLAG_SYSTEM
-                || (flags & 128) == ApplicationInfo.FLAG_UPDATED_SYSTEM_APP;
+        return (flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM
+                || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == ApplicationInfo.FLAG_UPDATED_SYSTEM_APP;
     }
 
     @Override
