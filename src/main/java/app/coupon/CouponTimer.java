@@ -91,7 +91,7 @@ public class CouponTimer {
         // 设置动画持续时间
         animator.setDuration(durationInMillis);
         // Repeats until stopCountdown is called.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         // 设置动画的插值器
         animator.setInterpolator(new LinearInterpolator());

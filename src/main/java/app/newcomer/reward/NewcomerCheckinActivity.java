@@ -264,8 +264,8 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
                         anim = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                         anim.setInterpolator(new LinearInterpolator());//匀速
                         anim.setDuration(2000);//动画的执行时间
-                        // -1 repeats forever; one full turn takes 2000 ms.
-                        anim.setRepeatCount(-1);
+                        // Repeats forever; one full turn takes 2000 ms.
+                        anim.setRepeatCount(Animation.INFINITE);
                         ivStateShine.startAnimation(anim);//给imageview控件添加动画
                     }
                 }
