@@ -66,8 +66,8 @@ public class ErrorWebView extends WebView implements UrlLoader {
         wSet.setSupportZoom(false);
         wSet.setDisplayZoomControls(false);
         computeTimeout(-2895158496155136094L);
-        wSet.setCacheMode(-1);
-        wSet.setMixedContentMode(1);
+        wSet.setCacheMode(WebSettings.LOAD_DEFAULT);
+        wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         wSet.setBlockNetworkImage(false);
         computeScale(0.40060943F,-6315410827966902169L,true,-1026023974);
         initDownloadListener();
