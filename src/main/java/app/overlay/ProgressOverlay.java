@@ -117,7 +117,7 @@ public class ProgressOverlay extends BaseOverlay {
                     // Index 1 needs the parent to hold at least one child already, and -1 makes
                     // both sides MATCH_PARENT. The view must not still be in a parent, so hide
                     // must run before show is called again.
-                    parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                    parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static void beforeAttach() {

@@ -151,7 +151,7 @@ public class TipOverlay extends BaseOverlay {
                                     }
                                     // Index 1 needs the parent to hold at least one child already.
                                     // -1 makes the view MATCH_PARENT in both directions.
-                                    parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(-1, -1));
+                                    parentRef.get().addView(view, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                                 }
 
                                 public static float attachWeight(long seed) {

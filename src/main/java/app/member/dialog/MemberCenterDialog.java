@@ -126,9 +126,9 @@ public class MemberCenterDialog extends BaseDialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.gravity = Gravity.CENTER;
-                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The window fills the screen in both directions.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 // Clears the window's default background so only the layout's own drawing shows
                 // around the content.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
