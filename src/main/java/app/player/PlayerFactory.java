@@ -2,6 +2,7 @@ package app.player;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -45,7 +46,7 @@ public class PlayerFactory implements PlayerProvider.PlayerSourceFactory {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       checkPermission = true;
     } else {
-      checkPermission = context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0;
+      checkPermission = context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
     // From API 30, only all-files access counts, and the earlier permission result is overwritten.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -84,7 +84,7 @@ public class AdUtils {
      * 判断权限是否被拒绝
      */
     private static boolean isPermissionDenied(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == -1;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.modules.identify.ui.identify.result;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -236,10 +237,10 @@ public class IdentifyCameraActivity extends BaseActivity {
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 800 is the camera permission request. An empty grantResults, as from a cancelled
-        // request, counts as denied, and 0 is PERMISSION_GRANTED.
+        // request, counts as denied.
         if (requestCode == 800) {
             // 相机权限请求
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
                     cameraView.stopPreview();
                 }
