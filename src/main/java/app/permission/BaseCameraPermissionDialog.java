@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -39,7 +40,7 @@ public abstract class BaseCameraPermissionDialog extends BaseDialogFragment
 	{
 		// Captured before the request. Only a forever-denial with no rationale beforehand sends
 		// the user to settings, so a first "don't ask again" reports false instead.
-		boolean shouldShowRationale = shouldShowRequestPermissionRationale("android.permission.CAMERA");
+		boolean shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
 
 		PermissionUtils.permission(PermissionConstants.CAMERA).callback(new PermissionUtils.FullCallback()
 		{

@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 
@@ -36,7 +37,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment
 			// requestPermission.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			{
-				finishWithResult(PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES"));
+				finishWithResult(PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES));
 			} else
 			{
 				finishWithResult(PermissionUtils.isGranted(PermissionConstants.STORAGE));
@@ -55,15 +56,15 @@ public abstract class BasePermissionDialog extends BaseDialogFragment
 		String[] permissions;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 		{
-			permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+			permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
 			// Read before the request: false here plus a forever-denial means the system dialog
 			// was already suppressed, so settings opens; a first "don't ask again" just reports
 			// false.
-			shouldShowRationale = shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES");
+			shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES);
 		}else
 		{
 			permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
-			shouldShowRationale = shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+			shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 		// With no permissions, nothing is requested and no result is reported.
 		if (permissions != null && permissions.length > 0) {

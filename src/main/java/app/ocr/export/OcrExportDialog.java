@@ -1,5 +1,6 @@
 package app.ocr.export;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -162,8 +163,8 @@ public class OcrExportDialog extends BaseDialogFragment {
      * 请求存储权限
      */
     private void requestStoragePermission() {
-        boolean showRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-        PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+        boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(@NonNull @annotation.NonNullValue List<String> granted) {
@@ -291,7 +292,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             doExport();
         } else {
-            boolean isGranted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean isGranted = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (isGranted) {
                 doExport();
             } else {
@@ -628,7 +629,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // 3000 matches the code passed to openFromFragment. On return from settings there is no
         // permission result, so the grant is checked again here.
         if (requestCode == 3000) {// 权限
-            boolean isGranted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
+            boolean isGranted = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (isGranted) {
                 doExport();
             }

@@ -1,5 +1,6 @@
 package app.identify.module.ui.page.result;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -264,7 +265,7 @@ public class TransformResultActivity extends BaseActivity {
         // From Android 13, image access uses READ_MEDIA_IMAGES. Older versions check the STORAGE
         // group.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+            permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = PermissionConstants.getPermissions("STORAGE");
         }

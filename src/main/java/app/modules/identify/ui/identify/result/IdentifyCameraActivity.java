@@ -1,5 +1,6 @@
 package app.modules.identify.ui.identify.result;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -628,7 +629,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // From API 33, image access uses READ_MEDIA_IMAGES; older versions use the storage
             // group. A null or empty permission list makes the tap do nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+                permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             } else {
                 permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
             }
@@ -681,7 +682,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             }
         } else if (requestCode == 3000) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
+                if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().pickImage(this);
                 }
             } else {

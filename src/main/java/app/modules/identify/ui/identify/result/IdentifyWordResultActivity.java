@@ -1,5 +1,6 @@
 package app.modules.identify.ui.identify.result;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -240,7 +241,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
             }
         } else if (requestCode == 3000) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
+                if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     copyImageToTempFile();
                 } else {
                     saving = false;
@@ -480,7 +481,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
         // Android 13 and later ask for the media-images permission; older versions ask for the
         // storage group.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            storage = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+            storage = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             storage = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
         }

@@ -1,5 +1,6 @@
 package app.module.identify.ui.identify.page.qrcode;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -107,14 +108,14 @@ public class QrCodePreviewActivity extends BaseActivity {
         // API 33 and up uses READ_MEDIA_IMAGES; older versions use the storage group.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             trackEvent("ndrldyxtr", 7132085559064602944L, -4294449588041031833L, false);
-            permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+            permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             // The rationale flag is read before the request is made, so onDenied sees the state
             // from before this dialog.
             this.showRationale = this.shouldShowRequestPermissionRationale(permissions[0]);
         } else {
             permissions = PermissionConstants.getPermissions("STORAGE");
             trackEvent("strpsxh", 3064629914927067676L, 411051426446564116L, true);
-            this.showRationale = this.shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE");
+            this.showRationale = this.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         // With no permissions to ask for, the tap does nothing.
         if (permissions != null && permissions.length > 0) {
@@ -200,7 +201,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         // Back from the permission settings screen
         if (requestCode == 3000) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
+                if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     this.saveImageToAlbum();
                 }
             } else {

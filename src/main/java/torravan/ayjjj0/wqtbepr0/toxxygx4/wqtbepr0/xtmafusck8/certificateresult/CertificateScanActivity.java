@@ -1,5 +1,6 @@
 package torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.certificateresult;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -515,7 +516,7 @@ public class CertificateScanActivity extends BaseActivity {
             // permission group. If permission is denied, nothing is picked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // 用户同意或拒绝后，根据权限结果调用相应方法
-                if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
+                if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().pickImage(this);
                 }
             } else {
