@@ -74,7 +74,7 @@ public class DynamicShortcutHelper {
                 jumpIntent.putExtra("shortcutId", shortcutId);
                 jumpIntent.putExtra("source", "shortcut");
                 // Shortcut intents must carry an action, otherwise building the shortcut throws.
-                jumpIntent.setAction("android.intent.action.VIEW");
+                jumpIntent.setAction(Intent.ACTION_VIEW);
                 String label = context.getString(R.string.pub_identify_shortcut);
                 int icon = 0;
                 // Only the three PINNED IDs are matched. Any other ID, including the DYNAMIC ones,
@@ -101,7 +101,7 @@ public class DynamicShortcutHelper {
                     // The system sends this intent through the PendingIntent below once the
                     // shortcut is pinned.
                     Intent resultIntent = shortcutManager.createShortcutResultIntent(info);
-                    resultIntent.setAction("android.intent.action.CREATE_SHORTCUT");
+                    resultIntent.setAction(Intent.ACTION_CREATE_SHORTCUT);
                     // Request code 400 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each
                     // call replaces the extras of the previous one.
                     shortcutManager.requestPinShortcut(
@@ -160,7 +160,7 @@ public class DynamicShortcutHelper {
             Intent jumpIntent = new Intent(context, WidgetJumpActivity.class);
             jumpIntent.putExtra("shortcutId", shortcutIds[i]);
             jumpIntent.putExtra("source", "shortcut");
-            jumpIntent.setAction("android.intent.action.VIEW");
+            jumpIntent.setAction(Intent.ACTION_VIEW);
             int icon = 0;
             // Every ID in shortcutIds needs a case here, or its icon stays 0.
             switch (shortcutIds[i]) {
