@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -82,13 +83,13 @@ public class PermissionSettingsOpener {
 
         // 如果Intent无效，打开应用详情设置
         if (intent == null || intent.resolveActivity(context.getPackageManager()) == null) {
-            intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + context.getPackageName()));
             // 如果仍然无效，打开设置首页
             if (intent.resolveActivity(context.getPackageManager()) == null) {
                 // This last fallback is not checked, so any non-null context always gets a
                 // non-null intent.
-                intent = new Intent("android.settings.SETTINGS");
+                intent = new Intent(Settings.ACTION_SETTINGS);
             }
         }
         return intent;
