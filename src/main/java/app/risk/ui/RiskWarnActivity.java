@@ -79,7 +79,7 @@ public class RiskWarnActivity extends BaseActivity implements Application.Activi
     }
 
     private String typeLabel(int i) {
-        if (i != 1) {
+        if (i != TYPE_1) {
             if (i != TYPE_2) {
                 if (i != TYPE_3) {
                     if (i != TYPE_4) {
@@ -89,7 +89,7 @@ public class RiskWarnActivity extends BaseActivity implements Application.Activi
                                     if (i != TYPE_9) {
                                         if (i != TYPE_10) {
                                             switch (i) {
-                                                case 12:
+                                                case TYPE_12:
                                                     return StringDecoder.decode(new byte[]{}, new byte[]{});
                                                 default:
                                                     isDebugMode();
@@ -165,12 +165,12 @@ public class RiskWarnActivity extends BaseActivity implements Application.Activi
     }
 
     public static void launchType1(Context context) {
-        launchInternal(context, true, (String) null, 1);
+        launchInternal(context, true, (String) null, TYPE_1);
         isDebugMode();
     }
 
     public static void launchType12(Context context) {
-        launchInternal(context, false, (String) null, 12);
+        launchInternal(context, false, (String) null, TYPE_12);
         isDebugMode();
     }
 
