@@ -1,6 +1,7 @@
 package app.indexing;
 
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.firebase.appindexing.FirebaseAppIndexingException;
 import com.google.firebase.appindexing.internal.zzg;
@@ -28,7 +29,7 @@ public final class IndexingCall extends com.google.android.gms.common.api.intern
 		QueuedCall next = null;
 
 		if (code == 3) {
-			ConsentChecker.isLoggable(4);
+			ConsentChecker.isLoggable(Log.INFO);
 			// If onComplete already reset the state to 0, this call is still the head and restarts
 			// now; otherwise state 2 leaves the restart to onComplete.
 			if (taskSource.trySetResult(null)) {
@@ -46,7 +47,7 @@ public final class IndexingCall extends com.google.android.gms.common.api.intern
 			// IndexingStatusCallback.
 			if (code != 1) {
 				new StringBuilder(41).append("API call failed. Status code: ").append(code).toString();
-				ConsentChecker.isLoggable(6);
+				ConsentChecker.isLoggable(Log.ERROR);
 				if (taskSource.trySetResult(null)) {
 					QueuedCall.getTaskSource(queuedCall).setException(new FirebaseAppIndexingException("Indexing error."));
 				}
