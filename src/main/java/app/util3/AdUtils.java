@@ -450,7 +450,8 @@ public class AdUtils {
             case TelephonyManager.NETWORK_TYPE_CDMA // 4
                     :
 
-            case 11 ://NETWORK_TYPE_IDEN
+            case TelephonyManager.NETWORK_TYPE_IDEN // 11
+                    :
             case TelephonyManager.NETWORK_TYPE_1xRTT // 7
                     :
                 strNetworkType = Codecs.StringDecoder.decode(new byte[]{},new byte[]{});
