@@ -124,7 +124,7 @@ public class LogoSelectFragment extends BaseFragment {
         });
         this.recyclerView.setAdapter(this.logoAdapter);
         defaultTag();
-        this.recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(12), 0, false));
+        this.recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(12), OrientationSpacingDecoration.HORIZONTAL, false));
     }
 
     private void bindViews() {

@@ -597,7 +597,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // 设置 RecyclerView
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // This adds 40dp spacing between the horizontal format items.
-        recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(40), 0, false));
+        recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(40), OrientationSpacingDecoration.HORIZONTAL, false));
         adapter = new OcrExportFormatAdapter(formatListener);
         recyclerView.setAdapter(adapter);
         adapter.setFormats(formats);

@@ -182,7 +182,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         tvTitle.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
 
         rvTool.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rvTool.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(10), 0, false));
+        rvTool.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(10), OrientationSpacingDecoration.HORIZONTAL, false));
         toolAdapter = new OcrToolAdapter(toolListener);
         rvTool.setAdapter(toolAdapter);
         initToolItems();

@@ -75,7 +75,7 @@ public class HistoryListActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryListAdapter(this);
-        recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(25), 1, false));
+        recyclerView.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(25), OrientationSpacingDecoration.VERTICAL, false));
         recyclerView.setAdapter(adapter);
     }
 

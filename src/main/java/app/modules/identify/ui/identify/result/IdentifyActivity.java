@@ -186,7 +186,7 @@ public class IdentifyActivity extends BaseActivity {
         typeItems.clear();
         typeLayoutManager = new LinearScrollLayoutManager(this, RecyclerView.HORIZONTAL, false);
         typeRecycler.setLayoutManager(typeLayoutManager);
-        typeRecycler.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(30), 0, false));
+        typeRecycler.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(30), OrientationSpacingDecoration.HORIZONTAL, false));
         if (typeIds == null) {
             typeIds = IdentifyManager.DEFAULT_TYPE_IDS;
         }

@@ -117,7 +117,7 @@ public class IdentifyAuditFragment extends BaseFragment {
         }
         historyList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adds 21dp between history rows.
-        historyList.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(21.0F), 1, false));
+        historyList.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(21.0F), OrientationSpacingDecoration.VERTICAL, false));
         historyList.setAdapter(historyAdapter = new AuditAdapter());
         loadHistory();
     }

@@ -241,7 +241,7 @@ public class CertificateScanResultActivity extends BaseActivity {
         tvCopy = (TextView) findViewById(AppResources.id.tv_copy);
         tvContinue = (TextView) findViewById(AppResources.id.tv_continue);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
-        rvContent.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(10), 1, false));
+        rvContent.addItemDecoration(new OrientationSpacingDecoration(SizeUtils.dp2px(10), OrientationSpacingDecoration.VERTICAL, false));
         adapter = new CertificateResultAdapter();
         rvContent.setAdapter(adapter);
     }
