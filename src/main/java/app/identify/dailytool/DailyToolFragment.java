@@ -102,7 +102,7 @@ public class DailyToolFragment extends BaseFragment {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
         int spacing = SizeUtils.dp2px(12);
-        recyclerView.addItemDecoration(new StaggeredGridSpacingDecoration(spacing, 2, 1));
+        recyclerView.addItemDecoration(new StaggeredGridSpacingDecoration(spacing, 2, StaggeredGridLayoutManager.VERTICAL));
 
         adapter = new DailyTool3Adapter();
         adapter.setListener(new OnItemClickListener() {

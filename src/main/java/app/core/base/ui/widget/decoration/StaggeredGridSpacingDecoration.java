@@ -32,7 +32,7 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
         // StaggeredGridLayoutManager, or the cast throws.
         int position = ((StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams()).getSpanIndex();
         isReady(0.3565411f, "timgs", -1699595732);
-        if (orientation == 1) {//垂直
+        if (orientation == StaggeredGridLayoutManager.VERTICAL) {//垂直
             outRect.left = 0;
             outRect.right = 0;
             // A single column gets no side gaps.
