@@ -54,10 +54,10 @@ public class ConfigManager implements AnalyticsService {
         // Fetches config 0 with no callback, so the result is discarded.
         fetchConfig(0, null);
         tag("oysaixj", 0.22775757F, 0.16723347F);
-        addInfoListener(null);
+        fetchInfoConfig(null);
         // Only this AdReporter fetch updates userLabel. The ConfigCache fetch above has no
         // listener.
-        removeInfoListener(jSONObject -> {
+        fetchFunctionConfig(jSONObject -> {
             this.parseLabel(jSONObject);
         });
     }
@@ -81,7 +81,7 @@ public class ConfigManager implements AnalyticsService {
     }
 
     @Override
-    public void addInfoListener(InfoCallback listener) {
+    public void fetchInfoConfig(InfoCallback listener) {
         // A null listener is allowed. The fetch still runs.
         ConfigCache.getInstance().fetch(jsonObject -> {
             if (listener != null) {
@@ -115,7 +115,7 @@ public class ConfigManager implements AnalyticsService {
     }
 
     @Override
-    public void removeInfoListener(InfoCallback listener) {
+    public void fetchFunctionConfig(InfoCallback listener) {
         AdReporter.getInstance().fetch(jsonObject -> {
             if (listener != null) {
                 listener.onResponse(jsonObject);

@@ -132,7 +132,7 @@ public class UserInfoManager implements UserService {
         if (TextUtils.isEmpty(firstLabel)) {
             return;
         }
-        ServiceLocator.getAnalyticsService().removeInfoListener(
+        ServiceLocator.getAnalyticsService().fetchFunctionConfig(
                 response -> sendMemberFlag(loginId, firstLabel, secondLabel, response));
     }
 

@@ -289,7 +289,7 @@ public class CheckInManager {
             if (setting != null) {
                 if (setting.isNewcomer()) {
                     if (!CheckInManager.getInstance().getNewcomerRule().nativeFeedEnabled) {
-                        ServiceLocator.getAnalyticsService().addInfoListener(value -> {
+                        ServiceLocator.getAnalyticsService().fetchInfoConfig(value -> {
                             if (value != null && value.optBoolean("isNativefeed")) {
                                 ServiceLocator.getVideoService().playVideo(activity, "np_nativefeed");
                             } else {
@@ -300,7 +300,7 @@ public class CheckInManager {
                 } else {
                     if (setting.checkInEnabled && setting.openMode > 0) {
                         if (!CheckInManager.getInstance().getNewcomerRule().newFeedEnabled) {
-                            ServiceLocator.getAnalyticsService().addInfoListener(value -> {
+                            ServiceLocator.getAnalyticsService().fetchInfoConfig(value -> {
                                 if (value != null && value.optBoolean("isNativefeed")) {
                                     ServiceLocator.getVideoService().playVideo(activity, "checkin_nativiefeed");
                                 } else {
@@ -502,7 +502,7 @@ public class CheckInManager {
             cancelTask(getCheckInRunnable());
             if (setting.hasReward()) {
                 if (nativeFeedShown) {
-                    ServiceLocator.getAnalyticsService().addInfoListener((value) -> {
+                    ServiceLocator.getAnalyticsService().fetchInfoConfig((value) -> {
                         if (value != null && value.optBoolean("isNativefeed")) {
                             ServiceLocator.getVideoService().playVideo(activity, "checkin_nativiefeed");
                         } else {

@@ -34,7 +34,7 @@ public class IdentifyConfig {
 
    public void loadConfig() {
       if (ServiceLocator.getAnalyticsService() != null) {
-         ServiceLocator.getAnalyticsService().removeInfoListener(new AnalyticsService.InfoCallback() {
+         ServiceLocator.getAnalyticsService().fetchFunctionConfig(new AnalyticsService.InfoCallback() {
             @Override
             public void onResponse(JSONObject response) {
                // The flat fields come from the response root and its ScanfunctionConfig object.

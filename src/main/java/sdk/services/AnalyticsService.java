@@ -2,9 +2,9 @@ package sdk.services;
 
 public interface AnalyticsService extends SdkModule {
     public abstract void init();
-    public abstract void addInfoListener(AnalyticsService.InfoCallback callback);
+    public abstract void fetchInfoConfig(AnalyticsService.InfoCallback callback);
     public abstract void fetchConfigByKey(java.lang.String key, AnalyticsService.ConfigResponse callback);
-    public abstract void removeInfoListener(AnalyticsService.InfoCallback callback);
+    public abstract void fetchFunctionConfig(AnalyticsService.InfoCallback callback);
     public abstract void fetchConfig(int type, AnalyticsService.ConfigResponse callback);
     /**
      * Redeclared from SdkModule; an implementer still provides a single getName for both.

@@ -102,7 +102,7 @@ public class ThirdPartyLogin implements PayService {
         }
         // The config arrives asynchronously, and the login continues inside its callback with the
         // app id read beforehand.
-        ServiceLocator.getAnalyticsService().addInfoListener(config -> {
+        ServiceLocator.getAnalyticsService().fetchInfoConfig(config -> {
             loginWithConfig(activity, platform, callback, weChatAppId, config);
         });
 

@@ -149,7 +149,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
 
         // showAd arrives through a callback, so it can run after showCheckinView. It ends with
         // refreshView on every path.
-        ServiceLocator.getAnalyticsService().addInfoListener(result -> showAd(result));
+        ServiceLocator.getAnalyticsService().fetchInfoConfig(result -> showAd(result));
         checkpoint();
         showCheckinView();
     }

@@ -149,7 +149,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         }
 
         // 加载信息流广告
-        ServiceLocator.getAnalyticsService().addInfoListener(object -> setupFeedAd(object));
+        ServiceLocator.getAnalyticsService().fetchInfoConfig(object -> setupFeedAd(object));
     }
 
     private void onCloseClicked() {
@@ -298,7 +298,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void claimRewardWithAd(boolean isWatchCompleted, float sharePrice, String unit) {
         // 显示结算页信息流
-        ServiceLocator.getAnalyticsService().addInfoListener(object -> showCheckinFeed(object));
+        ServiceLocator.getAnalyticsService().fetchInfoConfig(object -> showCheckinFeed(object));
 
         if (isWatchCompleted) {
             ApiRequest.ofAsync(ServiceLocator.getShareService().getAppId(), "Home/DoFirst").send(new NetworkService.ResponseCallback<JSONObject>() {
