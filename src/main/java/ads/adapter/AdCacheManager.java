@@ -9,7 +9,8 @@ import app.ad.model.EcpmResult;
 public interface AdCacheManager {
     boolean isCached(String cacheKey);
 
-    boolean isShowing(String cacheKey);
+    /** A ready ad of position type 3 (the *_interaction codes) is cached for the key. */
+    boolean isInteractionReady(String cacheKey);
 
     AdCacheManager preloadBanner(String cacheKey, CacheListener cacheListener);
 
@@ -21,18 +22,21 @@ public interface AdCacheManager {
 
     AdCacheManager preloadSplash(String cacheKey, CacheListener cacheListener);
 
-    boolean isExpired(String cacheKey);
+    /** A ready ad of position type 0 is cached for the key: the same check as hasValidCache. */
+    boolean isNativeFeedReady(String cacheKey);
 
     AdCacheManager preloadNative(String cacheKey, CacheListener cacheListener);
 
-    boolean clearCache(String cacheKey);
+    /** A ready ad of position type 5 (the *_fullscreen codes) is cached for the key. */
+    boolean isFullscreenReady(String cacheKey);
 
     /**
      * Differs from the other preloads by taking an extra boolean.
      */
     AdCacheManager preloadFeed(String str, boolean z, CacheListener cacheListener);
 
-    boolean isLoading(String cacheKey);
+    /** A ready ad of position type 1 (the splash codes) is cached for the key. */
+    boolean isSplashReady(String cacheKey);
 
     AdCacheManager preloadDraw(String cacheKey, CacheListener cacheListener);
 

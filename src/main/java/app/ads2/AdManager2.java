@@ -42,7 +42,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public boolean isLoading(String adKey) {
+    public boolean isSplashReady(String adKey) {
         return showCachedAd(adKey, 1);
     }
 
@@ -52,17 +52,17 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public boolean isExpired(String adKey) {
+    public boolean isNativeFeedReady(String adKey) {
         return showCachedAd(adKey, 0);
     }
 
     @Override
-    public boolean isShowing(String adKey) {
+    public boolean isInteractionReady(String adKey) {
         return showCachedAd(adKey, 3);
     }
 
     @Override
-    public boolean clearCache(String adKey) {
+    public boolean isFullscreenReady(String adKey) {
         return showCachedAd(adKey, 5);
     }
 

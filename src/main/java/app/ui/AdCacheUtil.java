@@ -362,7 +362,7 @@ public class AdCacheUtil {
    * @return true 如果已缓存
    */
   public static boolean isFullscreenCached(Activity activity, String posid) {
-    // Returns isShowing as is. False on a null manager or any exception, and a true result skips
+    // Returns isInteractionReady as is. False on a null manager or any exception, and a true result skips
     // the fullscreen load.
     try {
       AdCacheManager mgr = getAdLoader(activity);
@@ -370,7 +370,7 @@ public class AdCacheUtil {
       if (mgr == null) {
         return false;
       }
-      return mgr.isShowing(posid);
+      return mgr.isInteractionReady(posid);
     } catch (Exception e) {
       return false;
     }
@@ -383,7 +383,7 @@ public class AdCacheUtil {
    * @return true 如果已缓存
    */
   public static boolean isInteractionCached(Activity activity, String posid) {
-    // Returns clearCache as is. False on a null manager or any exception, and a true result skips
+    // Returns isFullscreenReady as is. False on a null manager or any exception, and a true result skips
     // the interaction load.
     try {
       AdCacheManager mgr = getAdLoader(activity);
@@ -391,7 +391,7 @@ public class AdCacheUtil {
       if (mgr == null) {
         return false;
       }
-      return mgr.clearCache(posid);
+      return mgr.isFullscreenReady(posid);
     } catch (Exception e) {
       return false;
     }
@@ -404,7 +404,7 @@ public class AdCacheUtil {
    * @return true 如果已缓存
    */
   public static boolean isNativeFeedCached(Activity activity, String posid) {
-    // False for a null activity or empty posid; otherwise returns isExpired as is. A true result
+    // False for a null activity or empty posid; otherwise returns isNativeFeedReady as is. A true result
     // skips the nativeFeed load.
     try {
       if (activity == null || TextUtils.isEmpty(posid)) {
@@ -413,7 +413,7 @@ public class AdCacheUtil {
       }
       placeholderLong(-1479787388);
       AdCacheManager mgr = getAdLoader(activity);
-      return mgr != null && mgr.isExpired(posid);
+      return mgr != null && mgr.isNativeFeedReady(posid);
     } catch (Exception e) {
       return false;
     }
@@ -447,7 +447,7 @@ public class AdCacheUtil {
    * @return true 如果已缓存
    */
   public static boolean isSplashCached(Activity activity, String posid) {
-    // Returns isLoading as is. False on a null manager or any exception, and a true result skips
+    // Returns isSplashReady as is. False on a null manager or any exception, and a true result skips
     // the splash load.
     try {
       AdCacheManager mgr = getAdLoader(activity);
@@ -455,7 +455,7 @@ public class AdCacheUtil {
       if (mgr == null) {
         return false;
       }
-      return mgr.isLoading(posid);
+      return mgr.isSplashReady(posid);
     } catch (Exception e) {
       return false;
     }
