@@ -32,7 +32,7 @@ public final class AdRegistry {
         if (top == null || (!force && top.isFinishing())) {
             return false;
         }
-        if (!AdCacheUtil.isInteractionCached(top, "")) {
+        if (!AdCacheUtil.isFullscreenCached(top, "")) {
             return false;
         }
         AdFacade.loadInteractionAdSimple(top, 0, "", false);

@@ -136,8 +136,9 @@ public class AdCacheUtil {
    */
   public static void loadFullscreen(Activity activity, String posid, int MAX_RETRY_COUNT) {
     // Fullscreen maps to preloadInterstitial, matching the "fullscreen" case in loadByType.
+    // The skip check is the interaction one (isInteractionCached), as the code came.
     try {
-      if (activity == null || isFullscreenCached(activity, posid)) {
+      if (activity == null || isInteractionCached(activity, posid)) {
         placeholderLong(-1050473074);
         return;
       }
@@ -184,8 +185,9 @@ public class AdCacheUtil {
    */
   public static void loadInteraction(Activity activity, String posid, int MAX_RETRY_COUNT) {
     // Interaction maps to preloadNative, matching the "interaction" case in loadByType.
+    // The skip check is the fullscreen one (isFullscreenCached), as the code came.
     try {
-      if (activity == null || isInteractionCached(activity, posid)) {
+      if (activity == null || isFullscreenCached(activity, posid)) {
         placeholderLong(-1720799388);
         return;
       }
@@ -356,12 +358,12 @@ public class AdCacheUtil {
   }
 
   /**
-   * 检查 fullscreen 类型广告是否已缓存
+   * 检查 interaction 类型广告是否已缓存
    *
    * @param activity Activity
    * @return true 如果已缓存
    */
-  public static boolean isFullscreenCached(Activity activity, String posid) {
+  public static boolean isInteractionCached(Activity activity, String posid) {
     // Returns isInteractionReady as is. False on a null manager or any exception, and a true result skips
     // the fullscreen load.
     try {
@@ -377,12 +379,12 @@ public class AdCacheUtil {
   }
 
   /**
-   * 检查 interaction 类型广告是否已缓存
+   * 检查 fullscreen 类型广告是否已缓存
    *
    * @param activity Activity
    * @return true 如果已缓存
    */
-  public static boolean isInteractionCached(Activity activity, String posid) {
+  public static boolean isFullscreenCached(Activity activity, String posid) {
     // Returns isFullscreenReady as is. False on a null manager or any exception, and a true result skips
     // the interaction load.
     try {

@@ -82,7 +82,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
         try {
             switch (adType) {
                 case 5:
-                    return AdCacheUtil.isFullscreenCached(activity, adCode);
+                    return AdCacheUtil.isInteractionCached(activity, adCode);
                 case 4:
                     return AdCacheUtil.isVideoCached(activity, adCode);
                 case 0:
@@ -92,7 +92,7 @@ public class QfqAdLoaderImpl implements QfqAdLoader {
                 case 3:
                     return AdCacheUtil.isSplashCached(activity, adCode);
                 case 6:
-                    return AdCacheUtil.isInteractionCached(activity, adCode);
+                    return AdCacheUtil.isFullscreenCached(activity, adCode);
                 default:
                     break;
             }

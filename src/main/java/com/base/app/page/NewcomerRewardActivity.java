@@ -148,7 +148,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         // Only one kind of video is preloaded: fullscreen when the config asks for it, otherwise
         // the reward video.
         boolean needFull = rewardInfo != null && rewardInfo.isShowFullScreenVideo();
-        if (needFull && !AdCacheUtil.isFullscreenCached(this, "np_fullscreen")) {
+        if (needFull && !AdCacheUtil.isInteractionCached(this, "np_fullscreen")) {
             AdCacheUtil.loadFullscreen(this, "np_fullscreen");
         }
         if (!needFull && !AdCacheUtil.isVideoCached(this, "np_reward")) {
