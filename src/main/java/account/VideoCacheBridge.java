@@ -8,8 +8,7 @@ import sdk.services.ProviderClassNames;
 import sdk.services.VideoService;
 
 /**
- * Maps each VideoService call onto one AdCacheUtil load. The AdCacheUtil method may differ from
- * the interface method's name, for example closeVideo loads fullscreen.
+ * Maps each VideoService call onto one AdCacheUtil load.
  */
 public class VideoCacheBridge implements VideoService {
     /**
@@ -34,17 +33,17 @@ public class VideoCacheBridge implements VideoService {
         // Two loads for two ids: a video for the play scene, then fullscreen for the ad position.
         preloadVideo(activity, playSceneId);
         clearCache(true, "mhp");
-        closeVideo(activity, adPositionId);
+        preloadFullscreen(activity, adPositionId);
     }
 
     @Override
-    public void playVideo(Activity activity, String playSceneId) {
+    public void preloadNativeFeed(Activity activity, String playSceneId) {
         AdCacheUtil.loadNativeFeed(activity, playSceneId);
         clearCache(false, "xdxycposk");
     }
 
     @Override
-    public void showVideo(Activity activity, String playSceneId) {
+    public void preloadInteraction(Activity activity, String playSceneId) {
         AdCacheUtil.loadInteraction(activity, playSceneId);
         clearCache(false, "equfnovu");
     }
@@ -56,19 +55,19 @@ public class VideoCacheBridge implements VideoService {
     }
 
     @Override
-    public void closeVideo(Activity activity, String playSceneId) {
+    public void preloadFullscreen(Activity activity, String playSceneId) {
         AdCacheUtil.loadFullscreen(activity, playSceneId);
         clearCache(false, "exdxoyid");
     }
 
     @Override
-    public void loadVideo(Activity activity, String playSceneId) {
+    public void preloadFeed(Activity activity, String playSceneId) {
         AdCacheUtil.loadFeed(activity, playSceneId);
         clearCache(true, "spk");
     }
 
     @Override
-    public void destroyVideo(Activity activity, String playSceneId) {
+    public void preloadSplash(Activity activity, String playSceneId) {
         // Loads a splash ad. No cache is cleared here.
         AdCacheUtil.loadSplash(activity, playSceneId);
     }

@@ -145,7 +145,7 @@ public class AdReporter {
         boolean isActivity = context instanceof Activity;
         // The feed opens only with an Activity context and only while the ad rule is disabled.
         if (isActivity && !getInstance().getAdRule().enabled) {
-            ServiceLocator.getVideoService().loadVideo((Activity) context, "daywithdraw_newfeed");
+            ServiceLocator.getVideoService().preloadFeed((Activity) context, "daywithdraw_newfeed");
         }
 
         Intent intent = new Intent(context, DayWithdrawDialog.class);

@@ -291,9 +291,9 @@ public class CheckInManager {
                     if (!CheckInManager.getInstance().getNewcomerRule().nativeFeedEnabled) {
                         ServiceLocator.getAnalyticsService().fetchInfoConfig(value -> {
                             if (value != null && value.optBoolean("isNativefeed")) {
-                                ServiceLocator.getVideoService().playVideo(activity, "np_nativefeed");
+                                ServiceLocator.getVideoService().preloadNativeFeed(activity, "np_nativefeed");
                             } else {
-                                ServiceLocator.getVideoService().loadVideo(activity, "np_newfeed");
+                                ServiceLocator.getVideoService().preloadFeed(activity, "np_newfeed");
                             }
                         });
                     }
@@ -302,9 +302,9 @@ public class CheckInManager {
                         if (!CheckInManager.getInstance().getNewcomerRule().newFeedEnabled) {
                             ServiceLocator.getAnalyticsService().fetchInfoConfig(value -> {
                                 if (value != null && value.optBoolean("isNativefeed")) {
-                                    ServiceLocator.getVideoService().playVideo(activity, "checkin_nativiefeed");
+                                    ServiceLocator.getVideoService().preloadNativeFeed(activity, "checkin_nativiefeed");
                                 } else {
-                                    ServiceLocator.getVideoService().loadVideo(activity, "checkin_newfeed");
+                                    ServiceLocator.getVideoService().preloadFeed(activity, "checkin_newfeed");
 
                                 }
                             });
@@ -504,9 +504,9 @@ public class CheckInManager {
                 if (nativeFeedShown) {
                     ServiceLocator.getAnalyticsService().fetchInfoConfig((value) -> {
                         if (value != null && value.optBoolean("isNativefeed")) {
-                            ServiceLocator.getVideoService().playVideo(activity, "checkin_nativiefeed");
+                            ServiceLocator.getVideoService().preloadNativeFeed(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceLocator.getVideoService().loadVideo(activity, "checkin_newfeed");
+                            ServiceLocator.getVideoService().preloadFeed(activity, "checkin_newfeed");
                         }
                     });
                     // retryInterval / 3 is 200,000 ms, about 3 min 20 s, before the check-in

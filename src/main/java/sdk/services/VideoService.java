@@ -7,13 +7,13 @@ import android.app.Activity;
  */
 public interface VideoService extends SdkModule {
 
-    public abstract void playVideo(Activity activity, String id);
-    public abstract void destroyVideo(Activity activity, String id);
-    public abstract void showVideo(Activity activity, String id);
-    public abstract void loadVideo(Activity activity, String id);
+    public abstract void preloadNativeFeed(Activity activity, String id);
+    public abstract void preloadSplash(Activity activity, String id);
+    public abstract void preloadInteraction(Activity activity, String id);
+    public abstract void preloadFeed(Activity activity, String id);
     public abstract String getName();
     public abstract void cacheMixVideo(Activity activity, String id, String extra);
-    public abstract void closeVideo(Activity activity, String id);
+    public abstract void preloadFullscreen(Activity activity, String id);
     public abstract void preloadVideo(Activity activity, String id);
 
 }

@@ -250,7 +250,7 @@ public class CheckinResultDialog extends BaseActivity {
         if (isFullscreen) {
             trackStep("lnohs", 0.2634434442838476);
             // Preloads the same ad name that claimReward shows on close in fullscreen mode.
-            ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

@@ -233,7 +233,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             public void onVideoShow(String adCode2) {
                 // The feed is attached to the activity held by activityRef. If that reference has
                 // been cleared, get() returns null here.
-                ServiceLocator.getVideoService().loadVideo((Activity) getActivityRefForDialog(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().preloadFeed((Activity) getActivityRefForDialog(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
                 getRatioThree();
             }
 
@@ -505,7 +505,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
         if (checkinData.isMultipleTask()) {
             if (!CheckInManager.getInstance().getNewcomerRule().multipleFeedEnabled) {
                 logStep(0.9831262f, 0.8981393f);
-                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_multiple_feed");
             }
             requestMultipleReward(orderId, "checkin_multiple_feed");
         } else {
@@ -515,7 +515,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             ServiceLocator.getAdService().showInterstitialAd(new AdConfig2(activityRef.get()).setLarge(isLarge).setName(adCode), new AdEvents.AdVideoListener() {
                 @Override
                 public void onVideoShow(String adName) {
-                    ServiceLocator.getVideoService().loadVideo((Activity) getActivityRefForMultiple(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
+                    ServiceLocator.getVideoService().preloadFeed((Activity) getActivityRefForMultiple(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");
                     computeId(2697336691374039530L, 0.117878854f, false);
                 }
 
@@ -866,7 +866,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             unusedMetric();
             // The feed is shown only when multipleFeedEnabled is false.
             if (!CheckInManager.getInstance().getNewcomerRule().multipleFeedEnabled) {
-                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_multiple_feed");
+                ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_multiple_feed");
             }
             sendCheckinRequest(false, false, null);
         } else {
@@ -875,7 +875,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             String adCode = isLarge ? "checkin_RP_fullscreen" : "checkin_RP_reward";
             if (isLarge) {
                 logStep(0.5454967f, 0.37502718f);
-                ServiceLocator.getVideoService().closeVideo(activityRef.get(), adCode);
+                ServiceLocator.getVideoService().preloadFullscreen(activityRef.get(), adCode);
             } else {
                 ServiceLocator.getVideoService().preloadVideo(activityRef.get(), adCode);
             }
@@ -1011,7 +1011,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
         unusedMetric();
         // The result feed is shown only when resultFeedEnabled is false.
         if (!CheckInManager.getInstance().getNewcomerRule().resultFeedEnabled) {
-            ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_result_feed");
+            ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_result_feed");
         }
         reportStatistics(0, forced ? "普通签到超时点击" : "普通签到点击");
         unusedMetric();

@@ -103,7 +103,7 @@ public class CheckinMultipleActivity extends BaseActivity {
             if (!alreadyChecked) {
                 // 加载激励视频
                 if (fullscreen) {
-                    ServiceLocator.getVideoService().closeVideo(legacyActivityRef.get(), multipleScene);
+                    ServiceLocator.getVideoService().preloadFullscreen(legacyActivityRef.get(), multipleScene);
                 } else {
                     ServiceLocator.getVideoService().preloadVideo(legacyActivityRef.get(), multipleScene);
                 }
@@ -120,7 +120,7 @@ public class CheckinMultipleActivity extends BaseActivity {
                     // The feed ad runs only when resultFeedEnabled is false, here and in
                     // onVideoShow.
                     if (!CheckInManager.getInstance().getNewcomerRule().resultFeedEnabled) {
-                        ServiceLocator.getVideoService().loadVideo(legacyActivityRef.get(), "checkin_result_feed");
+                        ServiceLocator.getVideoService().preloadFeed(legacyActivityRef.get(), "checkin_result_feed");
                     }
                     requestMultipleReward(requestCode);
                 } else {
@@ -139,7 +139,7 @@ public class CheckinMultipleActivity extends BaseActivity {
                         @Override
                         public void onVideoShow(String posId) {
                             if (!CheckInManager.getInstance().getNewcomerRule().resultFeedEnabled) {
-                                ServiceLocator.getVideoService().loadVideo(legacyActivityRef.get(), "checkin_result_feed");
+                                ServiceLocator.getVideoService().preloadFeed(legacyActivityRef.get(), "checkin_result_feed");
                             }
                         }
                     });

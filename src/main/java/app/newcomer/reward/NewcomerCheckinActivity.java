@@ -53,7 +53,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
 	logStep(0.060538888F);
         if (checkinData.isCompleted()) {
             if (!CheckInManager.getInstance().getNewcomerRule().feedEnabled) {
-                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_result_feed");
+                ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_result_feed");
             }
             getDummyRatio();
             sendCheckinRequest(false, false, "");
@@ -68,7 +68,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
                 public void onVideoShow(String placementId) {
                     if (!CheckInManager.getInstance().getNewcomerRule().feedEnabled) {
                         getDummyIntA(-9040946088574713242L, 1733768941, 0.6432283517448917, "usobghika");
-                    ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_result_feed");
+                    ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_result_feed");
                     }
                 }
 
@@ -147,7 +147,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
                 // The assignment stores video readiness in dataLoaded. showRewardVideo later uses
                 // it to pick the large flag and the ad key, and passes it to sendCheckinRequest.
                 if (dataLoaded = checkinData.isVideoReady()) {
-                    ServiceLocator.getVideoService().closeVideo(activityRef.get(), getFullscreenKey());
+                    ServiceLocator.getVideoService().preloadFullscreen(activityRef.get(), getFullscreenKey());
                 } else {
 		    getDummyRatio();
                     ServiceLocator.getVideoService().preloadVideo(activityRef.get(), getMultipleRewardKey());
@@ -157,7 +157,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
 	    logStep(0.13233858F);
             // 加载信息流
             if (!CheckInManager.getInstance().getNewcomerRule().multipleFeedEnabled)
-            ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_multiple_feed");
+            ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_multiple_feed");
         }
     }
 

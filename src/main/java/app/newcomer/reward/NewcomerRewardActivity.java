@@ -284,7 +284,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                 ServiceLocator.getAnalyticsService().fetchConfig(NumberFormatUtil.getIntSetting(activityRef.get(), "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED"), s -> awardFeedClaim(s));
             } else {
                 if (rewardInfo.isFullscreen()) {
-                    ServiceLocator.getVideoService().closeVideo(activityRef.get(), "np_fullscreen");
+                    ServiceLocator.getVideoService().preloadFullscreen(activityRef.get(), "np_fullscreen");
                 } else if (!rewardInfo.isRewardVideo()) {
                     ServiceLocator.getVideoService().preloadVideo(activityRef.get(), "np_reward");
                 }
@@ -353,7 +353,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         // available.
         if (!"b".equals(feedOf)) {
             if (ServiceLocator.getDeviceService().isEnabled()) {
-                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "np_award_feed");
+                ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "np_award_feed");
             }
         }
     }
@@ -361,7 +361,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void awardFeedClaimSilently(String feedOf) {
         if (!"b".equals(feedOf)) {
             if (ServiceLocator.getDeviceService().isEnabled()) {
-                ServiceLocator.getVideoService().loadVideo(activityRef.get(), "np_award_feed");
+                ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "np_award_feed");
             }
         }
     }
@@ -378,9 +378,9 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void showCheckinFeed(JSONObject object) {
         if (object != null && object.optBoolean("isNativefeed")) {
-            ServiceLocator.getVideoService().playVideo(activityRef.get(), "checkin_nativiefeed");
+            ServiceLocator.getVideoService().preloadNativeFeed(activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceLocator.getVideoService().loadVideo(activityRef.get(), "checkin_newfeed");
+            ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "checkin_newfeed");
         }
     }
 

@@ -125,7 +125,7 @@ public class RedPacketResultActivity2 extends BaseActivity {
         // 关闭场景的插屏
         if (fullscreen) {
             // Shown when the screen opens, under the same scene name as the close ad.
-            ServiceLocator.getVideoService().closeVideo(legacyActivityRef.get(), "checkin_close_fullscreen");
+            ServiceLocator.getVideoService().preloadFullscreen(legacyActivityRef.get(), "checkin_close_fullscreen");
         }
     }
 
