@@ -14,7 +14,7 @@ public interface AdCacheManager {
 
     AdCacheManager preloadBanner(String cacheKey, CacheListener cacheListener);
 
-    AdCacheManager preloadInterstitial(String cacheKey, CacheListener cacheListener);
+    AdCacheManager preloadFullscreen(String cacheKey, CacheListener cacheListener);
 
     boolean hasValidCache(String cacheKey);
 

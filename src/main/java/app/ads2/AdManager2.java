@@ -113,7 +113,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager preloadInterstitial(String adKey, CacheListener listener) {
+    public AdCacheManager preloadFullscreen(String adKey, CacheListener listener) {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adKey)
                 .adViewAcceptedSize(1080, 1920)

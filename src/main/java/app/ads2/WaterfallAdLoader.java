@@ -106,7 +106,7 @@ public class WaterfallAdLoader implements FullScreenLoader {
             this.secondResult = secondResult;
             chooseBestAd(listener, networkUnavailable);
         } else {
-            cacheManager.preloadInterstitial(secondAdCode, new AdCacheManager.CacheListener() {
+            cacheManager.preloadFullscreen(secondAdCode, new AdCacheManager.CacheListener() {
                 @Override
                 public void onSuccess() {
                     WaterfallAdLoader.this.secondResult = cacheManager.getCacheResult(5, secondAdCode);

@@ -49,7 +49,7 @@ public class AdCacheUtil {
       placeholderLong(-854907261);
       if (mgr != null) {
         placeholderInt("imgp", 0.8640234162689205, 0.7448692133431727, -1330683938);
-        mgr.preloadReward("", new CacheLoader(activity, "feed", 0)).preloadInterstitial("", new CacheLoader(activity
+        mgr.preloadReward("", new CacheLoader(activity, "feed", 0)).preloadFullscreen("", new CacheLoader(activity
          , "fullscreen", 0)).preloadNative("", new CacheLoader(activity, "interaction", 0)).preloadSplash("", new CacheLoader(activity, "video", 0));
       }
     } catch (Exception e) {
@@ -135,7 +135,7 @@ public class AdCacheUtil {
    * @param posid    广告位ID
    */
   public static void loadFullscreen(Activity activity, String posid, int MAX_RETRY_COUNT) {
-    // Fullscreen maps to preloadInterstitial, matching the "fullscreen" case in loadByType.
+    // Fullscreen maps to preloadFullscreen, matching the "fullscreen" case in loadByType.
     // The skip check is the interaction one (isInteractionCached), as the code came.
     try {
       if (activity == null || isInteractionCached(activity, posid)) {
@@ -148,7 +148,7 @@ public class AdCacheUtil {
       placeholderInt("nbs", 0.20659242272259948, 0.26099487318961045, -939796865);
       AdCacheManager mgr = getAdLoader(activity);
       if (mgr != null) {
-        mgr.preloadInterstitial(posid, new CacheLoader(activity, "fullscreen", MAX_RETRY_COUNT));
+        mgr.preloadFullscreen(posid, new CacheLoader(activity, "fullscreen", MAX_RETRY_COUNT));
       }
     } catch (Exception e) {
       return;
@@ -530,7 +530,7 @@ public class AdCacheUtil {
           break;
         }
         case "fullscreen": {
-          cacheManager.preloadInterstitial("", this);
+          cacheManager.preloadFullscreen("", this);
           break;
         }
         case "interaction": {

@@ -1223,7 +1223,7 @@ public class AdFacade {
         if (noCache || activity == null || AdManager2.getFactory() == null) {
             return;
         }
-        AdManager2.getFactory().createCacheManager(activity).preloadInterstitial(adCode, null);
+        AdManager2.getFactory().createCacheManager(activity).preloadFullscreen(adCode, null);
     }
 
     public static String getTag() {
