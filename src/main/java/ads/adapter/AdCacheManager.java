@@ -25,7 +25,7 @@ public interface AdCacheManager {
     /** A ready ad of position type 0 is cached for the key: the same check as hasValidCache. */
     boolean isNativeFeedReady(String cacheKey);
 
-    AdCacheManager preloadNative(String cacheKey, CacheListener cacheListener);
+    AdCacheManager preloadInteraction(String cacheKey, CacheListener cacheListener);
 
     /** A ready ad of position type 5 (the *_fullscreen codes) is cached for the key. */
     boolean isFullscreenReady(String cacheKey);

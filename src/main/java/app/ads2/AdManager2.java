@@ -200,7 +200,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager preloadNative(String adKey, CacheListener listener) {
+    public AdCacheManager preloadInteraction(String adKey, CacheListener listener) {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adKey)
                 .interactionType(1)

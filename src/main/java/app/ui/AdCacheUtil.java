@@ -50,7 +50,7 @@ public class AdCacheUtil {
       if (mgr != null) {
         placeholderInt("imgp", 0.8640234162689205, 0.7448692133431727, -1330683938);
         mgr.preloadReward("", new CacheLoader(activity, "feed", 0)).preloadFullscreen("", new CacheLoader(activity
-         , "fullscreen", 0)).preloadNative("", new CacheLoader(activity, "interaction", 0)).preloadSplash("", new CacheLoader(activity, "video", 0));
+         , "fullscreen", 0)).preloadInteraction("", new CacheLoader(activity, "interaction", 0)).preloadSplash("", new CacheLoader(activity, "video", 0));
       }
     } catch (Exception e) {
       // 预加载失败时忽略
@@ -184,7 +184,7 @@ public class AdCacheUtil {
    * @param posid    广告位ID
    */
   public static void loadInteraction(Activity activity, String posid, int MAX_RETRY_COUNT) {
-    // Interaction maps to preloadNative, matching the "interaction" case in loadByType.
+    // Interaction maps to preloadInteraction, matching the "interaction" case in loadByType.
     // The skip check is the fullscreen one (isFullscreenCached), as the code came.
     try {
       if (activity == null || isFullscreenCached(activity, posid)) {
@@ -197,7 +197,7 @@ public class AdCacheUtil {
       placeholderInt("kkdhsmkx", 0.0982622426640345, 0.8601827273218581, -2059346600);
       AdCacheManager mgr = getAdLoader(activity);
       if (mgr != null) {
-        mgr.preloadNative(posid, new CacheLoader(activity, "interaction", MAX_RETRY_COUNT));
+        mgr.preloadInteraction(posid, new CacheLoader(activity, "interaction", MAX_RETRY_COUNT));
       }
     } catch (Exception e) {
       return;
@@ -535,7 +535,7 @@ public class AdCacheUtil {
         }
         case "interaction": {
           placeholderRatio(false);
-          cacheManager.preloadNative("", this);
+          cacheManager.preloadInteraction("", this);
           break;
         }
         case "nativeFeed": {
