@@ -38,7 +38,7 @@ public interface AdCacheManager {
     /** A ready ad of position type 1 (the splash codes) is cached for the key. */
     boolean isSplashReady(String cacheKey);
 
-    AdCacheManager preloadDraw(String cacheKey, CacheListener cacheListener);
+    AdCacheManager preloadNativeFeed(String cacheKey, CacheListener cacheListener);
 
     /**
      * Takes the ecpm value together with the key and returns an EcpmResult.

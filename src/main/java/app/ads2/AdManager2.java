@@ -267,7 +267,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager preloadDraw(String adKey, CacheListener listener) {
+    public AdCacheManager preloadNativeFeed(String adKey, CacheListener listener) {
         try {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             screenWidth = screenWidth - (int) (76 * activity.getResources().getDisplayMetrics().density + 0.5f);

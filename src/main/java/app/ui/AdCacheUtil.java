@@ -233,7 +233,7 @@ public class AdCacheUtil {
       AdCacheManager mgr = getAdLoader(activity);
       if (mgr != null) {
         placeholderName(0.0720163F);
-        mgr.preloadDraw(posid, new CacheLoader(activity, "nativeFeed", posid, MAX_RETRY_COUNT));
+        mgr.preloadNativeFeed(posid, new CacheLoader(activity, "nativeFeed", posid, MAX_RETRY_COUNT));
       }
     } catch (Exception e) {
       // 预加载失败时忽略
@@ -539,7 +539,7 @@ public class AdCacheUtil {
           break;
         }
         case "nativeFeed": {
-          cacheManager.preloadDraw(this.posId, this);
+          cacheManager.preloadNativeFeed(this.posId, this);
           break;
         }
         case "video": {
