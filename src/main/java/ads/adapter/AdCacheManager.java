@@ -18,9 +18,9 @@ public interface AdCacheManager {
 
     boolean hasValidCache(String cacheKey);
 
-    AdCacheManager preloadReward(String cacheKey, CacheListener cacheListener);
+    AdCacheManager preloadFeed(String cacheKey, CacheListener cacheListener);
 
-    AdCacheManager preloadSplash(String cacheKey, CacheListener cacheListener);
+    AdCacheManager preloadReward(String cacheKey, CacheListener cacheListener);
 
     /** A ready ad of position type 0 is cached for the key: the same check as hasValidCache. */
     boolean isNativeFeedReady(String cacheKey);
@@ -33,7 +33,7 @@ public interface AdCacheManager {
     /**
      * Differs from the other preloads by taking an extra boolean.
      */
-    AdCacheManager preloadFeed(String str, boolean z, CacheListener cacheListener);
+    AdCacheManager preloadSplash(String str, boolean z, CacheListener cacheListener);
 
     /** A ready ad of position type 1 (the splash codes) is cached for the key. */
     boolean isSplashReady(String cacheKey);
@@ -47,7 +47,7 @@ public interface AdCacheManager {
 
     boolean canShow(String cacheKey);
 
-    AdCacheManager preloadVideo(String cacheKey, CacheListener cacheListener);
+    AdCacheManager preloadSplash(String cacheKey, CacheListener cacheListener);
     /**
      * Each preload reports through this listener, either as a success or as an error code and
      * message.

@@ -140,7 +140,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager preloadReward(String adKey, CacheListener listener) {
+    public AdCacheManager preloadFeed(String adKey, CacheListener listener) {
         try {
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
             int bannerWidth = displayMetrics.widthPixels - (int) (76 * displayMetrics.density + 0.5f);
@@ -173,7 +173,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager preloadSplash(String adCode, CacheListener listener) {
+    public AdCacheManager preloadReward(String adCode, CacheListener listener) {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
@@ -229,7 +229,7 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public AdCacheManager preloadFeed(String adKey, boolean expressStyle, CacheListener listener) {
+    public AdCacheManager preloadSplash(String adKey, boolean expressStyle, CacheListener listener) {
         AdRequest request = new AdRequest.Builder()
                 .adCode(adKey)
                 .adViewAcceptedSize(1080, 1920)
@@ -262,8 +262,8 @@ public class AdManager2 implements AdCacheManager {
 
 
     @Override
-    public AdCacheManager preloadVideo(String adKey, CacheListener listener) {
-        return preloadFeed(adKey, false, listener);
+    public AdCacheManager preloadSplash(String adKey, CacheListener listener) {
+        return preloadSplash(adKey, false, listener);
     }
 
     @Override

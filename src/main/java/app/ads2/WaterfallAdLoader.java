@@ -80,7 +80,7 @@ public class WaterfallAdLoader implements FullScreenLoader {
             firstResult = posResult;
             chooseBestAd(listener, networkUnavailable);
         } else {
-            cacheManager.preloadSplash(firstAdCode, new AdCacheManager.CacheListener() {
+            cacheManager.preloadReward(firstAdCode, new AdCacheManager.CacheListener() {
                 @Override
                 public void onSuccess() {
                     firstResult = cacheManager.getCacheResult(4, firstAdCode);

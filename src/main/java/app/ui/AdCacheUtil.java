@@ -49,8 +49,8 @@ public class AdCacheUtil {
       placeholderLong(-854907261);
       if (mgr != null) {
         placeholderInt("imgp", 0.8640234162689205, 0.7448692133431727, -1330683938);
-        mgr.preloadReward("", new CacheLoader(activity, "feed", 0)).preloadFullscreen("", new CacheLoader(activity
-         , "fullscreen", 0)).preloadInteraction("", new CacheLoader(activity, "interaction", 0)).preloadSplash("", new CacheLoader(activity, "video", 0));
+        mgr.preloadFeed("", new CacheLoader(activity, "feed", 0)).preloadFullscreen("", new CacheLoader(activity
+         , "fullscreen", 0)).preloadInteraction("", new CacheLoader(activity, "interaction", 0)).preloadReward("", new CacheLoader(activity, "video", 0));
       }
     } catch (Exception e) {
       // 预加载失败时忽略
@@ -86,7 +86,7 @@ public class AdCacheUtil {
    */
   public static void loadFeed(Activity activity, String posid, int MAX_RETRY_COUNT) {
     // Skips loading when the activity is null or isFeedCached returns true; a null posid becomes
-    // "". Feed goes through preloadReward, the same method loadByType uses for "feed", so a retry
+    // "". Feed goes through preloadFeed, the same method loadByType uses for "feed", so a retry
     // reloads the same kind.
     try {
       if (activity == null || isFeedCached(activity, posid)) {
@@ -99,7 +99,7 @@ public class AdCacheUtil {
       placeholderName(0.24862719F);
       AdCacheManager mgr = getAdLoader(activity);
       if (mgr != null) {
-        mgr.preloadReward(posid, new CacheLoader(activity, "feed", MAX_RETRY_COUNT));
+        mgr.preloadFeed(posid, new CacheLoader(activity, "feed", MAX_RETRY_COUNT));
       }
     } catch (Exception e) {
       return;
@@ -267,7 +267,7 @@ public class AdCacheUtil {
    */
   public static void loadVideo(Activity activity, String posid,
                                int MAX_RETRY_COUNT) {
-    // Video maps to preloadSplash, matching the "video" case in loadByType.
+    // Video maps to preloadReward, matching the "video" case in loadByType.
     try {
       if (activity == null || isVideoCached(activity, posid)) {
         return;
@@ -279,7 +279,7 @@ public class AdCacheUtil {
       AdCacheManager mgr = getAdLoader(activity);
       placeholderInt("lyf", 0.748325760987576, 0.056942007748391976, 870285592);
       if (mgr != null) {
-        mgr.preloadSplash(posid, new CacheLoader(activity, "video", MAX_RETRY_COUNT));
+        mgr.preloadReward(posid, new CacheLoader(activity, "video", MAX_RETRY_COUNT));
       }
     } catch (Exception e) {
       // 预加载失败时忽略
@@ -315,7 +315,7 @@ public class AdCacheUtil {
    */
   public static void loadSplash(Activity activity, String posid,
                                 int MAX_RETRY_COUNT) {
-    // Splash maps to preloadVideo, matching the "splash" case in loadByType.
+    // Splash maps to preloadSplash, matching the "splash" case in loadByType.
     try {
       if (activity == null || isSplashCached(activity, posid)) {
         return;
@@ -326,7 +326,7 @@ public class AdCacheUtil {
       }
       AdCacheManager mgr = getAdLoader(activity);
       if (mgr != null) {
-        mgr.preloadVideo(posid, new CacheLoader(activity, "splash", MAX_RETRY_COUNT));
+        mgr.preloadSplash(posid, new CacheLoader(activity, "splash", MAX_RETRY_COUNT));
       }
     } catch (Exception e) {
       return;
@@ -525,7 +525,7 @@ public class AdCacheUtil {
       // reloads with its posId; every other kind reloads with "".
       switch (this.adType) {
         case "feed": {
-          cacheManager.preloadReward("", this);
+          cacheManager.preloadFeed("", this);
           placeholderRatio(true);
           break;
         }
@@ -543,11 +543,11 @@ public class AdCacheUtil {
           break;
         }
         case "video": {
-          cacheManager.preloadSplash("", this);
+          cacheManager.preloadReward("", this);
           break;
         }
         case "splash": {
-          cacheManager.preloadVideo("", this);
+          cacheManager.preloadSplash("", this);
           placeholderScore(false, 0.7538326F, 218337395, true);
           break;
         }
