@@ -41,9 +41,9 @@ public interface AdCacheManager {
     AdCacheManager preloadNativeFeed(String cacheKey, CacheListener cacheListener);
 
     /**
-     * Takes the ecpm value together with the key and returns an EcpmResult.
+     * Takes the position type together with the key and returns an EcpmResult.
      */
-    EcpmResult getCacheResult(int ecpm, String cacheKey);
+    EcpmResult getCacheResult(int adType, String cacheKey);
 
     boolean canShow(String cacheKey);
 

@@ -300,14 +300,14 @@ public class AdManager2 implements AdCacheManager {
     }
 
     @Override
-    public EcpmResult getCacheResult(int scenes, String adKey) {
-        AdSlotInfo ad = AdSelector.getAd(adKey, scenes);
+    public EcpmResult getCacheResult(int adType, String adKey) {
+        AdSlotInfo ad = AdSelector.getAd(adKey, adType);
         if (ad == null) {
             return new EcpmResult(false, null);
         }
         String channel = ad.getChannel();
         String adPlacementId = ad.getAdId();
         if (adPlacementId == null) adPlacementId = "";
-        return AdLoader.peekCached(channel, scenes, adPlacementId);
+        return AdLoader.peekCached(channel, adType, adPlacementId);
     }
 }
