@@ -251,7 +251,7 @@ public class IdentifyManager {
      * 记录第一次使用时间
      */
     private void recordFirstUse() {
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             noop(false);
             // The time is written only while isFirstUse is true, and the flag is cleared right
             // after. Repeat scans therefore keep the first scan's time. openIdentifyPage sets the
@@ -527,7 +527,7 @@ public class IdentifyManager {
         // hasFreeTimes is never set to true, so startQrScan always runs with isDirectionDetail
         // false and results open QrCodeResultActivity.
         boolean hasFreeTimes = false;
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             noop(false);
             // A missing firstUseTime decodes as 0, which is never today, so the first open goes to
             // the scan and sets isFirstUse. recordFirstUse then stores the time on the first
@@ -535,7 +535,7 @@ public class IdentifyManager {
             // scanning.
             boolean isToday = TimeUtils.isToday(MMKV.defaultMMKV().decodeLong("firstUseTime"));
             if (isToday) {
-                if (ServiceLocator.getDeviceService().isEnabled()) {
+                if (ServiceLocator.getConfigService().isEnabled()) {
                     noop(true);
                     Intent intent = new Intent(activity, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", requestCode);

@@ -186,10 +186,10 @@ public class Navigator {
             return;
         }
 
-        // Entries are only removed when the device service is missing or unsupported, or the
+        // Entries are only removed when the config service is missing or unsupported, or the
         // member button is switched off; otherwise the list is left unchanged.
-        if (ServiceLocator.getDeviceService() == null
-                || !ServiceLocator.getDeviceService().isEnabled()
+        if (ServiceLocator.getConfigService() == null
+                || !ServiceLocator.getConfigService().isEnabled()
                 || !IdentifyConfig.getInstance().isOpenMemberBtn()) {
             Iterator<BannerBean.BannerItemData> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -204,8 +204,8 @@ public class Navigator {
                 if (context.getString(AppResources.string.pub_identify_member_center).equals(data.getUrl())) {
                     iterator.remove();
                 } else if ("AI绘画".equals(data.getUrl())
-                        && (ServiceLocator.getDeviceService() == null
-                        || !ServiceLocator.getDeviceService().isEnabled())) {
+                        && (ServiceLocator.getConfigService() == null
+                        || !ServiceLocator.getConfigService().isEnabled())) {
                     iterator.remove();
                 }
             }
@@ -262,7 +262,7 @@ public class Navigator {
             }
 
             // On supported devices only VIP users go straight in; others get the reward dialog.
-            if (ServiceLocator.getDeviceService().isEnabled()) {
+            if (ServiceLocator.getConfigService().isEnabled()) {
                 VipManager.getInstance().checkVip(isVip -> handleRewardResult(activity, isVip));
             } else {
                 startAiDrawActivity(activity);

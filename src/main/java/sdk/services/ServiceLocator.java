@@ -23,9 +23,9 @@ public class ServiceLocator {
     }
 
     /**
-     * Despite the name, returns whatever is registered under ConfigService.
+     * Returns whatever is registered under ConfigService.
      */
-    public static ConfigService getDeviceService() {
+    public static ConfigService getConfigService() {
         return getInstance().getService(ConfigService.class);
     }
 

@@ -34,7 +34,7 @@ public class MainApplicationTest {
     public void manifestApplicationRegistersServicesAndInitsTheSdk() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         assertTrue(ServiceLocator.getUserService() instanceof UserInfoManager);
-        assertTrue(ServiceLocator.getDeviceService() instanceof SdkInfoProvider);
+        assertTrue(ServiceLocator.getConfigService() instanceof SdkInfoProvider);
         assertTrue(ServiceLocator.getAnalyticsService() instanceof ConfigManager);
         assertTrue(ServiceLocator.getInstance().getService(sdk.services.NetworkService.class) instanceof JsonRequestModule);
         assertTrue(ServiceLocator.getAdService() instanceof AdPlugin);

@@ -98,7 +98,7 @@ public final class RecognitionTestSupport {
 
     /**
      * The VIP tip that a user who is not VIP gets once the ad configuration has arrived ({@code checked}: the app's
-     * device service was ready before the tap; before that the code itself skips the VIP check): its watch-ad option,
+     * config service was ready before the tap; before that the code itself skips the VIP check): its watch-ad option,
      * which goes on when the reward ad calls back.
      */
     public static void watchAdOnVipTip(FragmentActivity page, boolean checked) throws InterruptedException {

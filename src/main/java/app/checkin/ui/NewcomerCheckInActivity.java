@@ -413,7 +413,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
         if (!TextUtils.isEmpty(code)) {
             request.addParam("adcode", code);
             request.addParam("adtype", reject ? 5 : 4);
-            request.addParam("tadc", ServiceLocator.getDeviceService().mapCode(
+            request.addParam("tadc", ServiceLocator.getConfigService().mapCode(
                     reject ? 5 : 4
             ));
         }

@@ -140,7 +140,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
         if (!isAIModule) {
             // Shown only on the home page, only when the widget service exists and enables the
             // tip, and never on Vivo or Xiaomi ROMs.
-            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()
+            if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()
                     && !RomUtils.isVivo() && !RomUtils.isXiaomi()) {
                 showAppWidgetTip(getContext());
             }
@@ -259,7 +259,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
     private void initAdView() {
         // No ad is requested unless the ad config allows it; this also applies to refreshes from
         // the observer.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             try {
                 if (adView != null) {
                     adView.setAdCode(identifyFeedPos);

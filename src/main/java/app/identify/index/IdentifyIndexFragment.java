@@ -96,7 +96,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 	 * 设备服务可用时按配置打开会员页、弹出提示
 	 */
 	private void checkPermissionsAndLoad() {
-		if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+		if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
 			// The membership page opens by itself only when AppConstants.debugEnabled is false and
 			// IdentifyConfig asks for it.
 			if (!AppConstants.debugEnabled && IdentifyConfig.getInstance().isMembershipPage()) {
@@ -149,11 +149,11 @@ public class IdentifyIndexFragment extends BaseFragment {
 	}
 
 	private void setupContent() {
-		if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+		if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
 			constraintSet_parent.setVisibility(vipEnterView.getId(), View.VISIBLE);
 		} else {
 			// INVISIBLE keeps the entry's space, so the surrounding layout does not shift when the
-			// device service is missing.
+			// config service is missing.
 			constraintSet_parent.setVisibility(vipEnterView.getId(), View.INVISIBLE);
 		}
 		constraintSet_parent.applyTo(cl_parent);
@@ -292,8 +292,8 @@ public class IdentifyIndexFragment extends BaseFragment {
 				, "lottie/index/index_age_change_lottie/images"));
 		// 配置了 APP_SID 且设备服务可用时才显示 AI 画师入口
 		if (!StringUtils.isEmpty(ChannelUtils.readMetaData(getApplicationContext(), "APP_SID"))
-				&& ServiceLocator.getDeviceService() != null
-				&& ServiceLocator.getDeviceService().isEnabled()) {
+				&& ServiceLocator.getConfigService() != null
+				&& ServiceLocator.getConfigService().isEnabled()) {
 			// Unlike the other entries, this one uses a static cover drawable instead of a Lottie
 			// animation.
 			dataList.add(new TypeItem(15,

@@ -107,7 +107,7 @@ public class QrCodeCreateFragment extends BaseFragment {
     }
 
     private void scanQrCode() {
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             VipManager.getInstance().checkVip(this::handleCameraPermissionResult);
         } else {
             requestCameraPermission();
@@ -142,7 +142,7 @@ public class QrCodeCreateFragment extends BaseFragment {
         boolean cameraPermission = PermissionUtils.isGranted("CAMERA");
         // Logged-in users and guests differ in the last startQrScan argument and in which
         // permission dialog they see.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             if (cameraPermission) {
                 IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
             } else {
@@ -236,7 +236,7 @@ public class QrCodeCreateFragment extends BaseFragment {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_input_qr_code_content_hint));
                 return;
             }
-            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+            if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
                 VipManager.getInstance().checkVip(this::handleRewardResult);
             } else {
                 openCreateQrCodeActivity();

@@ -352,7 +352,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         // The "b" setting skips the feed. Otherwise it is shown only while the network is
         // available.
         if (!"b".equals(feedOf)) {
-            if (ServiceLocator.getDeviceService().isEnabled()) {
+            if (ServiceLocator.getConfigService().isEnabled()) {
                 ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "np_award_feed");
             }
         }
@@ -360,7 +360,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     private void awardFeedClaimSilently(String feedOf) {
         if (!"b".equals(feedOf)) {
-            if (ServiceLocator.getDeviceService().isEnabled()) {
+            if (ServiceLocator.getConfigService().isEnabled()) {
                 ServiceLocator.getVideoService().preloadFeed(activityRef.get(), "np_award_feed");
             }
         }

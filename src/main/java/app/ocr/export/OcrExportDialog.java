@@ -416,7 +416,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         }
         // When isAvailable() is false, the VIP check is skipped and the export goes straight to
         // the permission step.
-        boolean isVip = ServiceLocator.getDeviceService().isEnabled();
+        boolean isVip = ServiceLocator.getConfigService().isEnabled();
         if (isVip) {
             VipManager.getInstance().checkVip(vip -> handleVipResult(vip));
         } else {

@@ -152,9 +152,9 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        // Does nothing unless ignoreAppOpen is set or the device service is enabled. It also needs
+        // Does nothing unless ignoreAppOpen is set or the config service is enabled. It also needs
         // a ComponentActivity context that is neither finishing nor destroyed.
-        if (ignoreAppOpen || ServiceLocator.getDeviceService().isEnabled()) {
+        if (ignoreAppOpen || ServiceLocator.getConfigService().isEnabled()) {
             ComponentActivity activity = null;
             if (getContext() instanceof ComponentActivity) {
                 activity = (ComponentActivity) getContext();

@@ -118,9 +118,9 @@ public class FeedAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        // Does nothing unless ignoreAppOpen is set or the device service is enabled, and the
+        // Does nothing unless ignoreAppOpen is set or the config service is enabled, and the
         // context is an Activity. No finishing or destroyed check is made here.
-        if (ignoreAppOpen || ServiceLocator.getDeviceService().isEnabled()) {
+        if (ignoreAppOpen || ServiceLocator.getConfigService().isEnabled()) {
             Activity activity = null;
             Context context = getContext();
             if (context instanceof Activity) {

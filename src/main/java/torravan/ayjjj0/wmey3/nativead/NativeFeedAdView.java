@@ -220,8 +220,8 @@ public class NativeFeedAdView extends FrameLayout {
             feedAd = null;
         }
         loadDone = false;
-        // Unless told to ignore it, loading needs the app-open state from the device service.
-        if (!ignoreAppOpen && !ServiceLocator.getDeviceService().isEnabled()) {
+        // Unless told to ignore it, loading needs the app-open state from the config service.
+        if (!ignoreAppOpen && !ServiceLocator.getConfigService().isEnabled()) {
             dummyTag(3887884211111064566L, -4525354545717732174L);
             handleError(404, "审核状态");
             return;

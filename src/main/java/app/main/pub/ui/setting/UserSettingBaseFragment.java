@@ -142,7 +142,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
         items = new ArrayList<>();
         // The feedback row's longer description appears only when rewards are enabled; otherwise
         // it is empty.
-        items.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", ServiceLocator.getDeviceService().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+        items.add(new MenuItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", ServiceLocator.getConfigService().isEnabled() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         items.add(new MenuItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         noOp(0.6092908915178195, -7714696395382500497L, -1561296948);
         items.add(new MenuItem("隐私权限管理", "permission", R.drawable.user_permission, ""));

@@ -113,7 +113,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
         if (moneyContainer == null) {
             return;
         }
-        if (ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService().isEnabled()) {
             moneyContainer.setVisibility(View.VISIBLE);
             // Each call sends new load requests and re-binds the withdraw click. The balance
             // arrives through the callback and is written to tv_money.

@@ -423,11 +423,11 @@ public class OcrIdentifyActivity extends BaseActivity {
         if (isCrop) {
             // 裁剪模式：按裁剪框裁剪图片后返回
             recognizeCroppedItems();
-        } else if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        } else if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             // 先校验，通过则直接识别图片
             VipManager.getInstance().checkVip(this::onLoginChecked);
         } else {
-            // Without a supported device service, the VIP check is skipped and recognition starts
+            // Without a supported config service, the VIP check is skipped and recognition starts
             // directly.
             showLoading();
             compressAndRecognize();

@@ -335,7 +335,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void onAlbumClick() {
         // The VIP check runs only when VIP is required and no reward ad has been granted.
-        if (ServiceLocator.getDeviceService().isEnabled() && !isProcessing) {
+        if (ServiceLocator.getConfigService().isEnabled() && !isProcessing) {
             VipManager.getInstance().checkVip(this::onAlbumPermissionResult);
         } else {
             chooseImage();
@@ -473,7 +473,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void requestCameraPermission() {
 
-        if (ServiceLocator.getDeviceService().isEnabled() && !isProcessing) {
+        if (ServiceLocator.getConfigService().isEnabled() && !isProcessing) {
             VipManager.getInstance().checkVip(this::onCameraPermissionResult);
         } else {
             if (mCameraView != null) {

@@ -358,7 +358,7 @@ public class TransformResultActivity extends BaseActivity {
         } else if (typeId == 9) {
             adId = "changeface_result_interaction";
         }
-        if (!ServiceLocator.getDeviceService().isEnabled() || StringUtils.isEmpty(adId)) {
+        if (!ServiceLocator.getConfigService().isEnabled() || StringUtils.isEmpty(adId)) {
             return;
         }
         AdConfig2 adConfig2 = new AdConfig2(this);

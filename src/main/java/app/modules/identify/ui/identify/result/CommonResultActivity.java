@@ -87,9 +87,9 @@ public class CommonResultActivity extends BaseActivity {
     }
 
     private void init() {
-        // The interaction ad is opened only when a device service exists, reports support, and the
+        // The interaction ad is opened only when a config service exists, reports support, and the
         // user is not VIP.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled() && !VipManager.getInstance().isVip()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled() && !VipManager.getInstance().isVip()) {
             logFlag(296326834);
             openFunctionPage();
         }

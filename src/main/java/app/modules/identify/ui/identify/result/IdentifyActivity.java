@@ -410,9 +410,9 @@ public class IdentifyActivity extends BaseActivity {
             cameraView.setFlashMode(0);
         }
         updateFlashIcon();
-        // When the device service is missing or not ready, the VIP check is skipped and the bitmap
+        // When the config service is missing or not ready, the VIP check is skipped and the bitmap
         // is saved directly.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             VipManager.getInstance().checkVip( result -> onVipChecked(result));
         } else {
             saveBitmap();

@@ -374,10 +374,10 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void updateBottomVisibility() {
         boolean isEnabled = false;
-        // The ad tip shows only when a device service exists and reports ads enabled. A missing
+        // The ad tip shows only when a config service exists and reports ads enabled. A missing
         // service hides it.
-        if (ServiceLocator.getDeviceService() != null) {
-            isEnabled = ServiceLocator.getDeviceService().isEnabled();
+        if (ServiceLocator.getConfigService() != null) {
+            isEnabled = ServiceLocator.getConfigService().isEnabled();
         }
         if (isEnabled) {
             bottomConstraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);

@@ -40,7 +40,7 @@ public class IdentifyActivityTest {
                 new Intent().putExtra("IDENTIFY_TYPE", type)).setup().get();
         identify.onActivityResult(4000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         // The VIP check runs once the ad configuration has arrived (else the code itself skips it).
-        boolean checked = ServiceLocator.getDeviceService().isEnabled();
+        boolean checked = ServiceLocator.getConfigService().isEnabled();
         identify.findViewById(AppResources.id.tv_confirm).performClick();
         // Not VIP: the VIP tip offers to watch an ad; the save goes on once the ad has called back.
         RecognitionTestSupport.watchAdOnVipTip(identify, checked);

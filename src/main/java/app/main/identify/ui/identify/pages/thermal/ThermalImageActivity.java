@@ -129,7 +129,7 @@ public class ThermalImageActivity extends BaseActivity {
 
 
         // The ad needs both thermal support and the caller's request.
-        if (ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService().isEnabled()) {
             if (needLoadInterAd) {
                 showThermalInteractionAd();
             }

@@ -547,9 +547,9 @@ public class SearchCityActivity extends BaseActivity {
 
     // 显示插屏广告
     private void loadInterstitialAd() {
-        // Shown only when the device service is enabled and an ad service is registered. The
+        // Shown only when the config service is enabled and an ad service is registered. The
         // completion result is ignored.
-        if (ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService().isEnabled()) {
             if (ServiceLocator.getAdService() != null) {
                 AdConfig2 config2 = new AdConfig2(this);
                 config2.setName("clickTab_interaction");

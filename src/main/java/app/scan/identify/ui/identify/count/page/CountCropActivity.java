@@ -178,7 +178,7 @@ public class CountCropActivity extends BaseActivity {
             handler.postDelayed(this::retryCount,2000);
         } else{
             // 用户拍摄的照片
-            if (ServiceLocator.getDeviceService() != null&&ServiceLocator.getDeviceService().isEnabled()){
+            if (ServiceLocator.getConfigService() != null&&ServiceLocator.getConfigService().isEnabled()){
                 VipManager.getInstance().checkVip(this::handleAdResult);
             }else {
                 startCount();

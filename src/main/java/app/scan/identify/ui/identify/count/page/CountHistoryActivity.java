@@ -108,7 +108,7 @@ public class CountHistoryActivity extends BaseActivity {
         loadHistory();
 
         //显示广告
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             showHistoryAd();
         }
     }

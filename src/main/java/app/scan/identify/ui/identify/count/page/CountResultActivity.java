@@ -151,9 +151,9 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void init() {
-        // The cancel ad is shown only to non-VIP users, and only when the device service is
+        // The cancel ad is shown only to non-VIP users, and only when the config service is
         // present and enabled.
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
             trace();
             if (!VipManager.getInstance().isVip()) {
                 showCancelAd();
@@ -401,13 +401,13 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void trackEvent(String event) {
-        // Empty event names are ignored. The ad is requested only when the device service is
+        // Empty event names are ignored. The ad is requested only when the config service is
         // enabled and an ad service exists.
         if (StringUtils.isEmpty(event)) {
             return;
         }
         trace();
-        if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled() && ServiceLocator.getAdService() != null) {
+        if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled() && ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setName(event);
             trace();

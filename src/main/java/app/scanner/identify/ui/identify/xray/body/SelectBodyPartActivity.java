@@ -76,10 +76,10 @@ public class SelectBodyPartActivity extends BaseActivity {
     }
 
     private void init() {
-        // The "selectposition_interaction" ad is only requested when the device service is ready
+        // The "selectposition_interaction" ad is only requested when the config service is ready
         // and an ad service exists. Otherwise the page works without it. Closing the ad does
         // nothing further, so the user stays on this page.
-        if (ServiceLocator.getDeviceService().isEnabled()) {
+        if (ServiceLocator.getConfigService().isEnabled()) {
             logEvent("wflxpplhki");
             if (ServiceLocator.getAdService() != null) {
                 AdConfig2 adConfig = new AdConfig2(this);

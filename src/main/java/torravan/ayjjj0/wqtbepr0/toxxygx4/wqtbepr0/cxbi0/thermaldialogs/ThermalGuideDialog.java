@@ -108,9 +108,9 @@ public class ThermalGuideDialog extends BaseDialogFragment {
     private void bindClickListeners() {
         QfqFunctionUtil.setClickEvent(experienceView, () -> {
 
-            // Which page opens depends on whether the device service is enabled. The dialog is
+            // Which page opens depends on whether the config service is enabled. The dialog is
             // dismissed in both cases.
-            if (ServiceLocator.getDeviceService().isEnabled()) {
+            if (ServiceLocator.getConfigService().isEnabled()) {
                 ignoreValues(false, 0.41073972F, 1227453368, 0.060331372214062706);
                 startActivity(new Intent(getContext(), ThermalTipActivity.class));
             } else {

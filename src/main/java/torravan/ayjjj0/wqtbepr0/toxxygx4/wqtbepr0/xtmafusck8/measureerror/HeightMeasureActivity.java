@@ -254,13 +254,13 @@ public class HeightMeasureActivity extends BaseActivity {
     }
 
     /**
-     * The first press is gated by a VIP check when the device service is available. After a reward
+     * The first press is gated by a VIP check when the config service is available. After a reward
      * ad has responded, the check is skipped until resetMeasure clears rewardPending. With no
      * service, or an unavailable one, the press goes straight through.
      */
     private void onAimButtonClick() {
         if (firstStep && !rewardPending) {
-            if (ServiceLocator.getDeviceService() != null && ServiceLocator.getDeviceService().isEnabled()) {
+            if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isEnabled()) {
                 VipManager.getInstance().checkVip(this::onVipResult);
                 return;
             }

@@ -147,11 +147,11 @@ public class MeasureResultActivity extends BaseActivity {
                 .params("measure_function", "result")
                 .send();
         placeholderDouble("mdogv");
-        // The ranging interstitial shows only when a device service exists, ranging is supported
+        // The ranging interstitial shows only when a config service exists, ranging is supported
         // and the user is not VIP.
-        if (ServiceLocator.getDeviceService() != null){
+        if (ServiceLocator.getConfigService() != null){
             if (
-                    ServiceLocator.getDeviceService().isEnabled()
+                    ServiceLocator.getConfigService().isEnabled()
                             && !VipManager.getInstance().isVip()) {
                 showRangingInteraction();
             }

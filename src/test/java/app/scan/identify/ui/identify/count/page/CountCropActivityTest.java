@@ -53,10 +53,10 @@ public class CountCropActivityTest {
             shadowOf(sample).clearNextStartedActivities(); // the album's own request
 
             CountCropActivity crop = Robolectric.buildActivity(CountCropActivity.class, cropIntent).setup().get();
-            // Once the ad configuration has arrived (the app's device service is ready), a user who is
+            // Once the ad configuration has arrived (the app's config service is ready), a user who is
             // not VIP gets the VIP tip first; its watch-ad option starts the count when the reward ad
             // calls back. Before that, the code itself skips the VIP check.
-            boolean checked = ServiceLocator.getDeviceService().isEnabled();
+            boolean checked = ServiceLocator.getConfigService().isEnabled();
             crop.findViewById(AppResources.id.tv_start_count).performClick();
             RecognitionTestSupport.watchAdOnVipTip(crop, checked);
             RecognitionTestSupport.await(() -> shadowOf(crop).peekNextStartedActivity() != null, 15000);
