@@ -35,7 +35,7 @@ public class SdkInfoProvider implements ConfigService {
     }
 
     @Override
-    public long getFirstInstallTime() {
+    public long getRegisterTime() {
         // Returns 0 while no ad config is available.
         if (AdSdkManager.getInstance().getAdConfig() == null) {
             return 0L;
@@ -53,7 +53,7 @@ public class SdkInfoProvider implements ConfigService {
     }
 
     @Override
-    public boolean isTestMode() {
+    public boolean isAdRequestEnabled() {
         return AppHelper.isEnabled();
     }
 
@@ -67,7 +67,7 @@ public class SdkInfoProvider implements ConfigService {
     }
 
     @Override
-    public String getChannel() {
+    public String getAndroidId() {
         return AppHelper.getDeviceId();
     }
 
@@ -77,13 +77,13 @@ public class SdkInfoProvider implements ConfigService {
 
     @Override
     public String getDeviceId() {
-        // Requires SdkManager to have an app config. Unlike getFirstInstallTime, no null check is
+        // Requires SdkManager to have an app config. Unlike getRegisterTime, no null check is
         // made.
         return SdkManager.getInstance().getAppConfig().getTdTag();
     }
 
     @Override
-    public String getSetting(String key) {
+    public String getDeviceProperty(String key) {
         return AppHelper.buildDeviceInfo(key);
     }
 
@@ -92,7 +92,7 @@ public class SdkInfoProvider implements ConfigService {
     }
 
     @Override
-    public String getNetworkType() {
+    public String getUserId() {
         return AppHelper.getDeviceToken();
     }
 
@@ -107,17 +107,17 @@ public class SdkInfoProvider implements ConfigService {
     }
 
     @Override
-    public String getProcessName() {
+    public String getAppVersion() {
         return AppHelper.getAppVersion();
     }
 
     @Override
-    public String getExtra(String key) {
-        return AppHelper.encodeValue(key);
+    public String urlEncode(String value) {
+        return AppHelper.encodeValue(value);
     }
 
     @Override
-    public int getCount() {
+    public int getDaysSinceRegister() {
         return AppHelper.getDaysSinceRegister();
     }
 

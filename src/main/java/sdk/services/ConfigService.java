@@ -7,21 +7,21 @@ public interface ConfigService extends SdkModule {
 
     public abstract boolean isOnline();
     public abstract String getName();
-    public abstract int getCount();
-    public abstract boolean isTestMode();
+    public abstract int getDaysSinceRegister();
+    public abstract boolean isAdRequestEnabled();
     /**
-     * Three separate keyed lookups exist: setting, config value and extra.
+     * Two separate keyed lookups exist: device property and config value.
      */
-    public abstract String getSetting(String key);
+    public abstract String getDeviceProperty(String key);
     public abstract int mapCode(int code);
-    public abstract long getFirstInstallTime();
+    public abstract long getRegisterTime();
     public abstract String getDeviceId();
     public abstract String getConfigValue(String key);
-    public abstract String getExtra(String key);
-    public abstract String getProcessName();
-    public abstract String getChannel();
+    public abstract String urlEncode(String value);
+    public abstract String getAppVersion();
+    public abstract String getAndroidId();
     public abstract String getSdkVersion();
-    public abstract String getNetworkType();
+    public abstract String getUserId();
     public abstract boolean isEnabled();
 
 }
