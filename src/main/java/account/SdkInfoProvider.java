@@ -97,7 +97,7 @@ public class SdkInfoProvider implements ConfigService {
     }
 
     @Override
-    public boolean isOnline() {
+    public boolean isInitialized() {
         // Same precondition as getDeviceId: getAppConfig() must be non-null.
         return SdkManager.getInstance().getAppConfig().isInitialized();
     }

@@ -182,7 +182,7 @@ public class CheckInManager {
     }
 
     public void fetchCheckInSetting(SessionCallback callback) {
-        if (!ServiceLocator.getConfigService().isOnline()) {
+        if (!ServiceLocator.getConfigService().isInitialized()) {
             if (callback != null) {
                 callback.onSession(null);
             }
@@ -277,7 +277,7 @@ public class CheckInManager {
     private void startCheckIn(Activity activity, short sourceType) {
         this.sourceType = sourceType;
         this.activity = activity;
-        if (!ServiceLocator.getConfigService().isOnline()) {
+        if (!ServiceLocator.getConfigService().isInitialized()) {
             return;
         }
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
@@ -326,7 +326,7 @@ public class CheckInManager {
     }
 
     public void loadCheckInState(final Activity activity, SessionCallback callback) {
-        if (!ServiceLocator.getConfigService().isOnline()) {
+        if (!ServiceLocator.getConfigService().isInitialized()) {
             if (callback != null) {
                 callback.onSession(null);
             }

@@ -5,7 +5,7 @@ package sdk.services;
  */
 public interface ConfigService extends SdkModule {
 
-    public abstract boolean isOnline();
+    public abstract boolean isInitialized();
     public abstract String getName();
     public abstract int getDaysSinceRegister();
     public abstract boolean isAdRequestEnabled();

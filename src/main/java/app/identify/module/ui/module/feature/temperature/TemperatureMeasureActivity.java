@@ -115,7 +115,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void updateWatchAdTip(){
         // This uses the same condition that doMeasure uses to pick the reward ad, so the tip is
         // shown exactly when an ad will be played.
-        if(ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isOnline()){
+        if(ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isInitialized()){
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         }else{
             constraintSet.setVisibility(watchAdTip.getId(), View.GONE);
@@ -274,7 +274,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             loadingDialog.dismiss();
         }
         //加载广告
-        if(ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isOnline()){
+        if(ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isInitialized()){
             showRewardAd();
         }else{
             goToResult();
@@ -328,7 +328,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     /******************************* 展示插屏广告 *******************************/
     private void showInterAd(){
-        if(ServiceLocator.getConfigService().isOnline() && ServiceLocator.getAdService() != null) {
+        if(ServiceLocator.getConfigService().isInitialized() && ServiceLocator.getAdService() != null) {
             //插屏广告
            AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setName("clickTab_interaction");

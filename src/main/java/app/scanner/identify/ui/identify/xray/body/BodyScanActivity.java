@@ -126,7 +126,7 @@ public class BodyScanActivity extends BaseActivity {
         constraintSet.applyTo(parentLayout);
         // The ad tip is shown under the same check that later decides whether a reward ad plays
         // before scanning.
-        if (ServiceLocator.getConfigService().isOnline()) {
+        if (ServiceLocator.getConfigService().isInitialized()) {
             constraintSet.setVisibility(watchAdTipText.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTipText.getId(), View.GONE);
@@ -293,7 +293,7 @@ public class BodyScanActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isOnline()) {
+                if (ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isInitialized()) {
                     showRewardAd();
                 } else {
                     openScanPage();
