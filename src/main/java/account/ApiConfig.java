@@ -134,7 +134,7 @@ public class ApiConfig implements ShareService {
     }
 
     @Override
-    public String getAppKey() {
+    public String getData2ApiUrl() {
         // In test mode this reads the _TEST key with isOnline false. The "api/" suffix assumes the
         // stored value ends with '/'.
         return getTargetSecondStr(isTestMode() ? "QFQ_DM_DATA2_API_TEST" : "QFQ_DM_DATA2_API", !isTestMode()) + "api/";
@@ -169,7 +169,7 @@ public class ApiConfig implements ShareService {
 
 
     @Override
-    public String getAppSecret() {
+    public String getWebBaseUrl() {
         return RemoteStringCache.loadOctonaryString();
     }
 
@@ -180,23 +180,23 @@ public class ApiConfig implements ShareService {
     }
 
     @Override
-    public String getRedirectUrl() {
+    public String getCommonApiUrl() {
         // Unlike the other getters, isOnline is always true here.
         return getTargetSecondStr(isTestMode() ? "QFQ_DM_COMMON_API_TEST" : "QFQ_DM_COMMON_API", true) + "api/";
     }
 
     @Override
-    public String getWeixinId() {
+    public String getWithdrawApiV2Url() {
         return getTargetSecondStr(isTestMode() ? "QFQ_DM_WITHDRAW_DATA_API_V2_TEST" : "QFQ_DM", !isTestMode()) + "v2/";
     }
 
     @Override
-    public String getQqId() {
+    public String getData3ApiUrl() {
         return getTargetSecondStr(isTestMode() ? "QFQ_DM_DATA3_API_TEST" : "QFQ_DM_DATA3_API", !isTestMode()) + "api/";
     }
 
     @Override
-    public String getSinaId() {
+    public String getStaticUrl() {
         return RemoteStringCache.loadQuaternaryString();
     }
 
@@ -221,8 +221,8 @@ public class ApiConfig implements ShareService {
         //提现
         WebViewConfig requestBuilder = new WebViewConfig();
         checksum(0.9230037759082161);
-        // The getAppSecret string is used as a base URL, so it must end with '/'.
-        WebPageNavigator.openRoutedPage(activity, requestBuilder.setUrl(getAppSecret() + "account/newwithdraw")
+        // The getWebBaseUrl string is used as a base URL, so it must end with '/'.
+        WebPageNavigator.openRoutedPage(activity, requestBuilder.setUrl(getWebBaseUrl() + "account/newwithdraw")
                 .setShowTitle(false)
                 .setShowToolbar(false)
                 .setActivityClass(this.activityClass));
@@ -250,7 +250,7 @@ public class ApiConfig implements ShareService {
     }
 
     @Override
-    public String getDescription() {
+    public String getH5Url() {
         return RemoteStringCache.loadSeptenaryString();
     }
 

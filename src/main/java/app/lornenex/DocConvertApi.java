@@ -95,7 +95,7 @@ public class DocConvertApi {
                               String path,
                               String method,
                               NetworkService.ResponseCallback<SignResultBean> callback) {
-        String baseUrl = ServiceLocator.getShareService().getRedirectUrl();
+        String baseUrl = ServiceLocator.getShareService().getCommonApiUrl();
         getFlagCode();
         ApiRequest.ofAsync(baseUrl, "ali/api-market-sign").addParam("contenttype", contentType)
                 .addParam("appkey", appKey)

@@ -6,26 +6,26 @@ public interface ShareService extends SdkModule {
      */
     public abstract void onActivityFinish(android.app.Activity activity);
     public abstract void initShare(android.app.Activity activity);
-    public abstract java.lang.String getQqId();
+    public abstract java.lang.String getData3ApiUrl();
     public abstract void onActivityResume(android.app.Activity activity);
     public abstract void onActivityRestart(android.app.Activity activity);
     public abstract void onActivityBack(android.app.Activity activity);
     public abstract void onActivityDestroy(android.app.Activity activity);
     public abstract void onActivityPause(android.app.Activity activity);
     public abstract java.lang.String getName();
-    public abstract java.lang.String getSinaId();
+    public abstract java.lang.String getStaticUrl();
     public abstract java.lang.String getAppId();
-    public abstract java.lang.String getAppKey();
-    public abstract java.lang.String getWeixinId();
+    public abstract java.lang.String getData2ApiUrl();
+    public abstract java.lang.String getWithdrawApiV2Url();
     /**
      * Takes a Context rather than an Activity, unlike the other share entry points.
      */
     public abstract void startShare(android.content.Context context, app.web.WebViewConfig config);
     public abstract java.lang.String getPlatformKey(java.lang.String platform);
-    public abstract java.lang.String getAppSecret();
-    public abstract java.lang.String getDescription();
+    public abstract java.lang.String getWebBaseUrl();
+    public abstract java.lang.String getH5Url();
     public abstract java.lang.String getScope();
-    public abstract java.lang.String getRedirectUrl();
+    public abstract java.lang.String getCommonApiUrl();
     /**
      * Raw Class type, so no generic bound limits which handler type is returned.
      */

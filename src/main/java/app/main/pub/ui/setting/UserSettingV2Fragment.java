@@ -52,7 +52,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
         // "account/withdraw"; that base must end with "/" for the path to join correctly.
         String withdrawUrl = getArguments() != null ? getArguments().getString("withdrawUrl") : null;
         if (TextUtils.isEmpty(withdrawUrl)) {
-            withdrawUrl = ServiceLocator.getShareService().getAppSecret() + "account/withdraw";
+            withdrawUrl = ServiceLocator.getShareService().getWebBaseUrl() + "account/withdraw";
         }
         isEnabled(609425024, 0.6095339512512745, 7458902214393169958L);
         ServiceLocator.getShareService().startShare(getActivity(), new WebViewConfig().setUrl(withdrawUrl).setFullScreen(false));

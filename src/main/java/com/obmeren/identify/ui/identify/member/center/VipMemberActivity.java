@@ -1230,9 +1230,9 @@ public class VipMemberActivity extends BaseActivity {
             totalText = String.format(getString(AppResources.string.pub_identify_vip_privacy_content), privacyText);
         }
         SpannableString spannableString = new SpannableString(totalText);
-        addAgreementLink(spannableString, totalText, privacyText, ServiceLocator.getShareService().getDescription() + "page/help/protocol_vip-scan");
+        addAgreementLink(spannableString, totalText, privacyText, ServiceLocator.getShareService().getH5Url() + "page/help/protocol_vip-scan");
         if (isSubscribe) {
-            addAgreementLink(spannableString, totalText, automaticRenewalAgreement, ServiceLocator.getShareService().getDescription() + "page/help/protocol_renew-scan");
+            addAgreementLink(spannableString, totalText, automaticRenewalAgreement, ServiceLocator.getShareService().getH5Url() + "page/help/protocol_renew-scan");
         }
         // ClickableSpan only receives taps with LinkMovementMethod. The transparent highlight
         // hides the tap background on the link.
