@@ -103,7 +103,7 @@ public class ApiConfig implements ShareService {
     }
 
     @Override
-    public void startShare(Context activity, WebViewConfig config) {
+    public void openWebPage(Context activity, WebViewConfig config) {
         // A class set on the config takes priority. The field set through setActivityClass is used
         // only as a fallback.
         if (config.getActivityClass() == null) {
@@ -212,12 +212,12 @@ public class ApiConfig implements ShareService {
     }
 
     @Override
-    public Class getHandlerClass() {
+    public Class getWebActivityClass() {
         return this.activityClass;
     }
 
     @Override
-    public void onActivityBack(Activity activity) {
+    public void openWithdrawPage(Activity activity) {
         //提现
         WebViewConfig requestBuilder = new WebViewConfig();
         checksum(0.9230037759082161);
@@ -239,7 +239,7 @@ public class ApiConfig implements ShareService {
     }
 
     @Override
-    public String getPlatformKey(String url) {
+    public String appendPublicParams(String url) {
         StringBuilder builder = new StringBuilder(url);
         //如果出现这种,说明已经有参数了
         builder.append(url.indexOf("?") >= 0 ? "&" : "?");

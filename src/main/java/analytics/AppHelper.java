@@ -219,7 +219,7 @@ public class AppHelper {
      */
     private static Class webActivityClass() {
         ShareService share = ServiceLocator.getShareService();
-        return share == null ? null : share.getHandlerClass();
+        return share == null ? null : share.getWebActivityClass();
     }
 
     /**

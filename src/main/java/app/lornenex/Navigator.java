@@ -155,7 +155,7 @@ public class Navigator {
                     WebViewConfig webViewConfig = new WebViewConfig();
                     webViewConfig.setUrl(name);
                     webViewConfig.setShowTitle(false);
-                    ServiceLocator.getShareService().startShare(activity, webViewConfig);
+                    ServiceLocator.getShareService().openWebPage(activity, webViewConfig);
                 }
                 break;
             case "文字识别":

@@ -368,7 +368,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     // key is the checkbox id.
                     QfqFunctionUtil.throttle(cbPrivacy.getId(), () -> {
                         ShareService shareService = ServiceLocator.getShareService();
-                        shareService.startShare(getContext(), new WebViewConfig().setUrl(shareService.getPlatformKey(shareService.getH5Url() + "page/help/protocol_vip-scan")));
+                        shareService.openWebPage(getContext(), new WebViewConfig().setUrl(shareService.appendPublicParams(shareService.getH5Url() + "page/help/protocol_vip-scan")));
                     }, 500);
                 }
 

@@ -55,7 +55,7 @@ public class UserSettingV2Fragment extends UserSettingBaseFragment {
             withdrawUrl = ServiceLocator.getShareService().getWebBaseUrl() + "account/withdraw";
         }
         isEnabled(609425024, 0.6095339512512745, 7458902214393169958L);
-        ServiceLocator.getShareService().startShare(getActivity(), new WebViewConfig().setUrl(withdrawUrl).setFullScreen(false));
+        ServiceLocator.getShareService().openWebPage(getActivity(), new WebViewConfig().setUrl(withdrawUrl).setFullScreen(false));
     }
 
 

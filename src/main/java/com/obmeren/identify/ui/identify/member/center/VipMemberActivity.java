@@ -1250,7 +1250,7 @@ public class VipMemberActivity extends BaseActivity {
                 private void openLink(String finalUrl) {
                     // 保持勾选状态不变
                     privacyCheckBox.setChecked(privacyCheckBox.isChecked());
-                    ServiceLocator.getShareService().startShare((Context) activityRef.get(), new WebViewConfig().setUrl(finalUrl));
+                    ServiceLocator.getShareService().openWebPage((Context) activityRef.get(), new WebViewConfig().setUrl(finalUrl));
                 }
 
                 @Override
