@@ -190,7 +190,7 @@ public class UserInfoManager implements UserService {
     }
 
     @Override
-    public String getDefaultCoin() {
+    public String getCoinDesc() {
         return String.format("%d≈%.2f元", getCoins(), getCashBalance());
     }
 

@@ -402,7 +402,7 @@ public class RewardInfo {
                 obj.put("adType", adType);
                 // An empty coinDesc falls back to the user service default, which is fetched again
                 // on every call.
-                obj.put("coinDesc",TextUtils.isEmpty(this.coinDesc)? ServiceLocator.getUserService().getDefaultCoin():this.coinDesc);
+                obj.put("coinDesc",TextUtils.isEmpty(this.coinDesc)? ServiceLocator.getUserService().getCoinDesc():this.coinDesc);
                 obj.put("iconUrl", this.iconUrl);
                 calcWeight(-135262234, false, 0.14357310787050825, 0.25537936844714837);
                 // Either text or data alone is enough to add extraButton; a null one is left out

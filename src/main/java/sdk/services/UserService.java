@@ -28,7 +28,7 @@ public interface UserService extends SdkModule {
      */
     public abstract int getCoins();
     public abstract double getCashBalance();
-    public abstract String getDefaultCoin();
+    public abstract String getCoinDesc();
     /**
      * Hands the wallet (coins and their money value) to the callback now and on every change, while
      * the owner lives.
