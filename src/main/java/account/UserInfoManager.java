@@ -127,16 +127,16 @@ public class UserInfoManager implements UserService {
     }
 
     @Override
-    public void saveCredentials(String loginId, String firstLabel, String secondLabel) {
+    public void reportUserLabel(String anchor, String firstLabel, String secondLabel) {
         // No request is made when firstLabel is empty; secondLabel may be empty.
         if (TextUtils.isEmpty(firstLabel)) {
             return;
         }
         ServiceLocator.getAnalyticsService().fetchFunctionConfig(
-                response -> sendMemberFlag(loginId, firstLabel, secondLabel, response));
+                response -> sendMemberFlag(anchor, firstLabel, secondLabel, response));
     }
 
-    private void sendMemberFlag(String loginId, String firstLabel, String secondLabel, JSONObject response) {
+    private void sendMemberFlag(String anchor, String firstLabel, String secondLabel, JSONObject response) {
         String userLabelAnchor = null;
         if (response != null) {
             userLabelAnchor = response.optString("userLabelAnchor");
@@ -147,9 +147,9 @@ public class UserInfoManager implements UserService {
             userLabelAnchor = "npVideo";
         }
 
-        // Labels are posted only when the anchor, or the default, equals loginId. Otherwise
+        // Labels are posted only when the served anchor, or the default, equals anchor. Otherwise
         // nothing is sent.
-        if (userLabelAnchor.equals(loginId)) {
+        if (userLabelAnchor.equals(anchor)) {
             final String prefix = "";
             // An empty secondLabel becomes "", so firstLabel "a" gives the value "a|".
             String label1 = TextUtils.isEmpty(firstLabel) ? prefix : firstLabel;

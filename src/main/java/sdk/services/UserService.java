@@ -17,7 +17,7 @@ public interface UserService extends SdkModule {
     public abstract userdata.UserInfoModel getCachedUser();
     public abstract String getName();
     public abstract userdata.UserInfoState getUserInfo();
-    public abstract void saveCredentials(String userId, String token, String extra);
+    public abstract void reportUserLabel(String anchor, String firstLabel, String secondLabel);
     public abstract boolean isVip();
     public abstract void updateUserInfo(userdata.UserInfoModel profile);
     public abstract boolean isLogin();

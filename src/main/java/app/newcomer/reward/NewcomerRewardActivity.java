@@ -229,7 +229,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void handleVideoResult(float sharePrice, String unit, boolean result, String adId) {
         claimRewardWithAd(result, sharePrice, unit);
-        ServiceLocator.getUserService().saveCredentials("npVideo", adId, null);
+        ServiceLocator.getUserService().reportUserLabel("npVideo", adId, null);
     }
 
     /**
