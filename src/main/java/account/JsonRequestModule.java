@@ -120,12 +120,12 @@ public class JsonRequestModule implements NetworkService {
             JSONObject jsonObject,
             ResponseCallback<T> callback
     ) {
-        // Model key and status key come from the callback's tag and URL. With no callback, both
+        // Model key and status key come from the callback's getModelKey and getStatusKey. With no callback, both
         // keys are null and nothing is notified.
         HttpRequest.post(url, uri)
                 .setParams(jsonObject)
-                .setModelKey(callback == null ? null : callback.getTag())
-                .setStatusKey(callback != null ? callback.getUrl() : null)
+                .setModelKey(callback == null ? null : callback.getModelKey())
+                .setStatusKey(callback != null ? callback.getStatusKey() : null)
                 .send(buildCallback(callback));
     }
 
@@ -139,8 +139,8 @@ public class JsonRequestModule implements NetworkService {
         // Same as postRequest but sent as GET.
         HttpRequest.get(url, uri)
                 .setParams(jsonObject)
-                .setModelKey(callback == null ? null : callback.getTag())
-                .setStatusKey(callback != null ? callback.getUrl() : null)
+                .setModelKey(callback == null ? null : callback.getModelKey())
+                .setStatusKey(callback != null ? callback.getStatusKey() : null)
                 .send(buildCallback(callback));
     }
 

@@ -10,10 +10,10 @@ public interface NetworkService extends SdkModule {
      * at runtime.
      */
     public interface ResponseCallback<T> {
-    	default java.lang.String getUrl() {
+    	default java.lang.String getStatusKey() {
     		return null;
     	}
-    	default java.lang.String getTag() {
+    	default java.lang.String getModelKey() {
     		return null;
     	}
     	java.lang.Class<T> getClazz();

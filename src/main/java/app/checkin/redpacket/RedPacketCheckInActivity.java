@@ -487,12 +487,12 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             }
 
             @Override
-            public String getTag() {
+            public String getModelKey() {
                 return BaseAdapter.errorOf(this);
             }
 
             @Override
-            public String getUrl() {
+            public String getStatusKey() {
                 return BaseAdapter.lastError(this);
             }
         });
