@@ -24,7 +24,7 @@ public interface AdService extends SdkModule {
     public abstract void showRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void showFeedAd(AdConfig2 config, AdEvents.FeedAdListener listener);
-    public abstract void loadSplashAd(AdConfig2 config, AdEvents.AdEventListener listener);
+    public abstract void loadInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);
     /**
      * Takes no listener, so no callback reports that the ad closed.
      */

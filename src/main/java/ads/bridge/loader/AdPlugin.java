@@ -505,7 +505,7 @@ public class AdPlugin implements AdService {
 
 	@Override
 	public void loadBannerAd(final AdConfig2 cfg, final AdEvents.AdEventListener adapterListener) {
-		// Failure here sends onError, onResponse(false), then onStateChanged(false). loadSplashAd
+		// Failure here sends onError, onResponse(false), then onStateChanged(false). loadInteractionAd
 		// sends the last two in the opposite order.
 		if (cfg.isActivityGone()) {
 			if (adapterListener != null) {
@@ -610,7 +610,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void loadSplashAd(final AdConfig2 cfg, final AdEvents.AdEventListener adapterListener) {
+	public void loadInteractionAd(final AdConfig2 cfg, final AdEvents.AdEventListener adapterListener) {
 		if (cfg.isActivityGone()) {
 			if (adapterListener != null) {
 				adapterListener.onError(404, "Activity is destroyed");

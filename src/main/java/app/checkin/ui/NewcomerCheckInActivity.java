@@ -161,7 +161,7 @@ public abstract class NewcomerCheckInActivity extends BaseActivity {
     private void onCloseClick() {
         cancelTimers();
         trace();
-        ServiceLocator.getAdService().loadSplashAd(new AdConfig2(this.activityRef.get())
+        ServiceLocator.getAdService().loadInteractionAd(new AdConfig2(this.activityRef.get())
                 .setName("checkin_close_newinteraction"), new callback.CloseAdCallback(this));
         trace();
         this.reportStatistics(0, "关闭按钮点击");

@@ -197,7 +197,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void showInteractionAd(float sharePrice, String unit) {
         boolean isFullscreen = rewardInfo.isFullscreen();
         if (rewardInfo.isRewardVideo()) {
-            ServiceLocator.getAdService().loadSplashAd(new AdConfig2(activityRef.get(), "np_interaction"), new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(new AdConfig2(activityRef.get(), "np_interaction"), new AdEvents.AdEventListener() {
                 @Override
                 public void onAdShow() {
                     loadRewardFeed();

@@ -274,7 +274,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 config = new AdConfig2(getActivity(),
                     "wordcancel_interaction");
-            ServiceLocator.getAdService().loadSplashAd(config, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(config, new AdEvents.AdEventListener() {
 
                 @Override
                 public void onStateChanged(boolean success) {

@@ -731,7 +731,7 @@ public class OcrIdentifyActivity extends BaseActivity {
     private void showInteractionAd() {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig = new AdConfig2(this, "wordcancel_interaction");
-            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean result) {
                     // 广告校验结果

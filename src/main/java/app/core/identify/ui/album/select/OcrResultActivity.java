@@ -528,7 +528,7 @@ public class OcrResultActivity extends BaseActivity {
     private void loadAd() {
         AdConfig2 adConfig2 = new AdConfig2(this, "word_function_interaction");
 
-        ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
+        ServiceLocator.getAdService().loadInteractionAd(adConfig2, new AdEvents.AdEventListener() {
             @Override
             public void onStateChanged(boolean adShowSucceed) {
                 // Recognition starts whether or not the ad was shown.

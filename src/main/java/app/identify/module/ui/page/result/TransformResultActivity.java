@@ -363,7 +363,7 @@ public class TransformResultActivity extends BaseActivity {
         }
         AdConfig2 adConfig2 = new AdConfig2(this);
         adConfig2.setName(adId);
-        ServiceLocator.getAdService().loadSplashAd(adConfig2, AdModes.DEFAULT);
+        ServiceLocator.getAdService().loadInteractionAd(adConfig2, AdModes.DEFAULT);
     }
 
     /**

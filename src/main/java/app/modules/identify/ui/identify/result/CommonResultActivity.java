@@ -406,7 +406,7 @@ public class CommonResultActivity extends BaseActivity {
         }
         AdConfig2 adConfig = new AdConfig2(this);
         adConfig.setName(placementName);
-        ServiceLocator.getAdService().loadSplashAd(adConfig, AdModes.DEFAULT);
+        ServiceLocator.getAdService().loadInteractionAd(adConfig, AdModes.DEFAULT);
     }
 
     private void onImageClick() {

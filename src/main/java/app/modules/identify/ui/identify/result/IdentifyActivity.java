@@ -284,7 +284,7 @@ public class IdentifyActivity extends BaseActivity {
     private void showInteractionAd() {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig2 = new AdConfig2(this, "pafccancel_interaction");
-            ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig2, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean isSuccess) {
 

@@ -1010,7 +1010,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("view_results_interaction");
             showLoadingDialog();
-            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdEvents.AdEventListener() {
 
                 @Override
                 public void onAdShow() {

@@ -332,7 +332,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             //插屏广告
            AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setName("clickTab_interaction");
-            ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig2, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean viewCompleted) {
 

@@ -224,7 +224,7 @@ public class ThermalImageActivity extends BaseActivity {
         if (ServiceLocator.getAdService() != null) {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("thermalimage_interaction");
-            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean isSuccess) {
 

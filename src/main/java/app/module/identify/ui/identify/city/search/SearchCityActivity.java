@@ -553,7 +553,7 @@ public class SearchCityActivity extends BaseActivity {
             if (ServiceLocator.getAdService() != null) {
                 AdConfig2 config2 = new AdConfig2(this);
                 config2.setName("clickTab_interaction");
-                ServiceLocator.getAdService().loadSplashAd(config2, new AdEvents.AdEventListener() {
+                ServiceLocator.getAdService().loadInteractionAd(config2, new AdEvents.AdEventListener() {
                     @Override
                     public void onStateChanged(boolean success) {
                     }

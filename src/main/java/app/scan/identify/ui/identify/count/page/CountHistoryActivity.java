@@ -121,7 +121,7 @@ public class CountHistoryActivity extends BaseActivity {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("historyCount_interaction");
             // 其余回调使用接口的默认实现
-            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean muted) {
 

@@ -411,7 +411,7 @@ public class CountResultActivity extends BaseActivity {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setName(event);
             trace();
-            ServiceLocator.getAdService().loadSplashAd(adConfig2, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig2, new AdEvents.AdEventListener() {
                 public static long timeFor(boolean shown, double ratio, boolean clicked, float weight) {
                     return -7029998591402522742L;
                 }
@@ -526,7 +526,7 @@ public class CountResultActivity extends BaseActivity {
         }
         AdConfig2 adConfig2 = new AdConfig2(this, "lcountcance_interaction");
         trace();
-        ServiceLocator.getAdService().loadSplashAd(adConfig2, AdModes.DEFAULT);
+        ServiceLocator.getAdService().loadInteractionAd(adConfig2, AdModes.DEFAULT);
     }
 
     private void showLoading() {

@@ -153,7 +153,7 @@ public class BodyScanResultActivity extends BaseActivity {
             computeScale(-265778598);
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setName("continueScan_interaction");
-            ServiceLocator.getAdService().loadSplashAd(adConfig, new AdCallbacks.AdEventListener() {
+            ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdCallbacks.AdEventListener() {
                 @Override
                 public void onResponse(boolean status, String message) {
                     AdCallbacks.AdEventListener.super.onResponse(status, message);

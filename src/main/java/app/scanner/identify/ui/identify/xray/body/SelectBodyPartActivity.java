@@ -84,7 +84,7 @@ public class SelectBodyPartActivity extends BaseActivity {
             if (ServiceLocator.getAdService() != null) {
                 AdConfig2 adConfig = new AdConfig2(this);
                 adConfig.setName("selectposition_interaction");
-                ServiceLocator.getAdService().loadSplashAd(adConfig, new AdCallbacks.AdEventListener() {
+                ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdCallbacks.AdEventListener() {
                     @Override
                     public void onResponse(boolean status, String message) {
                         AdCallbacks.AdEventListener.super.onResponse(status, message);

@@ -823,7 +823,7 @@ public class HeightMeasureActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         AdConfig2 adConfig = new AdConfig2(this, "ranging_result_interaction");
-        ServiceLocator.getAdService().loadSplashAd(adConfig, new AdEvents.AdEventListener() {
+        ServiceLocator.getAdService().loadInteractionAd(adConfig, new AdEvents.AdEventListener() {
 
             @Override
             public void onStateChanged(boolean isTimeOut) {

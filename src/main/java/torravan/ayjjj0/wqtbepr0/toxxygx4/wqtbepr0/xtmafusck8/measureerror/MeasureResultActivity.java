@@ -295,7 +295,7 @@ public class MeasureResultActivity extends BaseActivity {
             placeholderFloat(-62858351261148228L, 0.778654F);
             AdConfig2 config = new AdConfig2(this);
             config.setName("ranging_result_interaction");
-            ServiceLocator.getAdService().loadSplashAd(config, null);
+            ServiceLocator.getAdService().loadInteractionAd(config, null);
         }
         placeholderDouble("pgmugeqau");
     }
