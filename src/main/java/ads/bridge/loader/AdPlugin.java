@@ -504,7 +504,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void loadBannerAd(final AdConfig2 cfg, final AdEvents.AdEventListener adapterListener) {
+	public void loadFullInteractionAd(final AdConfig2 cfg, final AdEvents.AdEventListener adapterListener) {
 		// Failure here sends onError, onResponse(false), then onStateChanged(false). loadInteractionAd
 		// sends the last two in the opposite order.
 		if (cfg.isActivityGone()) {

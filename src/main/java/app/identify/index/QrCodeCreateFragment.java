@@ -195,7 +195,7 @@ public class QrCodeCreateFragment extends BaseFragment {
     private void loadScanAd() {
         if (ServiceLocator.getAdService() != null) {
             final AdConfig2 adConfig = new AdConfig2(getActivity(), "qrcode_interaction");
-            ServiceLocator.getAdService().loadBannerAd(adConfig, new AdEvents.AdEventListener() {
+            ServiceLocator.getAdService().loadFullInteractionAd(adConfig, new AdEvents.AdEventListener() {
                 @Override
                 public void onStateChanged(boolean available) {
 

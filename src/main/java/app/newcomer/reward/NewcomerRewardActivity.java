@@ -155,7 +155,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void onCloseClicked() {
         // Stops the countdown and the pending close-button reveal before the close ad loads.
         handler.removeCallbacksAndMessages(null);
-        ServiceLocator.getAdService().loadBannerAd(new AdConfig2(activityRef.get()).setName("np_close_newinteraction"), new callback.CloseAdCallback(NewcomerRewardActivity.this));
+        ServiceLocator.getAdService().loadFullInteractionAd(new AdConfig2(activityRef.get()).setName("np_close_newinteraction"), new callback.CloseAdCallback(NewcomerRewardActivity.this));
     }
 
     private void onRewardButtonClick(int newcomerCoinAmount, float sharePrice, String unit) {

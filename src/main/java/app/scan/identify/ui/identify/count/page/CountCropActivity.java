@@ -355,7 +355,7 @@ public class CountCropActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         AdConfig2 adConfig = new AdConfig2(this, "countcance_interaction");
-        ServiceLocator.getAdService().loadBannerAd(adConfig, new AdEvents.AdEventListener() {
+        ServiceLocator.getAdService().loadFullInteractionAd(adConfig, new AdEvents.AdEventListener() {
             @Override
             public void onResponse(boolean success, String reason) {
                 AdEvents.AdEventListener.super.onResponse(success, reason);
