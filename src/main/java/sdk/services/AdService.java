@@ -13,7 +13,7 @@ public interface AdService extends SdkModule {
      * Takes the ad code and the reward details; the server's verdict comes back as text.
      */
     public abstract void verifyReward(Activity activity, String adCode, RewardInfo rewardInfo, AdEvents.VerifyCallback callback);
-    public abstract void loadInterstitialAd(AdConfig2 config, AdEvents.AdShowListener listener);
+    public abstract void loadBannerAd(AdConfig2 config, AdEvents.AdShowListener listener);
     /**
      * Init takes a Context and an app id rather than a config object.
      */

@@ -214,7 +214,7 @@ public class AdPlugin implements AdService {
 
 
 	@Override
-	public void loadInterstitialAd(final AdConfig2 cfg, final AdEvents.AdShowListener adapterListener) {
+	public void loadBannerAd(final AdConfig2 cfg, final AdEvents.AdShowListener adapterListener) {
 		// The container is captured once here. The close and reward callbacks clear this instance.
 		final ViewGroup container = cfg.getContainer();
 		if (cfg.isActivityGone() || container == null) {
@@ -891,7 +891,7 @@ public class AdPlugin implements AdService {
 		//绑定广告view
 		bindNativeAdView(cfg.getContainer());
 		// The controller is released on ON_DESTROY only when the activity is a ComponentActivity.
-		// Unlike the interstitial path, it is observed on every call.
+		// Unlike the banner path, it is observed on every call.
 		if (activity instanceof ComponentActivity) {
 			final SplashAdController controller = appCompatSplashAdLoader;
 			((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {

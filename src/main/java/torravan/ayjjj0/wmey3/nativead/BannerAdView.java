@@ -167,7 +167,7 @@ public class BannerAdView extends FrameLayout {
                     if (lastLoadTime == 0 || !(currentTime - lastLoadTime < interval && interval > 0)) {
                         lastLoadTime = SystemClock.uptimeMillis();
                         trace(false, 952351657);
-                        ServiceLocator.getAdService().loadInterstitialAd(new AdConfig2(activity, this)
+                        ServiceLocator.getAdService().loadBannerAd(new AdConfig2(activity, this)
                                 .setName(adCode).setClickable(true), listener);
                         // The observer is created and added once per attachment; later loads reuse it.
                         if (lifecycleObserver == null) {
