@@ -15,9 +15,9 @@ public interface AdService extends SdkModule {
     public abstract void verifyReward(Activity activity, String adCode, RewardInfo rewardInfo, AdEvents.VerifyCallback callback);
     public abstract void loadBannerAd(AdConfig2 config, AdEvents.AdShowListener listener);
     /**
-     * Init takes a Context and an app id rather than a config object.
+     * Takes a Context and a splash ad code rather than a config object.
      */
-    public abstract void initAdSdk(Context context, String appId, AdEvents.AdSplashListener listener);
+    public abstract void startSplash(Context context, String splashCode, AdEvents.AdSplashListener listener);
     public abstract void showInterstitialAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void showBannerAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadFullInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);
@@ -26,9 +26,9 @@ public interface AdService extends SdkModule {
     public abstract void showFeedAd(AdConfig2 config, AdEvents.FeedAdListener listener);
     public abstract void loadInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);
     /**
-     * Takes no listener, so no callback reports that the ad closed.
+     * Takes no listener, so no callback reports the prefetch result.
      */
-    public abstract void closeAd(AdConfig2 config);
+    public abstract void prefetchAd(AdConfig2 config);
     public abstract void loadFeedAd(AdConfig2 config, AdEvents.FeedAdListener listener);
     public abstract String getName();
     /**

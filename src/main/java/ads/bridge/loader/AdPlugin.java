@@ -780,7 +780,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void closeAd(final AdConfig2 cfg) {
+	public void prefetchAd(final AdConfig2 cfg) {
 		// Nothing is fetched when the activity is gone, and no callback is made.
 		if (cfg.isActivityGone()) {
 			return;
@@ -793,7 +793,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void initAdSdk(Context context, String appId, final AdEvents.AdSplashListener adapterListener) {
+	public void startSplash(Context context, String splashCode, final AdEvents.AdSplashListener adapterListener) {
 		// A null listener means no splash listener is registered, but the splash is still started.
 		if (adapterListener != null) {
 			// The listener is added before startSplash runs, so it is in place before the splash
@@ -810,7 +810,7 @@ public class AdPlugin implements AdService {
 				}
 			});
 		}
-		SplashManager.startSplash(context, appId);
+		SplashManager.startSplash(context, splashCode);
 	}
 
 	@Override
