@@ -21,7 +21,7 @@ public interface AdService extends SdkModule {
     public abstract void showInterstitialAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void showBannerAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadFullInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);
-    public abstract void showRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void loadFullscreenVideoAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void showFeedAd(AdConfig2 config, AdEvents.FeedAdListener listener);
     public abstract void loadInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);

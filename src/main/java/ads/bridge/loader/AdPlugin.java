@@ -334,7 +334,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void showRewardAd(
+	public void loadFullscreenVideoAd(
 			final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener
 	) {
 		if (cfg.isActivityGone()) {
@@ -404,10 +404,10 @@ public class AdPlugin implements AdService {
 				super.onError(code, msg);
 
 				// This is the same pinned retry as in loadRewardAd, but it uses clearTexts and
-				// reruns showRewardAd.
+				// reruns loadFullscreenVideoAd.
 				if (cfg.isPinned()) {
 					cfg.clearTexts();
-					showRewardAd(cfg, adapterListener);
+					loadFullscreenVideoAd(cfg, adapterListener);
 				} else {
 					if (adapterListener != null) {
 						adapterListener.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
@@ -429,13 +429,13 @@ public class AdPlugin implements AdService {
 	@Override
 	public void showInterstitialAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
 		// Dispatch order: preloaded configs go to showBannerAd (full-screen loader). Otherwise,
-		// large configs go to showRewardAd (interstitial loader), and all others go to
+		// large configs go to loadFullscreenVideoAd (interstitial loader), and all others go to
 		// loadRewardAd.
 		if (cfg.isPreloaded()) {
 			showBannerAd(cfg,adapterListener);
 		}else{
 			if(cfg.isLarge()){
-				showRewardAd(cfg,adapterListener);
+				loadFullscreenVideoAd(cfg,adapterListener);
 			}else{
 				loadRewardAd(cfg,adapterListener);
 			}

@@ -284,7 +284,7 @@ public class CheckinResultDialog extends BaseActivity {
             AdService adService = ServiceLocator.getAdService();
             AdConfig2 adConfig = new AdConfig2(activityRef.get());
             getRequestTag(true, 1983758697);
-            adService.showRewardAd(adConfig.setName("checkin_close_fullscreen").setShowTitle(false), new AdEvents.AdVideoListener() {
+            adService.loadFullscreenVideoAd(adConfig.setName("checkin_close_fullscreen").setShowTitle(false), new AdEvents.AdVideoListener() {
                 @Override
                 public void onResponse(boolean success, String message) {
                     dispatchReward(data, success, message);

@@ -133,7 +133,7 @@ public class RedPacketResultActivity2 extends BaseActivity {
         // In fullscreen mode the screen closes only after the close ad calls back, whether or not
         // it succeeded.
         if (isFullSceen) {
-            ServiceLocator.getAdService().showRewardAd(new AdConfig2(legacyActivityRef.get())
+            ServiceLocator.getAdService().loadFullscreenVideoAd(new AdConfig2(legacyActivityRef.get())
                             .setName("checkin_close_fullscreen")
                             .setShowTitle(false),
                     (success, message) -> finish()
