@@ -19,7 +19,7 @@ public interface AdService extends SdkModule {
      */
     public abstract void startSplash(Context context, String splashCode, AdEvents.AdSplashListener listener);
     public abstract void showInterstitialAd(AdConfig2 config, AdEvents.AdVideoListener listener);
-    public abstract void showBannerAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void loadMixVideoAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadFullInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);
     public abstract void loadFullscreenVideoAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadRewardAd(AdConfig2 config, AdEvents.AdVideoListener listener);

@@ -428,11 +428,11 @@ public class AdPlugin implements AdService {
 
 	@Override
 	public void showInterstitialAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
-		// Dispatch order: preloaded configs go to showBannerAd (full-screen loader). Otherwise,
+		// Dispatch order: preloaded configs go to loadMixVideoAd (full-screen loader). Otherwise,
 		// large configs go to loadFullscreenVideoAd (interstitial loader), and all others go to
 		// loadRewardAd.
 		if (cfg.isPreloaded()) {
-			showBannerAd(cfg,adapterListener);
+			loadMixVideoAd(cfg,adapterListener);
 		}else{
 			if(cfg.isLarge()){
 				loadFullscreenVideoAd(cfg,adapterListener);
@@ -443,7 +443,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void showBannerAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
+	public void loadMixVideoAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
 		if (cfg.isActivityGone()) {
 			//这里默认确保回调了一次
 			if (adapterListener != null) {
