@@ -18,7 +18,7 @@ public interface AdService extends SdkModule {
      * Takes a Context and a splash ad code rather than a config object.
      */
     public abstract void startSplash(Context context, String splashCode, AdEvents.AdSplashListener listener);
-    public abstract void showInterstitialAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void loadVideoAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadMixVideoAd(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadFullInteractionAd(AdConfig2 config, AdEvents.AdEventListener listener);
     public abstract void loadFullscreenVideoAd(AdConfig2 config, AdEvents.AdVideoListener listener);

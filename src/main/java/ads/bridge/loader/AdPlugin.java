@@ -427,7 +427,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void showInterstitialAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
+	public void loadVideoAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
 		// Dispatch order: preloaded configs go to loadMixVideoAd (full-screen loader). Otherwise,
 		// large configs go to loadFullscreenVideoAd (interstitial loader), and all others go to
 		// loadRewardAd.

@@ -220,7 +220,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
         AdService adService = ServiceLocator.getAdService();
         AdConfig2 config = new AdConfig2(activityRef.get());
         unusedMetric();
-        adService.showInterstitialAd(config.setLarge(isLarge).setName(adCode).setShowTitle(false), new AdEvents.AdVideoListener() {
+        adService.loadVideoAd(config.setLarge(isLarge).setName(adCode).setShowTitle(false), new AdEvents.AdVideoListener() {
             public static double getRatioFour() {
                 return 0.1316428641210553;
             }
@@ -512,7 +512,7 @@ public class RedPacketCheckInActivity extends NewcomerCheckInActivity {
             boolean isLarge = checkinData.isFullscreen();
             unusedMetric();
             String adCode = isLarge ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
-            ServiceLocator.getAdService().showInterstitialAd(new AdConfig2(activityRef.get()).setLarge(isLarge).setName(adCode), new AdEvents.AdVideoListener() {
+            ServiceLocator.getAdService().loadVideoAd(new AdConfig2(activityRef.get()).setLarge(isLarge).setName(adCode), new AdEvents.AdVideoListener() {
                 @Override
                 public void onVideoShow(String adName) {
                     ServiceLocator.getVideoService().preloadFeed((Activity) getActivityRefForMultiple(RedPacketCheckInActivity.this).get(), "checkin_multiple_feed");

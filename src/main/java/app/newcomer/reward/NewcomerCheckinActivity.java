@@ -63,7 +63,7 @@ public class NewcomerCheckinActivity extends NewcomerCheckInActivity {
             boolean isLoaded = dataLoaded;
             logStep(0.07788998F);
             // A ready video uses the fullscreen key, otherwise the multiple-reward key.
-            adService.showInterstitialAd(adConfig.setLarge(isLoaded).setName(dataLoaded ? getFullscreenKey() : getMultipleRewardKey()), new AdEvents.AdVideoListener() {
+            adService.loadVideoAd(adConfig.setLarge(isLoaded).setName(dataLoaded ? getFullscreenKey() : getMultipleRewardKey()), new AdEvents.AdVideoListener() {
                 @Override
                 public void onVideoShow(String placementId) {
                     if (!CheckInManager.getInstance().getNewcomerRule().feedEnabled) {

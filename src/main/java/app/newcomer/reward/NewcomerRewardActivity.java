@@ -210,7 +210,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             });
         } else {
             boolean finalIsFullscreen = isFullscreen;
-            ServiceLocator.getAdService().showInterstitialAd(new AdConfig2(activityRef.get()).setName(finalIsFullscreen ? "np_fullscreen" : "np_reward").setLarge(finalIsFullscreen).setShowTitle(false), new AdEvents.AdVideoListener() {
+            ServiceLocator.getAdService().loadVideoAd(new AdConfig2(activityRef.get()).setName(finalIsFullscreen ? "np_fullscreen" : "np_reward").setLarge(finalIsFullscreen).setShowTitle(false), new AdEvents.AdVideoListener() {
                 @Override
                 public void onVideoShow(String adPlatform) {
                     loadRewardFeed();
