@@ -36,6 +36,6 @@ public interface AdService extends SdkModule {
      */
     public abstract void bindNativeAdView(View view);
     public abstract void showNativeAd(AdConfig2 config, AdEvents.AdVideoListener listener);
-    public abstract void showFullScreenAd(AdConfig2 config, AdEvents.AdListener2 listener);
+    public abstract void loadNativeFeedAd(AdConfig2 config, AdEvents.AdListener2 listener);
 
 }

@@ -735,7 +735,7 @@ public class AdPlugin implements AdService {
 	}
 
 	@Override
-	public void showFullScreenAd(AdConfig2 cfg, final AdEvents.AdListener2 adapterListener){
+	public void loadNativeFeedAd(AdConfig2 cfg, final AdEvents.AdListener2 adapterListener){
 		final String msg = "loadNativeFeed:"+cfg.getName();
 		final Activity activity = cfg.getActivity();
 		final ViewGroup container = cfg.getContainer();

@@ -248,7 +248,7 @@ public class NativeFeedAdView extends FrameLayout {
         if (getVisibility() == View.GONE) {
             setVisibility(View.INVISIBLE);
         }
-        ServiceLocator.getAdService().showFullScreenAd(new AdConfig2(activity, this).setSpanCount(layoutId)
+        ServiceLocator.getAdService().loadNativeFeedAd(new AdConfig2(activity, this).setSpanCount(layoutId)
                 .setAnimated(removeIfClicked).setSize(width, height)
                 .setName(adCode), new AdEvents.AdListener2() {
             @Override
