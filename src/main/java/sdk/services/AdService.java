@@ -35,7 +35,7 @@ public interface AdService extends SdkModule {
      * Binds a caller-supplied view and takes no config or listener.
      */
     public abstract void bindNativeAdView(View view);
-    public abstract void showNativeAd(AdConfig2 config, AdEvents.AdVideoListener listener);
+    public abstract void showVideoAdDialog(AdConfig2 config, AdEvents.AdVideoListener listener);
     public abstract void loadNativeFeedAd(AdConfig2 config, AdEvents.AdListener2 listener);
 
 }

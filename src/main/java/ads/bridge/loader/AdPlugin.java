@@ -663,7 +663,7 @@ public class AdPlugin implements AdService {
 	 * @param adapterListener 监听器
 	 */
 	@Override
-	public void showNativeAd(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
+	public void showVideoAdDialog(final AdConfig2 cfg, final AdEvents.AdVideoListener adapterListener) {
 		if (cfg.isActivityGone()) {
 			if (adapterListener != null) {
 				adapterListener.onResponse(ServiceLocator.getInstance().isIgnoreAdOnDebug(), null);
