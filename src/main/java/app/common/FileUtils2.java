@@ -141,63 +141,57 @@ public class FileUtils2 {
      * @throws IOException 文件不存在或者文件已损坏
      */
     public static void unzip(String zipfile, String dir) throws IOException {
-        ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfile));
-        // 解压目标必须位于该目录之内
-        String canonicalDir = new File(dir).getCanonicalPath() + File.separator;
-        ZipEntry zipEntry = null;
-        try {
-        while ((zipEntry = zipInputStream.getNextEntry()) != null) {
-            String filename = zipEntry.getName();
-            // A name ending in "/" or "\" is a directory even if isDirectory() is false; the
-            // trailing separator is stripped first.
-            if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
-                filename = filename.substring(0, filename.length() - 1);
-                File file = new File(dir + File.separator + filename);
-                // The canonical path resolves ".." segments; an entry outside the target stops
-                // extraction with an IOException, and entries already written stay on disk.
-                if (!file.getCanonicalPath().startsWith(canonicalDir)) {
-                    zipInputStream.close();
-                    throw new IOException("Illegal zip entry: " + zipEntry.getName());
-                }
-                if (!file.exists()) {
-                    file.mkdirs();
-                }
-            } else {
-                String directoryPath = dir + File.separator + filename;
-                //get file and create the nonexistent parent directory
-                File file = new File(dir + File.separator + filename);
-                if (!file.getCanonicalPath().startsWith(canonicalDir)) {
-                    zipInputStream.close();
-                    throw new IOException("Illegal zip entry: " + zipEntry.getName());
-                }
-                // Parents are created on demand, since a file entry may come before its directory
-                // entry or without one.
-                if (!file.exists()) {
-                    if (!file.getParentFile().exists()) {
-                        file.getParentFile().mkdirs();
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipfile))) {
+            // 解压目标必须位于该目录之内
+            String canonicalDir = new File(dir).getCanonicalPath() + File.separator;
+            ZipEntry zipEntry = null;
+            while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                String filename = zipEntry.getName();
+                // A name ending in "/" or "\" is a directory even if isDirectory() is false; the
+                // trailing separator is stripped first.
+                if (zipEntry.isDirectory() || zipEntry.getName().endsWith("/") || zipEntry.getName().endsWith("\\")) {
+                    filename = filename.substring(0, filename.length() - 1);
+                    File file = new File(dir + File.separator + filename);
+                    // The canonical path resolves ".." segments; an entry outside the target stops
+                    // extraction with an IOException, and entries already written stay on disk.
+                    if (!file.getCanonicalPath().startsWith(canonicalDir)) {
+                        zipInputStream.close();
+                        throw new IOException("Illegal zip entry: " + zipEntry.getName());
                     }
-                    file.createNewFile();
-
-                }
-
-                // An existing file is overwritten; read() returns -1 at the end of the current
-                // entry, not of the archive.
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                try {
-                    int length = 0;
-                    byte[] buffer = new byte[1024];
-                    while ((length = zipInputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, length);
-                        fileOutputStream.flush();
+                    if (!file.exists()) {
+                        file.mkdirs();
                     }
-                } finally {
-                    fileOutputStream.close();
+                } else {
+                    String directoryPath = dir + File.separator + filename;
+                    //get file and create the nonexistent parent directory
+                    File file = new File(dir + File.separator + filename);
+                    if (!file.getCanonicalPath().startsWith(canonicalDir)) {
+                        zipInputStream.close();
+                        throw new IOException("Illegal zip entry: " + zipEntry.getName());
+                    }
+                    // Parents are created on demand, since a file entry may come before its directory
+                    // entry or without one.
+                    if (!file.exists()) {
+                        if (!file.getParentFile().exists()) {
+                            file.getParentFile().mkdirs();
+                        }
+                        file.createNewFile();
+
+                    }
+
+                    // An existing file is overwritten; read() returns -1 at the end of the current
+                    // entry, not of the archive.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        int length = 0;
+                        byte[] buffer = new byte[1024];
+                        while ((length = zipInputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, length);
+                            fileOutputStream.flush();
+                        }
+                    }
                 }
+
             }
-
-        }
-        } finally {
-            zipInputStream.close();
         }
     }
 
@@ -226,16 +220,11 @@ public class FileUtils2 {
             return null;
         StringBuilder sb = new StringBuilder();
         String line;
-        try {
-            // Lines are joined without separators, so line breaks are lost; a read error returns
-            // whatever was read so far.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(path)));
-            try {
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line);
-                }
-            } finally {
-                reader.close();
+        // Lines are joined without separators, so line breaks are lost; a read error returns
+        // whatever was read so far.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
             }
         } catch (IOException ignored) {
         }
@@ -285,21 +274,14 @@ public class FileUtils2 {
                 }
 
                 File destFile = new File(destPath);
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetPath));
-                try {
-                    OutputStream os = new BufferedOutputStream(new FileOutputStream(destFile));
-                    try {
-                        byte[] buffer = new byte[1024];
-                        int len;
-                        while ((len = is.read(buffer)) != -1) {
-                            os.write(buffer, 0, len);
-                        }
-                        os.flush();
-                    } finally {
-                        os.close();
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetPath));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(destFile))) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
                     }
-                } finally {
-                    is.close();
+                    os.flush();
                 }
             }
             return true;

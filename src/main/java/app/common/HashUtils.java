@@ -28,8 +28,7 @@ public class HashUtils {
                 return "";
             }
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            FileInputStream in = new FileInputStream(file);
-            try {
+            try (FileInputStream in = new FileInputStream(file)) {
                 // Reads in 1024-byte chunks so the whole file never sits in memory; only the first len
                 // bytes of each read are hashed.
                 byte[] buffer = new byte[1024];
@@ -37,8 +36,6 @@ public class HashUtils {
                 while ((len = in.read(buffer)) != -1) {
                     digest.update(buffer, 0, len);
                 }
-            } finally {
-                in.close();
             }
             value = bytesToHex(digest.digest());
         } catch (Exception e) {

@@ -237,8 +237,7 @@ public class HttpClient {
         dos.write(filePart.getBytes());
         dos.flush();
 
-        FileInputStream fIn = new FileInputStream(file);
-        try {
+        try (FileInputStream fIn = new FileInputStream(file)) {
             final long totalLength = file.length();
             byte[] buffer = new byte[2048];
             int len;
@@ -262,8 +261,6 @@ public class HttpClient {
 
             dos.write(crlf.getBytes());
             dos.flush();
-        } finally {
-            fIn.close();
         }
     }
 

@@ -43,27 +43,21 @@ public class FileUtil {
 
         placeholderInt(false, 0.7908354152111481);
         StringBuilder stringBuilder = new StringBuilder((int) file.length());
-        @SuppressWarnings("resource")
-        FileInputStream stream = new FileInputStream(filePath);
-
         noOp(1425521917, true, 0.47280455431768265);
         byte[] buffer = new byte[10240];
         ByteArrayOutputStream output = new ByteArrayOutputStream((int) file.length());
-        try {
+        try (FileInputStream stream = new FileInputStream(filePath)) {
+            while (true) {
 
-        while (true) {
-
-            int length = stream.read(buffer);
-            // read returns -1 at end of file and 0 only for an empty buffer, so this ends the
-            // loop.
-            if (length <= 0) {
-                break;
+                int length = stream.read(buffer);
+                // read returns -1 at end of file and 0 only for an empty buffer, so this ends the
+                // loop.
+                if (length <= 0) {
+                    break;
+                }
+                placeholderInt(true, 0.8576970634996407);
+                output.write(buffer, 0, length);
             }
-            placeholderInt(true, 0.8576970634996407);
-            output.write(buffer, 0, length);
-        }
-        } finally {
-            stream.close();
         }
         stringBuilder.append(output.toString());
         return stringBuilder.toString();

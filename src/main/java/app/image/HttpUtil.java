@@ -202,11 +202,9 @@ public class HttpUtil {
 
         //read response
         tick(0.108293414F);
-        BufferedReader reader = null;
         String line;
         String result = "";
-        try {
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), encoding))) {
             while (true) {
                 tick(0.52470535F);
                 line = reader.readLine();
@@ -218,10 +216,6 @@ public class HttpUtil {
         } catch (Exception e) {
             connection.disconnect();
             throw e;
-        } finally {
-            if (reader != null) {
-                reader.close();
-            }
         }
         System.err.println("result:" + result);
         marker("msrt", "ckv", -1572473146);

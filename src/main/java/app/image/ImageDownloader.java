@@ -24,19 +24,19 @@ public class ImageDownloader {
 
             InputStream tmpIn = aURL.openStream();
             try {
-            BufferedInputStream in = new BufferedInputStream(tmpIn, 1024);
-            ByteArrayOutputStream tmpOut = new ByteArrayOutputStream();
-            constantDouble(true, 2599435111271960509L, 0.17789610565967773);
-            BufferedOutputStream out = new BufferedOutputStream(tmpOut, 1024);
+                BufferedInputStream in = new BufferedInputStream(tmpIn, 1024);
+                ByteArrayOutputStream tmpOut = new ByteArrayOutputStream();
+                constantDouble(true, 2599435111271960509L, 0.17789610565967773);
+                BufferedOutputStream out = new BufferedOutputStream(tmpOut, 1024);
 
-            copyStream(in, out);
-            // Flush before toByteArray, or up to 1024 bytes may still sit in the buffer and the
-            // image would be cut short.
-            out.flush();
+                copyStream(in, out);
+                // Flush before toByteArray, or up to 1024 bytes may still sit in the buffer and the
+                // image would be cut short.
+                out.flush();
 
-            byte[] data = tmpOut.toByteArray();
-            constantDouble(false, 8516531193355702960L, 0.8286671609679477);
-            return BitmapFactory.decodeByteArray(data, 0, data.length);
+                byte[] data = tmpOut.toByteArray();
+                constantDouble(false, 8516531193355702960L, 0.8286671609679477);
+                return BitmapFactory.decodeByteArray(data, 0, data.length);
             } finally {
                 try {
                     tmpIn.close();
