@@ -172,6 +172,15 @@ public final class ToolEntries {
         return null;
     }
 
+    /** Idles the app until a view with the given text is shown, for at most about a second; null when none came. */
+    public static TextView waitFor(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && find(layout(activity), text) == null; i++) {
+            AppStart.idle();
+            Thread.sleep(10);
+        }
+        return find(layout(activity), text);
+    }
+
     /** The text of a view that is shown with a size; fails when the layout hides it. */
     public static String shown(Activity activity, int id) {
         layout(activity);

@@ -12,8 +12,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.Fragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +22,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import app.home.MainActivity;
 import app.identify.dailytool.ToolEntries;
 import app.main.AppStart;
+import app.pub.modules.audit.ui.filescan.FileScanManagerFragmentTest;
 
 /** The 软件 page of the 文件 tab (second home template) lists the installed user apps, not the system apps. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +50,7 @@ public class AppScanFragmentTest {
 
         MainActivity home = ToolEntries.homeTab("文件");
         ToolEntries.tap(home, "软件");
-        for (int i = 0; i < 100 && ToolEntries.find(ToolEntries.layout(home), "Notes") == null; i++) {
-            AppStart.idle();
-            Thread.sleep(10);
-        }
-        assertNotNull(ToolEntries.find(ToolEntries.layout(home), "Notes"));
+        assertNotNull(ToolEntries.waitFor(home, "Notes"));
         assertNotNull(ToolEntries.find(ToolEntries.layout(home), "Maps"));
         assertNull(ToolEntries.find(ToolEntries.layout(home), "Settings"));
     }
@@ -89,18 +84,10 @@ public class AppScanFragmentTest {
 
         MainActivity home = ToolEntries.homeTab("文件");
         ToolEntries.tap(home, "软件");
-        for (int i = 0; i < 100 && ToolEntries.find(ToolEntries.layout(home), "Maps") == null; i++) {
-            AppStart.idle();
-            Thread.sleep(10);
-        }
+        ToolEntries.waitFor(home, "Maps");
         ToolEntries.tap(home, "Notes");
         ToolEntries.tap(home, "Maps");
-        AppScanFragment page = null;
-        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : tab.getChildFragmentManager().getFragments()) {
-                if (child instanceof AppScanFragment) page = (AppScanFragment) child;
-            }
-        }
+        AppScanFragment page = FileScanManagerFragmentTest.appTab(home);
         ToolEntries.tap(home, page.findViewById(R.id.btn_optimize));
         ToolEntries.tap(ShadowDialog.getLatestDialog(), "删除");
 

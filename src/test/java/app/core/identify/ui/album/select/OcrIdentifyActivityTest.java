@@ -47,28 +47,8 @@ public class OcrIdentifyActivityTest {
 
     @Test
     public void recognisedTextIsShownCopiedAndExported() throws Exception {
-        FragmentActivity home = AppStart.toHome(false).get();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        Navigator.getInstance().openFeatureById(home, 2);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        assertEquals(TakePicOcrActivity.class.getName(), open.getComponent().getClassName());
-        shadowOf(app).clearNextStartedActivities(); // the start's own screens
-        TakePicOcrActivity take = Robolectric.buildActivity(TakePicOcrActivity.class, open).setup().get();
-        TextView complete = take.findViewById(AppResources.id.tv_complete);
-        assertEquals(View.INVISIBLE, complete.getVisibility()); // nothing chosen yet
-
-        // The album answers with the picked picture (request 9000).
-        File file = RecognitionTestSupport.picture(new File(app.getCacheDir(), "album"), "page.png", 160, 90, 0x3366CC, null);
-        ArrayList<PathItem> picked = new ArrayList<>();
-        picked.add(new PathItem(file.getAbsolutePath()));
-        take.onActivityResult(9000, 9001, new Intent().putExtra("selectAlbumData", picked));
-        RecognitionTestSupport.await(() -> complete.getVisibility() == View.VISIBLE, 5000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue("complete not laid out", complete.getWidth() > 0);
-        complete.performClick();
-        Intent identify = shadowOf(take).getNextStartedActivity();
-        assertEquals(OcrIdentifyActivity.class.getName(), identify.getComponent().getClassName());
+        Intent identify = pickedFromAlbum("page.png");
 
         OcrIdentifyActivity ocr = Robolectric.buildActivity(OcrIdentifyActivity.class, identify).setup().get();
         ocr.findViewById(AppResources.id.tv_operation).performClick();
@@ -115,25 +95,9 @@ public class OcrIdentifyActivityTest {
 
     @Test
     public void deletedPictureLeavesNoLoadingDialog() throws Exception {
-        FragmentActivity home = AppStart.toHome(false).get();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        Navigator.getInstance().openFeatureById(home, 2);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        shadowOf(app).clearNextStartedActivities();
-        TakePicOcrActivity take = Robolectric.buildActivity(TakePicOcrActivity.class, open).setup().get();
-        TextView complete = take.findViewById(AppResources.id.tv_complete);
-
         // The album answers with a picture that is then deleted before it is read.
-        File file = RecognitionTestSupport.picture(new File(app.getCacheDir(), "album"), "gone.png", 160, 90, 0x3366CC, null);
-        ArrayList<PathItem> picked = new ArrayList<>();
-        picked.add(new PathItem(file.getAbsolutePath()));
-        take.onActivityResult(9000, 9001, new Intent().putExtra("selectAlbumData", picked));
-        RecognitionTestSupport.await(() -> complete.getVisibility() == View.VISIBLE, 5000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        complete.performClick();
-        Intent identify = shadowOf(take).getNextStartedActivity();
-        assertTrue(file.delete());
+        Intent identify = pickedFromAlbum("gone.png");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album/gone.png").delete());
 
         OcrIdentifyActivity ocr = Robolectric.buildActivity(OcrIdentifyActivity.class, identify).setup().get();
         boolean[] loadingShown = {false};
@@ -149,6 +113,33 @@ public class OcrIdentifyActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         LoadingDialog loading = (LoadingDialog) ocr.getSupportFragmentManager().findFragmentByTag("loading");
         assertTrue("loading dialog still shown", loading == null || loading.getDialog() == null || !loading.getDialog().isShowing());
+    }
+
+    /** From the app's start, the OCR entry's take-picture page gets the named picture from the album and goes on. */
+    private static Intent pickedFromAlbum(String name) throws Exception {
+        FragmentActivity home = AppStart.toHome(false).get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Navigator.getInstance().openFeatureById(home, 2);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(TakePicOcrActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities(); // the start's own screens
+        TakePicOcrActivity take = Robolectric.buildActivity(TakePicOcrActivity.class, open).setup().get();
+        TextView complete = take.findViewById(AppResources.id.tv_complete);
+        assertEquals(View.INVISIBLE, complete.getVisibility()); // nothing chosen yet
+
+        // The album answers with the picked picture (request 9000).
+        File file = RecognitionTestSupport.picture(new File(app.getCacheDir(), "album"), name, 160, 90, 0x3366CC, null);
+        ArrayList<PathItem> picked = new ArrayList<>();
+        picked.add(new PathItem(file.getAbsolutePath()));
+        take.onActivityResult(9000, 9001, new Intent().putExtra("selectAlbumData", picked));
+        RecognitionTestSupport.await(() -> complete.getVisibility() == View.VISIBLE, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("complete not laid out", complete.getWidth() > 0);
+        complete.performClick();
+        Intent identify = shadowOf(take).getNextStartedActivity();
+        assertEquals(OcrIdentifyActivity.class.getName(), identify.getComponent().getClassName());
+        return identify;
     }
 
     /**

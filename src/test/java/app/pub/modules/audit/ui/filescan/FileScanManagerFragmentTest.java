@@ -42,15 +42,8 @@ public class FileScanManagerFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    private static TextView waitFor(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && ToolEntries.find(ToolEntries.layout(activity), text) == null; i++) {
-            AppStart.idle();
-            Thread.sleep(10);
-        }
-        return ToolEntries.find(ToolEntries.layout(activity), text);
-    }
-
-    private static AppScanFragment appTab(MainActivity home) {
+    /** The 软件 page of the file scans on the home screen. */
+    public static AppScanFragment appTab(MainActivity home) {
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof FileScanManagerFragment) {
                 for (Fragment tab : page.getChildFragmentManager().getFragments()) {
@@ -67,7 +60,7 @@ public class FileScanManagerFragmentTest {
         install("com.example.maps", "Maps");
         MainActivity home = ToolEntries.homeTab("文件");
         ToolEntries.tap(home, "软件");
-        assertNotNull(waitFor(home, "Notes"));
+        assertNotNull(ToolEntries.waitFor(home, "Notes"));
 
         ToolEntries.tap(home, "Notes");                              // chosen
         AppScanFragment apps = appTab(home);
