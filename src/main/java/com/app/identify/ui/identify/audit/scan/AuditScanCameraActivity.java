@@ -458,7 +458,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (cameraView != null) {
-                cameraView.switchCamera();
+                cameraView.takePicture();
             }
         }
     };
@@ -549,9 +549,9 @@ public class AuditScanCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            // The reverse of the other camera screens: onResume calls stopPreview(), which closes
-            // the camera, and onStop calls startPreview(), which opens it.
-            cameraView.stopPreview();
+            // Preview starts on every resume and stops in onStop, so it is off while another
+            // screen covers this one.
+            cameraView.startPreview();
         }
     }
 
@@ -562,7 +562,7 @@ public class AuditScanCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 

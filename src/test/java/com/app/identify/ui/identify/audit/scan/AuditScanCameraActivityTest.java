@@ -2,12 +2,15 @@ package com.app.identify.ui.identify.audit.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -80,6 +84,15 @@ public class AuditScanCameraActivityTest {
         scan.findViewById(AppResources.id.crop_container).findViewById(AppResources.id.tv_confirm).performClick();
         assertTrue("no loading dialog", RecognitionTestSupport.await(() -> loading(scan), 5000));
         assertTrue("the loading dialog stays", RecognitionTestSupport.await(() -> !loading(scan), 15000));
+    }
+
+    @Test
+    public void thePreviewRunsWhileTheScreenIsShownAndStopsWhenItIsLeft() {
+        ActivityController<AuditScanCameraActivity> scan = Robolectric.buildActivity(AuditScanCameraActivity.class).setup();
+        TextureView preview = (TextureView) ((ViewGroup) scan.get().findViewById(AppResources.id.camera_view)).getChildAt(0);
+        assertNotNull("no preview after resume", preview.getSurfaceTextureListener());
+        scan.pause().stop();
+        assertNull("preview still on after stop", preview.getSurfaceTextureListener());
     }
 
     private static boolean loading(AuditScanCameraActivity scan) {
