@@ -1,6 +1,7 @@
 package torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.measureerror;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.TextureView;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -69,18 +73,18 @@ public class HeightMeasureActivityTest {
     }
 
     /** 工具 tab -> 测高测距 -> the mode dialog's 地面模式 card. */
-    private HeightMeasureActivity openFromTheToolTab() {
+    private ActivityController<HeightMeasureActivity> openFromTheToolTab() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity home = ToolEntries.homeTab("工具");
         ToolEntries.tap(home, "测高测距");
         DialogFragment modes = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("measureSelectMode");
-        return ToolEntries.open(ToolEntries.tap(modes, "地面模式"), HeightMeasureActivity.class).get();
+        return ToolEntries.open(ToolEntries.tap(modes, "地面模式"), HeightMeasureActivity.class);
     }
 
     @Test
     public void twoAimsOnTheGroundGiveTheObjectsHeight() throws Exception {
         addSensors();
-        HeightMeasureActivity activity = openFromTheToolTab();
+        HeightMeasureActivity activity = openFromTheToolTab().get();
 
         dialog(activity, "measureHelp", "我知道了");   // the first visit's help, then the body height
         dialog(activity, "bodyHeight", "确定");        // 160 cm
@@ -99,6 +103,16 @@ public class HeightMeasureActivityTest {
 
         MeasureResultActivity page = ToolEntries.open(result, MeasureResultActivity.class).get();
         assertEquals("0.68", ToolEntries.shown(page, AppResources.id.tv_value));
+    }
+
+    @Test
+    public void thePreviewRunsWhileThePageIsShownAndStopsWhenItIsLeft() {
+        addSensors();
+        ActivityController<HeightMeasureActivity> page = openFromTheToolTab();
+        TextureView preview = (TextureView) ((ViewGroup) page.get().findViewById(AppResources.id.camera_view)).getChildAt(0);
+        assertNotNull("no preview after resume", preview.getSurfaceTextureListener());
+        page.pause().stop();
+        assertNull("preview still on after stop", preview.getSurfaceTextureListener());
     }
 
     @Test
