@@ -589,7 +589,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             reportPhotograph();
-            cameraView.switchCamera();
+            cameraView.takePicture();
         }
     };
 
