@@ -135,10 +135,10 @@ public class CaptchaActivity extends AppCompatActivity {
         // 注册JS通信处理
         bridge.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::handleJsRequest);
         reportOpened();
-        // 加载验证码页面，失败则直接按验证通过处理
+        // 加载验证码页面，失败则直接按验证失败处理（回调失败并关闭）
         if (!loadCaptchaPage()) {
-            onCaptchaResult(true, null);
-            finish();
+            attemptCount = maxAttempts;
+            onAttemptFailed();
         }
     }
 
