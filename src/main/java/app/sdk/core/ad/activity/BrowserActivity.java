@@ -201,6 +201,25 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageUrl);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * 判断地址是否与入口页面同源
+     */
+    private boolean isPageOrigin(String target) {
+        if (TextUtils.isEmpty(target) || TextUtils.isEmpty(pageUrl)) return false;
+        Uri targetUri = Uri.parse(target);
+        Uri base = Uri.parse(pageUrl);
+        return targetUri.getScheme() != null && targetUri.getScheme().equalsIgnoreCase(base.getScheme())
+                && targetUri.getHost() != null && targetUri.getHost().equalsIgnoreCase(base.getHost())
+                && targetUri.getPort() == base.getPort();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_FILE_CHOOSER) {
@@ -577,7 +596,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (isPageOrigin(s) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(referer)) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), referer);
@@ -585,7 +604,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
                     } else {
                         view.loadUrl(s, extraHeaders);
                     }
-                } else {// 其他地址交给系统处理
+                } else {// 其他地址（含非同源站点）交给系统处理
                     Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtil.show(BrowserActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
