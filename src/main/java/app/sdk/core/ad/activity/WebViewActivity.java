@@ -221,6 +221,25 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
       }
    }
 
+   @Override
+   protected void onSaveInstanceState(Bundle outState) {
+      outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+      outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+      super.onSaveInstanceState(outState);
+   }
+
+   /**
+     * 判断地址是否与入口页面同源
+     */
+   private boolean isPageOrigin(String target) {
+      if (TextUtils.isEmpty(target) || TextUtils.isEmpty(url)) return false;
+      Uri targetUri = Uri.parse(target);
+      Uri base = Uri.parse(url);
+      return targetUri.getScheme() != null && targetUri.getScheme().equalsIgnoreCase(base.getScheme())
+              && targetUri.getHost() != null && targetUri.getHost().equalsIgnoreCase(base.getHost())
+              && targetUri.getPort() == base.getPort();
+   }
+
    /**
      * 交给已添加的请求处理器，直到有一个处理成功
      *
@@ -429,8 +448,8 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
 
          @Override
          public boolean shouldOverrideUrlLoading(WebView view, String s) {
-            if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            if (isPageOrigin(s) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
             ) {
                HashMap<String, String> extraHeaders = new HashMap<String, String>();
                if (!TextUtils.isEmpty(getCustomHeader(WebViewActivity.this))) {
@@ -441,7 +460,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
                }
                return true;
             }
-            // 其他协议交给系统中能处理的应用打开
+            // 其他协议或非同源站点交给系统中能处理的应用打开
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(s));
             if (intent.resolveActivity(WebViewActivity.this.getPackageManager()) == null) {
                ToastUtil.showToast(WebViewActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
