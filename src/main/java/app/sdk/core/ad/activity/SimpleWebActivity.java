@@ -100,6 +100,13 @@ public class SimpleWebActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
     private void initViews() {
         webView = findViewById(R.id.tbsWebview);
 
