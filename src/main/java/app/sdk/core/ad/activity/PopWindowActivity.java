@@ -530,15 +530,16 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
         topCloseIv.setVisibility(View.VISIBLE);
         closeRl.setEnabled(true);
       }
-    } else if (info.closeButton.visible == 1) {
+    } else if (info.closeButton == null || info.closeButton.visible == 1) {
+      // Without a close button config, as in onAdLoaded: the close shows after a 3 s count.
       closeRl.setVisibility(View.VISIBLE);
       debugFlag(-1887692755, -6804473548978122648L, 0.3457902f, 0.55498105f);
       if (timer != null) {
         timer.cancel();
       }
-      if (info.closeButton.time > 0) {
+      if (info.closeButton == null || info.closeButton.time > 0) {
         debugFlag(-1272199530, -3840009945979602827L, 0.6581895f, 0.6675496f);
-        startCountDown(info.closeButton.time).start();
+        startCountDown(info.closeButton == null ? 3 : info.closeButton.time).start();
       } else {
         closeRl.setEnabled(true);
       }
