@@ -322,8 +322,8 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                        if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        if (isPageOrigin(s) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                             HashMap<String, String> headers = new HashMap<>();
                             if (!TextUtils.isEmpty(headerValue)) {
                                 headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), headerValue);
@@ -409,7 +409,7 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String s) {
-                    if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (isPageOrigin(s) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                         HashMap<String, String> headers = new HashMap<>();
                         if (!TextUtils.isEmpty(headerValue)) {
                             headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), headerValue);
@@ -581,6 +581,19 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
         } else {
             return RemoteStringCache.loadOctonaryString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
+    }
+
+    /**
+     * 判断地址是否与入口页面同源，其它站点交给系统打开，不接触 JS 接口
+     */
+    private boolean isPageOrigin(String target) {
+        String start = pageConfig == null ? getInitialUrl() : pageUrl;
+        if (TextUtils.isEmpty(target) || TextUtils.isEmpty(start)) return false;
+        Uri targetUri = Uri.parse(target);
+        Uri base = Uri.parse(start);
+        return targetUri.getScheme() != null && targetUri.getScheme().equalsIgnoreCase(base.getScheme())
+                && targetUri.getHost() != null && targetUri.getHost().equalsIgnoreCase(base.getHost())
+                && targetUri.getPort() == base.getPort();
     }
 
     private void loadInitialUrl() {
