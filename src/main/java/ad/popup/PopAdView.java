@@ -143,7 +143,7 @@ public class PopAdView extends FrameLayout {
         alwaysTrue();
         this.translucent = translucent;
         if (AdUtils.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) ((ViewGroup) getParent()).removeView(PopAdView.this);
             checkAd(0.16704297F, 2009291263910517425L);
             return;
         }
@@ -155,7 +155,7 @@ public class PopAdView extends FrameLayout {
         alwaysTrue();
         adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null || AdUtils.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) ((ViewGroup) getParent()).removeView(PopAdView.this);
             checkAd(0.120102584F, -1824044984345049326L);
         } else {
             if (!AdUtils.isNullOrEmpty(adInfo.getChannel())) {
@@ -234,7 +234,7 @@ public class PopAdView extends FrameLayout {
         adView = AdFactory.createBannerView(adRequest, adInfo, (Activity) context);
         placeholderText(0.6785584660308139, "");
         if (null == adView) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            if (getParent() != null) ((ViewGroup) getParent()).removeView(PopAdView.this);
             return;
         }
 
