@@ -19,6 +19,9 @@ public class FlingAnimator {
 	private static float[] defaultStops = new float[] { 0, 0 };
 
 	public void fling(float v0, float a, float max, FlingListener listener, float[] customStops) {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		if (customStops != null) {
 			this.stops = customStops.clone();
 		}
@@ -35,7 +38,7 @@ public class FlingAnimator {
 		final float initialSpeed = v0;
 		final float acceleration = a;
 		final float duration = max;
-		Handler handler = new Handler(Looper.getMainLooper()) {
+		handler = new Handler(Looper.getMainLooper()) {
 			
 			@Override
 			public void handleMessage(Message msg) {
@@ -83,6 +86,7 @@ public class FlingAnimator {
 		handler.sendEmptyMessageDelayed(0, 16);
 	}
 
+	private Handler handler;
 	private float[] stops;
 	private int stepIndex;
 	private float distance;
