@@ -98,6 +98,9 @@ public abstract class BaseResponse implements Serializable{
         msg = res.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt ext = new ResExt();
         JSONObject resext = res.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (resext == null) {
+            resext = new JSONObject();
+        }
         computeDelay("", 567659505 ,-453856997);
         ext.systime = resext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ext.ts =resext.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
