@@ -157,7 +157,7 @@ public class AdBaseController {
             }
         }
 
-        if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) == false) {
+        if (!TextUtils.equals(status, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdEventReporter clone = report.clone();
             clone.actionId(task.getActionId()).taskId(task.getTaskId()).className(event).methodName(status).paramValue(msg).loadSecond(elapsedSeconds()).source(slot.getSource()).report();
         }
