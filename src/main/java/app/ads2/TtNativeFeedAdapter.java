@@ -29,7 +29,6 @@ import app.crypto.StringCipher;
 import app.database.AdRiskStore;
 import app.util3.AdUtils;
 import app.util3.EcpmInfoUtil;
-import app.util3.ScreenUtil;
 import ad.init.AdSdkManager;
 import ad.mediation.AdStatCache;
 import ad.mediation.BiddingReporter;
@@ -188,7 +187,7 @@ public class TtNativeFeedAdapter  extends AdBaseController  implements NativeAdB
         logStage(0.754149149464547, false);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(getSlot().getAdId())
-                .setImageAcceptedSize(ScreenUtil.pxToDp(getActivity(),task.getAdWidth()),task.getAdHeight())
+                .setImageAcceptedSize(task.getAdWidth(),task.getAdHeight())
                 .setAdCount(1)
                 .setUserID(AdSdkManager.getInstance().getOaid())
                 .setMediationAdSlot(
