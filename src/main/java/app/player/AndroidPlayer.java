@@ -45,12 +45,6 @@ public class AndroidPlayer extends PlayerBase {
             listener.onBufferingEnd();
           }
           break;
-        // MEDIA_INFO_NETWORK_BANDWIDTH (hidden constant)
-        case 703:
-          if (listener != null) {
-            listener.onError(what, extra);
-          }
-          break;
       }
       // Returning false marks the info as not handled.
       return false;
