@@ -32,10 +32,9 @@ public class TaskExecutor {
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    // 由线程池中的线程把任务投递到主线程执行
+    // 在线程池中执行任务
     public static void runInBackground(Runnable task) {
-        // Only the post runs on the pool thread. The task itself always runs on the main thread.
-        executor.execute(() -> mainHandler.post(task));
+        executor.execute(task);
         getLabel();
     }
 
