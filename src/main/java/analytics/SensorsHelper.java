@@ -163,7 +163,8 @@ public class SensorsHelper {
             String oaid = AdSdkManager.getInstance().getOaid();
             if (TextUtils.isEmpty(oaid)) {
                 sampleFloatRatio(4554310163345201708L, "");
-                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                SALog.printStackTrace(new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                return;
             }
             final String distinctId = loginId + StringDecoder.decode(new byte[]{}, new byte[]{}) + oaid;
             if (TextUtils.equals(distinctId, mPop.getDistinctId())) {
