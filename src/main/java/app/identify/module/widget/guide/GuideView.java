@@ -91,6 +91,8 @@ public class GuideView extends FrameLayout {
         // top-left. Step 1 cuts no hole, step 2 cuts one rounded hole, and steps 3 and later cut
         // two.
         int layerId = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint, Canvas.ALL_SAVE_FLAG);
+        // The children, the mask among them, are drawn into the layer first, so the holes below cut through them.
+        super.dispatchDraw(canvas);
         // This local shadows the aimRect field, so drawing never updates the rectangle that touch
         // handling reads. Only onLayout fills the field.
         Rect aimRect;
@@ -110,7 +112,6 @@ public class GuideView extends FrameLayout {
         // it would wipe what lies beneath the layer.
         maskPaint.setXfermode(null);
         canvas.restoreToCount(layerId);
-        super.dispatchDraw(canvas);
     }
 
     @Override
