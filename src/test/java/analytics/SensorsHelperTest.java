@@ -38,4 +38,10 @@ public class SensorsHelperTest {
         // the upload is the signed payload object (its field names are the SDK's hidden strings)
         assertTrue(new JSONObject(server.received().get(before)).length() > 0);
     }
+
+    @Test
+    public void startingBeforeTheAdvertisingIdIsKnownDoesNotCrash() {
+        AdSdkManager.getInstance().setOaid("");
+        SensorsHelper.init(RuntimeEnvironment.getApplication(), false, "u1", null);
+    }
 }
