@@ -2,6 +2,7 @@ package app.bridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
@@ -33,6 +34,18 @@ public class WebBridge
 	public ConsoleListener consoleListener;
 	private final WebView webView;
 	public Context context;
+
+	/**
+	 * 两个地址是否同源（协议、主机、端口都相同），只有同源页面才交给桥接的 WebView 加载
+	 */
+	public static boolean isSameOrigin(String url, String base) {
+		if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) return false;
+		Uri target = Uri.parse(url);
+		Uri origin = Uri.parse(base);
+		return target.getScheme() != null && target.getScheme().equalsIgnoreCase(origin.getScheme())
+				&& target.getHost() != null && target.getHost().equalsIgnoreCase(origin.getHost())
+				&& target.getPort() == origin.getPort();
+	}
 
 	/**
 	 * Build

@@ -207,18 +207,6 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
         super.onSaveInstanceState(outState);
     }
 
-    /**
-     * 判断地址是否与入口页面同源
-     */
-    private boolean isPageOrigin(String target) {
-        if (TextUtils.isEmpty(target) || TextUtils.isEmpty(pageUrl)) return false;
-        Uri targetUri = Uri.parse(target);
-        Uri base = Uri.parse(pageUrl);
-        return targetUri.getScheme() != null && targetUri.getScheme().equalsIgnoreCase(base.getScheme())
-                && targetUri.getHost() != null && targetUri.getHost().equalsIgnoreCase(base.getHost())
-                && targetUri.getPort() == base.getPort();
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -596,7 +584,7 @@ public class BrowserActivity extends BaseActivity implements HostActivity, Activ
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                if (isPageOrigin(s) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                if (WebBridge.isSameOrigin(s, pageUrl) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     HashMap<String, String> extraHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(referer)) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), referer);

@@ -229,18 +229,6 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
    }
 
    /**
-     * 判断地址是否与入口页面同源
-     */
-   private boolean isPageOrigin(String target) {
-      if (TextUtils.isEmpty(target) || TextUtils.isEmpty(url)) return false;
-      Uri targetUri = Uri.parse(target);
-      Uri base = Uri.parse(url);
-      return targetUri.getScheme() != null && targetUri.getScheme().equalsIgnoreCase(base.getScheme())
-              && targetUri.getHost() != null && targetUri.getHost().equalsIgnoreCase(base.getHost())
-              && targetUri.getPort() == base.getPort();
-   }
-
-   /**
      * 交给已添加的请求处理器，直到有一个处理成功
      *
      * @param map
@@ -448,7 +436,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
 
          @Override
          public boolean shouldOverrideUrlLoading(WebView view, String s) {
-            if (isPageOrigin(s) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            if (app.bridge.WebBridge.isSameOrigin(s, url) && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
             ) {
                HashMap<String, String> extraHeaders = new HashMap<String, String>();

@@ -243,14 +243,8 @@ public class CaptchaActivity extends AppCompatActivity {
      * 判断地址是否与验证码页面同源
      */
     private boolean isCaptchaOrigin(String url) {
-        if (TextUtils.isEmpty(url)) return false;
         AdConfigResult.AdConfigModel config = AdSdkManager.getInstance().getAdConfig();
-        if (config == null || TextUtils.isEmpty(config.getCaptchaUrl())) return false;
-        Uri target = Uri.parse(url);
-        Uri base = Uri.parse(config.getCaptchaUrl());
-        return target.getScheme() != null && target.getScheme().equalsIgnoreCase(base.getScheme())
-                && target.getHost() != null && target.getHost().equalsIgnoreCase(base.getHost())
-                && target.getPort() == base.getPort();
+        return config != null && WebBridge.isSameOrigin(url, config.getCaptchaUrl());
     }
 
     /**

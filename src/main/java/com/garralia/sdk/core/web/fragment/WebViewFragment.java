@@ -89,6 +89,7 @@ import analytics.AppHelper;
 
 import bridge.JsHandlerRegistry;
 import app.bridge.JsMethodInvoker;
+import app.bridge.WebBridge;
 import app.bridge.NetworkBridge;
 import app.bridge.ResponseCallback;
 import app.bridge.Marker;
@@ -587,13 +588,7 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
      * 判断地址是否与入口页面同源，其它站点交给系统打开，不接触 JS 接口
      */
     private boolean isPageOrigin(String target) {
-        String start = pageConfig == null ? getInitialUrl() : pageUrl;
-        if (TextUtils.isEmpty(target) || TextUtils.isEmpty(start)) return false;
-        Uri targetUri = Uri.parse(target);
-        Uri base = Uri.parse(start);
-        return targetUri.getScheme() != null && targetUri.getScheme().equalsIgnoreCase(base.getScheme())
-                && targetUri.getHost() != null && targetUri.getHost().equalsIgnoreCase(base.getHost())
-                && targetUri.getPort() == base.getPort();
+        return WebBridge.isSameOrigin(target, pageConfig == null ? getInitialUrl() : pageUrl);
     }
 
     private void loadInitialUrl() {
