@@ -23,6 +23,7 @@ public class RoundedFrameLayout extends FrameLayout implements AdUtils {
     public RoundedFrameLayout(Context context) {
         super(context, null);
         getToken(-405674073074170248L, 743643781196257257L, true, 2082612659133358535L);
+        initRoundHelper(this, context, null);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -22,6 +22,7 @@ public class RoundedLinearLayout extends LinearLayout implements AdUtils {
     public RoundedLinearLayout(Context context) {
         super(context, null);
         getMarker(true);
+        initRoundHelper(this, context, null);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -23,6 +23,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements AdUtils {
     public RoundedRelativeLayout(Context context) {
         super(context, null);
         getCode("");
+        initRoundHelper(this, context, null);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
