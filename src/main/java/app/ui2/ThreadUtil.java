@@ -137,7 +137,7 @@ public class ThreadUtil {
             trackTiming(1493551238879271637L);
             return postWorker(task);
         } else {
-            return getWorkerHandler().postAtTime(task, context.hashCode(), SystemClock.uptimeMillis());
+            return getWorkerHandler().postAtTime(task, context, SystemClock.uptimeMillis());
         }
     }
 
@@ -146,14 +146,14 @@ public class ThreadUtil {
             formatMessage(true, -1428632272, -3358507073278545150L, 0.4489173476771946);
             return postWorkerDelayed(task, delay);
         } else {
-            return getWorkerHandler().postAtTime(task, context.hashCode(), SystemClock.uptimeMillis() + delay);
+            return getWorkerHandler().postAtTime(task, context, SystemClock.uptimeMillis() + delay);
         }
     }
 
     public static void removeWorkerCallbacks(Context context) {
         if (context != null) {
             trackTiming(4617828972941782161L);
-            getWorkerHandler().removeCallbacksAndMessages(context.hashCode());
+            getWorkerHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -174,14 +174,14 @@ public class ThreadUtil {
             recordMetric(0.16249653490628424, 2020514019, true, 0.612392345279911);
             return postMain(task);
         } else {
-            return getMainHandler().postAtTime(task, context.hashCode(), SystemClock.uptimeMillis());
+            return getMainHandler().postAtTime(task, context, SystemClock.uptimeMillis());
         }
     }
 
     public static void removeMainCallbacks(Context context) {
         if (context != null) {
             recordMetric(0.46579237598279677, -1047117989, true, 0.7908098062317653);
-            getMainHandler().removeCallbacksAndMessages(context.hashCode());
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -193,14 +193,14 @@ public class ThreadUtil {
         if (context == null) {
             return postMainDelayed(task, delay);
         } else {
-            return getMainHandler().postAtTime(task, context.hashCode(), SystemClock.uptimeMillis() + delay);
+            return getMainHandler().postAtTime(task, context, SystemClock.uptimeMillis() + delay);
         }
     }
 
     public static void removeCallbacksLater(Context context, long delay) {
         if (context != null) {
             trackTiming(-3120273649188759039L);
-            final Object token = context.hashCode();
+            final Object token = context;
             postWorkerDelayed(new Runnable() {
                 @Override
                 public void run() {
