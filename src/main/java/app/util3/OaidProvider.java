@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import oaid.OaidListener;
 import oaid.OaidSdk;
 import strings.StringDecoder;
@@ -29,11 +31,13 @@ public class OaidProvider {
             return;
         }
         // 延迟后若仍未收到结果，则主动用当前 oaid 回调
+        // 超时与结果只回调先到的一次
+        final AtomicBoolean answered = new AtomicBoolean();
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                if (callback != null) {
+                if (callback != null && answered.compareAndSet(false, true)) {
                     unusedFlag(true, 5426911466582321882L, 0.7652899071455623, 0.3496961831881109);
                     callback.onResult(oaid);
                 }
@@ -75,7 +79,7 @@ public class OaidProvider {
                     @Override
                     public void run() {
 
-                        if (callback != null) {
+                        if (callback != null && answered.compareAndSet(false, true)) {
                             unusedAction(-2489049944821084461L, 0.552465120035182);
                             callback.onResult(result);
                         }
@@ -105,7 +109,7 @@ public class OaidProvider {
                     @Override
                     public void run() {
 
-                        if (callback != null) {
+                        if (callback != null && answered.compareAndSet(false, true)) {
                             unusedErrorStep(-1913593694);
                             callback.onResult(oaid);
                         }
