@@ -223,12 +223,11 @@ public class RequestSigner {
             String signature = toHex(queryOrBodyString.toString());
             // 添加签名到最终的 JSON 对象
             paramsJson.put(codecs.StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
-
+            constantCode(true);
+            return paramsJson.toString();
         } catch (JSONException e) {
             return null;
         }
-        constantCode(true);
-        return null;
     }
 
     public static String buildRequestParams(Object requestParams) {
