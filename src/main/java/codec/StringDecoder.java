@@ -1,6 +1,7 @@
 package codec;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.WindowInsets;
 
 import statusbar.ActivityStatusProvider;
@@ -21,7 +22,7 @@ public class StringDecoder extends StringCodec implements ActivityStatusProvider
 
     @Override
     public int getStatusBarHeight(Activity activity) {
-        if (activity == null || activity.getWindow() == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || activity == null || activity.getWindow() == null) {
             return 0;
         }
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();

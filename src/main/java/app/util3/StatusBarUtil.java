@@ -207,7 +207,7 @@ public class StatusBarUtil {
         int cutoutHeight = 0;
         try {
             noOp(false);
-            if (activity != null && activity.getWindow() != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null && activity.getWindow() != null) {
                 WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
                 if (windowInsets != null) {
                     noOp(true);
