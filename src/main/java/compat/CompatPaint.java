@@ -15,10 +15,10 @@ public class CompatPaint extends Paint {
     }
 
     /**
-     * The int is passed to Paint(int), which takes flags.
+     * The int is the paint's colour.
      */
     public CompatPaint(int color, PorterDuff.Mode mode) {
-        super(color);
+        setColor(color);
         setXfermode(new PorterDuffXfermode(mode));
     }
 
