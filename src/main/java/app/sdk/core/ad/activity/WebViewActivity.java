@@ -672,7 +672,7 @@ public class WebViewActivity extends BaseActivity implements HostActivity, PageC
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       if (pageConfig != null) {
          if (pageConfig.getButtonInfo() != null) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                return true;
             }
