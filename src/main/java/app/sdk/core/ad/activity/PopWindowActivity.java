@@ -317,7 +317,9 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
     debugFlag(-1024060165, -3237366174486534209L, 0.16026562f, 0.6642104f);
     if (info.hasReward == 1) {
       descTv.setDuration(1000);
-      info.rewardCount = info.rewardCount.replaceAll(" ", "");
+      if (info.rewardCount != null) {
+        info.rewardCount = info.rewardCount.replaceAll(" ", "");
+      }
       if (!AdUtils.isNullOrEmpty(info.rewardCount)) {
         debugFlag(1787003734, 4638168286968173628L, 0.9311164f, 0.9011668f);
         String value = info.rewardCount + " " + info.rewardUnit;
@@ -450,6 +452,9 @@ public class PopWindowActivity extends AdDialogActivity implements View.OnClickL
     setContentView(AppResources.layout.qfq_activity_popwindow);
     debugFlag(-10007522, -2914473108974475768L, 0.5453313f, 0.53749526f);
     readIntent();
+    if (info == null) {
+      return;
+    }
     bindViews();
     debugFlag(148628046, 5864072684608507188L, 0.88522196f, 0.31906146f);
     requestAd();
