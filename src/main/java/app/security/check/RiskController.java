@@ -103,6 +103,7 @@ public class RiskController implements RiskChecker {
     private void collectDeviceInfo() {
         AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null) {
+            requesting = false;
             return;
         }
 
