@@ -157,7 +157,7 @@ public class StatusBarUtil {
         }
         recordEvent(false, 2717945126857127347L);
         if (!lightStatusEnabled) {
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
         recordEvent(false, -5345313808103707548L);
         InsetsInfo info = new InsetsInfo();
