@@ -726,6 +726,9 @@ public class AdSelector {
             return null;
         }
         marker();
+        if (AdSdkManager.getInstance().getAdConfig() == null) {
+            return null;
+        }
         AdConfigResult.PositionBean match = findPositionBean(AdSdkManager.getInstance().getAdConfig().getPosition(), position);
         AdSlotInfo result = null;
         if (match != null) {
