@@ -38,6 +38,8 @@ public class TimelineView extends ConstraintLayout {
     public TimelineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
         isEnabled(-6447214995169538390L);
+        // A ViewGroup skips onDraw unless this is cleared.
+        setWillNotDraw(false);
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
