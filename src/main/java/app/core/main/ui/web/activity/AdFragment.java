@@ -31,6 +31,7 @@ import app.system.SystemManager;
 import bridge.EventQueue;
 
 import app.battery.BatteryInfo;
+import app.battery.BatteryListener;
 
 import annotations.Keep;
 import annotations.NullableAnnotation;
@@ -46,6 +47,7 @@ import notifier.AdNotifier;
 public class AdFragment extends CommonWebFragment {
 
     private String jsFunctionName;
+    private BatteryListener batteryListener;
 
     public WeakReference<AdFragment> selfRef;
     public BannerAdView feedAd;
@@ -132,6 +134,7 @@ public class AdFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         AccountManager.getInstance().unregister(this);
+        SystemManager.getInstance().removeListener(batteryListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -299,15 +302,17 @@ public class AdFragment extends CommonWebFragment {
     @Override
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
-        // The page reaches this object as "QFQ_SYSTEM". Every onCallback call adds another
-        // battery listener; none is removed in this class.
+        // The page reaches this object as "QFQ_SYSTEM". Each onCallback call replaces the
+        // battery listener; onDestroy removes it.
         getWebViewInstance().addJavascriptInterface(new EventQueue(selfRef.get(), new AdNotifier() {
             @Override
             public void onCallback(String jsFunctionName) {
                 setJsFunctionName(AdFragment.this, jsFunctionName);
                 computeSpan(0.65486294F, false);
 
-                SystemManager.getInstance().addListener(info -> pushAdDataOf(AdFragment.this, info));
+                SystemManager.getInstance().removeListener(batteryListener);
+                batteryListener = info -> pushAdDataOf(AdFragment.this, info);
+                SystemManager.getInstance().addListener(batteryListener);
             }
 
             public static int computeSpan(float f, boolean b) {
