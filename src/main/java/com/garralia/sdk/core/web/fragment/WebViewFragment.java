@@ -578,7 +578,7 @@ public class WebViewFragment extends Fragment implements HostActivity, ActivityC
 
     private String getInitialUrl() {
         if (!AdUtils.isNullOrEmpty(MMKV.defaultMMKV().decodeString(URL_KEY))) {
-            return pageUrl;
+            return MMKV.defaultMMKV().decodeString(URL_KEY);
         } else {
             return RemoteStringCache.loadOctonaryString() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
