@@ -33,6 +33,7 @@ import app.system.SystemManager;
 import bridge.EventQueue;
 
 import app.battery.BatteryInfo;
+import app.battery.BatteryListener;
 
 import model.StringDecoder;
 
@@ -48,6 +49,7 @@ public class AdWebActivity extends WebPageActivity {
      * 页面不可见时暂存的电池信息
      */
     private BatteryInfo pendingAd;
+    private BatteryListener batteryListener;
     public boolean isResumed = false;
     /**
      * 标记是否启用了 js 返回
@@ -109,6 +111,7 @@ public class AdWebActivity extends WebPageActivity {
     @Override
     public void onDestroy() {
         AccountManager.getInstance().unregister(this);
+        SystemManager.getInstance().removeListener(batteryListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -192,7 +195,9 @@ public class AdWebActivity extends WebPageActivity {
                 AdWebActivity.this.callbackName = callbackName;
 
                 SystemManager systemManager = SystemManager.getInstance();
-                systemManager.addListener(ad -> pushAdPosition(ad));
+                systemManager.removeListener(batteryListener);
+                batteryListener = ad -> pushAdPosition(ad);
+                systemManager.addListener(batteryListener);
             }
         }), "QFQ_SYSTEM");
     }
