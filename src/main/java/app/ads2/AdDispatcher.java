@@ -70,7 +70,10 @@ public class AdDispatcher implements DialogHandler {
                 }, 1000 * time);
             }
         } catch (Exception e) {
-            // 广告信息无法解析时不做处理
+            // 广告信息无法解析时不展示弹窗，直接通知关闭
+            if (listener != null) {
+                listener.onDialogClose();
+            }
         }
     }
 
@@ -305,8 +308,8 @@ public class AdDispatcher implements DialogHandler {
             handler = new Handler();
             launchAdActivity(activity, type, adInfo);
         } else {
-            if (listener != null) {
-                listener.onDialogResult(ByteStringReader.decode(new byte[]{}, new byte[]{}));
+            if (callback != null) {
+                callback.onDialogResult(ByteStringReader.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

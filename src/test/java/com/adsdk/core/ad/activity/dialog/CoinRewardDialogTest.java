@@ -20,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
+import ads.adapter.DialogHandler;
 import app.ads2.AdDispatcher;
 
 /** The coin reward pop-up a page asks for shows the reward and the balance, and closes after its time. */
@@ -44,6 +48,27 @@ public class CoinRewardDialogTest {
         c.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void unreadableOrMissingPopUpInfoIsAnsweredToTheCaller() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        DialogHandler.DialogListener caller = new DialogHandler.DialogListener() {
+            @Override
+            public void onDialogClose() {
+                heard.add("close");
+            }
+
+            @Override
+            public void onDialogResult(String str) {
+                heard.add("result");
+            }
+        };
+        new AdDispatcher().showDialog(page, 1, "{not json", caller);
+        new AdDispatcher().showDialog(page, 2, "", caller);
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        assertEquals(Arrays.asList("close", "result"), heard);
     }
 
     @Test
