@@ -26,7 +26,7 @@ public class ActivityLauncher implements PermissionHelper {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), str);
-        bundle.putBoolean(StringDecoder.decode(new byte[0], new byte[0]), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[0], new byte[0]), z);
         paddingStep();
         intent.putExtras(bundle);
         intent.setClass(activity, PopAdActivity.class);
