@@ -328,7 +328,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     /******************************* 展示插屏广告 *******************************/
     private void showInterAd(){
-        if(ServiceLocator.getConfigService().isInitialized() && ServiceLocator.getAdService() != null) {
+        if(ServiceLocator.getConfigService() != null && ServiceLocator.getConfigService().isInitialized() && ServiceLocator.getAdService() != null) {
             //插屏广告
            AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setName("clickTab_interaction");
