@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -101,6 +103,15 @@ public class TemperatureResultActivity extends BaseActivity {
     private boolean cityChanged = false;
 
     private LoadingDialog loadingDialog;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * With no fix within 10 s (indoors, say) the default place's weather is asked for, as without
+     * permission, so the loading dialog still gets dismissed.
+     */
+    private final Runnable locationTimeout = () -> {
+        locationManager.removeUpdates(locationListener);
+        requestWeatherData(null, null, null, latitude, longitude);
+    };
 
     @Override
     public int getLayoutResId() {
@@ -205,6 +216,7 @@ public class TemperatureResultActivity extends BaseActivity {
                 // Updates are removed after the first callback, so this listener acts as a single
                 // location fix.
                 locationManager.removeUpdates(locationListener);
+                handler.removeCallbacks(locationTimeout);
             }
 
             @Override
@@ -221,6 +233,7 @@ public class TemperatureResultActivity extends BaseActivity {
         };
 
         locationManager.requestLocationUpdates(locationProvider, 0L, 0f, locationListener);
+        handler.postDelayed(locationTimeout, 10000L);
     }
 
     private void geocodeLocation(Location location) {
@@ -654,6 +667,7 @@ public class TemperatureResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(locationTimeout);
         if (locationManager != null && locationListener != null) {
             locationManager.removeUpdates(locationListener);
         }

@@ -72,4 +72,19 @@ public class TemperatureResultActivityTest {
         waitFor(() -> ToolEntries.shown(page, AppResources.id.tv_area).equals("杭州"));
         assertEquals("杭州", ToolEntries.shown(page, AppResources.id.tv_area));
     }
+
+    @Test
+    public void withLocationPermissionButNoFixTheDefaultPlacesWeatherStillShows() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TemperatureMeasureActivity measure = ToolEntries.open(ToolEntries.homeTab("工具"), "测温", TemperatureMeasureActivity.class).get();
+        ToolEntries.tap(measure, "开始测温");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        TemperatureResultActivity page = ToolEntries.open(started[0], TemperatureResultActivity.class).get();
+        // no location fix arrives (indoors): after the wait the default place is asked for
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        waitFor(() -> ToolEntries.shown(page, AppResources.id.tv_area).length() > 0);
+        assertEquals("广州", ToolEntries.shown(page, AppResources.id.tv_area));
+    }
 }
