@@ -223,16 +223,16 @@ public class SystemManager {
      * 恢复省电设置
      */
     public void resetBatterySaver(Context context) {
-        // Passing -1 restores automatic brightness. The other steps still run, so the timeout,
-        // Bluetooth and haptic changes are applied here too.
+        // Passing -1 restores automatic brightness and leaves the timeout, Bluetooth and haptic
+        // settings alone.
         applyPowerSaveSettings(context, -1, false, false);
         pause(0.053938985F);
     }
 
     /**
      * Nothing is written until both permission checks pass, so a denied permission leaves every
-     * setting unchanged. brightness is a manual level, or -1 for automatic mode. stopSync is false
-     * in every call shown, so Wi-Fi is left alone.
+     * setting unchanged. brightness is a manual level, or -1 for automatic mode (a reset, which
+     * writes nothing else). stopSync is false in every call shown, so Wi-Fi is left alone.
      */
     private void applyPowerSaveSettings(Context context, int brightness, boolean lowBandwidth, boolean stopSync) {
         if (context == null || !canWriteSettings(context)) {
@@ -252,6 +252,7 @@ public class SystemManager {
             // 恢复自动亮度
             putSettingInt(cr, Settings.System.SCREEN_BRIGHTNESS_MODE,
                     Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+            return;
         } else {
             getDefaultScale();
             // 设置固定亮度
