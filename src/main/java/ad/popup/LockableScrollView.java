@@ -47,7 +47,7 @@ public class LockableScrollView extends HorizontalScrollView {
         getParent().requestDisallowInterceptTouchEvent(true);
       }
       
-      return true;
+      return super.onInterceptTouchEvent(ev);
     }
 
   }
