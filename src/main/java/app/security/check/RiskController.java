@@ -299,6 +299,7 @@ public class RiskController implements RiskChecker {
             localVer = MMKV.defaultMMKV().decodeInt(
                     StringCipher.decode(new byte[]{}, new byte[]{}), 0);
             if (localVer >= serverVer) {
+                if (cb != null) cb.onResult(0);
                 return;
             }
         }
