@@ -139,6 +139,9 @@ public class LoadingViewFactory implements AdFactory.ViewProvider {
                     placeholderCode();
                     setVisibility(GONE);
                     break;
+                default:
+                    setVisibility(VISIBLE);
+                    break;
             }
         }
 
