@@ -79,6 +79,7 @@ public class CertificateScanActivity extends BaseActivity {
      * quota check and recognition branch.
      */
     private int certificateType = 100;
+    private boolean restoringType = false;
     private boolean isDailyTool = false;
 
 
@@ -148,11 +149,15 @@ public class CertificateScanActivity extends BaseActivity {
                             getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit)
                     );
 
-                    // 恢复之前的选中状态
-                    if (certificateType == 101) {
-                        rbIdCard.setChecked(true);
-                    } else if (certificateType == 100) {
-                        rbBankCard.setChecked(true);
+                    // 恢复之前的选中状态；两种都没有次数时只恢复一次，不再来回切换
+                    if (!restoringType) {
+                        restoringType = true;
+                        if (certificateType == 101) {
+                            rbIdCard.setChecked(true);
+                        } else if (certificateType == 100) {
+                            rbBankCard.setChecked(true);
+                        }
+                        restoringType = false;
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package torravan.ayjjj0.wqtbepr0.toxxygx4.wqtbepr0.xtmafusck8.certificateresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.RadioButton;
 
 
 import org.junit.Before;
@@ -20,6 +22,8 @@ import java.io.File;
 import java.util.List;
 
 import app.recognition.RecognitionTestSupport;
+import app.tools.identify.AppResources;
+import com.tencent.mmkv.MMKV;
 import localserver.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,17 @@ public class CertificateScanActivityTest {
         List<String> shown = RecognitionTestSupport.texts(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("张三"));
         assertTrue(shown.toString(), shown.contains("北京市东城区"));
+    }
+
+    @Test
+    public void switchingTypeWithBothDailyQuotasUsedKeepsTheFormerType() {
+        CertificateScanActivity activity = Robolectric.buildActivity(CertificateScanActivity.class,
+                new Intent().putExtra("certificate_type", 100)).setup().get();
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 10);
+        activity.findViewById(AppResources.id.rb_bank_card).performClick();
+        assertTrue(((RadioButton) activity.findViewById(AppResources.id.rb_id_card)).isChecked());
+        assertFalse(((RadioButton) activity.findViewById(AppResources.id.rb_bank_card)).isChecked());
     }
 
     @Test
